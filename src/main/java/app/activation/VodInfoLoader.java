@@ -1,0 +1,69 @@
+package app.activation;
+
+import android.content.Context;
+
+import com.ixrira.smarters.model.callback.VodInfoCallback;
+
+import app.data.api.ApiService;
+import app.ui.contracts.VodInfoView;
+
+import app.player.launch.PlayerLauncher;
+
+import q.Call;
+import q.Callback;
+import q.Response;
+import q.Retrofit;
+
+import obfuscator.runtime.strings.crypto.internal.util.StringDecoder;
+
+/**
+ * Asks the view to show progress, then fetches VOD info asynchronously and reports the result back
+ * to the same view.
+ */
+public class VodInfoLoader {
+    public VodInfoView view;
+    public Context context;
+
+    public VodInfoLoader(VodInfoView view, Context context) {
+        this.view = view;
+        this.context = context;
+    }
+
+    public void loadVodInfo(String userId, String password, int vodId) {
+        view.showLoading();
+        Retrofit retrofit = PlayerLauncher.buildCachedService(context);
+
+        // When no Retrofit instance is available the loading indicator stays visible, since
+        // hideLoading is only reached from the callbacks.
+        if (retrofit != null) {
+            ApiService apiService = retrofit.create(ApiService.class);
+            Call<VodInfoCallback> call = apiService.getVodInfo(
+                    StringDecoder.StringDecryptor("ScKit-80912032e549d6e011f943b497512a8af354e93abb2f713635c057d1d5c723dd301390a19d1a341e6db17e0838fad6d7", "ScKit-75710c59d96ccc25"),
+                    userId, password, StringDecoder.StringDecryptor("ScRic-284lppb9f523d5x4g317dl1c782mf87h", "ScKit-75710c59d96ccc25"), vodId);
+            call.enqueue(new Callback<VodInfoCallback>() {
+                @Override
+                public void onResponse(Call<VodInfoCallback> call, Response<VodInfoCallback> response) {
+                    // Loading is hidden before any outcome is shown, on both the response and
+                    // failure paths.
+                    view.hideLoading();
+                    // d(): request succeeded, a(): response body
+                    if (response.d()) {
+                        view.showVodInfo(response.a());
+                    } else if (response.a() == null) {
+                        view.showError(StringDecoder.StringDecryptor("ScKit-bd4a6c8ca39245cb05d412276ffdbd81", "ScKit-19d7baac2894bca2"));
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<VodInfoCallback> call, Throwable t) {
+                    view.hideLoading();
+                    // A transport failure reports the same message through both showError and
+                    // showFailure.
+                    view.showError(t.getMessage());
+                    view.showFailure(t.getMessage());
+                }
+            });
+
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.analytics.internal;
+
+import android.os.RemoteException;
+
+import textshield.runtime.internal.strings.codec.util.StringDecoder;
+
+public final class ConditionalUploadTask
+  implements Runnable
+{
+  public final UploadManager uploadManager;
+  public final EventParams eventParams;
+
+  public ConditionalUploadTask(UploadManager paramUploadManager, EventParams paramEventParams)
+  {
+    this.uploadManager = paramUploadManager;
+    this.eventParams = paramEventParams;
+  }
+
+  @Override
+  public final void run() {
+    ServiceClient localServiceClient = UploadManager.getService(this.uploadManager);
+    // With no service client the event is dropped and no flush is triggered.
+    if (localServiceClient == null) {
+      this.uploadManager.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-54cd607c3a54ce2ec591cb1e66ee033fcb2f3dcb8a72ccd4f1e8a989d9644bf7a840073eab1631b8e831eee0357c93c066b878f094efa9f22a0a869892fd4903", "ScKit-11147851b78bd6e5"));
+      return;
+    }
+    try {
+      f.f.a.d.f.o.s.k(this.eventParams);
+      // A RemoteException is only logged; the flush below still runs, so a failed send does not
+      // stop the scheduled flush.
+      localServiceClient.sendEvent(this.eventParams);
+    } catch (RemoteException localRemoteException) {
+      this.uploadManager.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-54cd607c3a54ce2ec591cb1e66ee033fcb2f3dcb8a72ccd4f1e8a989d9644bf750ae83afcb2502da81c1028e338ea24700d7434c52300409362edb9a8792026e", "ScKit-11147851b78bd6e5"), localRemoteException);
+    }
+    UploadManager.triggerScheduledFlush(this.uploadManager);
+  }
+}

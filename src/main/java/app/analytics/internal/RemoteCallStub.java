@@ -1,0 +1,122 @@
+package app.analytics.internal;
+
+import android.os.Bundle;
+import android.os.Parcel;
+
+import app.config.BinderBase;
+import app.config.ParcelUtils;
+import stringkit.runtime.core.strings.crypto.decoder.StringDecoder;
+
+import java.util.List;
+
+/**
+ * Binder stub that turns transaction codes into calls on the RemoteService methods; the descriptor
+ * passed to the base class must match the one the caller uses.
+ */
+public abstract class RemoteCallStub extends BinderBase implements RemoteService {
+    public RemoteCallStub() {
+        super(StringDecoder.StringDecryptor("ScKit-1ba2ac88c85f7ba3ecd78bbd0d86134a71ef5e44e01c064de8bc9b66b9ee2d4b2db68e3248f57fb47f4c474775d1a13c3862ef1c509c07401bcf1ff5f54a6d24", "ScKit-8cf7a438b1720a50"));
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        // Codes 3 and 8 have no case and fall to default, as do any unknown codes, returning false
+        // so the binder reports the code as not handled.
+        switch (code) {
+            case 1:
+                // Arguments are read in the order the caller wrote them; reordering any read here
+                // breaks the wire format.
+                setConditionalProperty(ParcelUtils.readTyped(data, RuleEntry.CREATOR), ParcelUtils.readTyped(data, EventParams.CREATOR));
+                // writeNoException must come before any result so the caller's reply reading lines
+                // up; when a method throws, this line is not reached.
+                reply.writeNoException();
+                return true;
+            case 2:
+                setUserProperty(ParcelUtils.readTyped(data, UserAttributeParcel.CREATOR), ParcelUtils.readTyped(data, EventParams.CREATOR));
+                reply.writeNoException();
+                return true;
+            case 4:
+                handleClientInfo(ParcelUtils.readTyped(data, EventParams.CREATOR));
+                reply.writeNoException();
+                return true;
+            case 5:
+                // This case reads two strings after the typed entry; their order is part of the
+                // contract.
+                expireConditionalProperty(ParcelUtils.readTyped(data, RuleEntry.CREATOR), data.readString(), data.readString());
+                reply.writeNoException();
+                return true;
+            case 6:
+                startSession(ParcelUtils.readTyped(data, EventParams.CREATOR));
+                reply.writeNoException();
+                return true;
+            case 7:
+                // The boolean is read with ParcelUtils so it decodes the same way the client wrote
+                // it.
+                List userAttributes = getUserAttributes(ParcelUtils.readTyped(data, EventParams.CREATOR), ParcelUtils.readBoolean(data));
+                reply.writeNoException();
+                reply.writeTypedList(userAttributes);
+                return true;
+            case 9:
+                // A null array is written as null; the caller tells it apart from an empty array.
+                byte[] cachedResponse = getCachedResponse(ParcelUtils.readTyped(data, RuleEntry.CREATOR), data.readString());
+                reply.writeNoException();
+                reply.writeByteArray(cachedResponse);
+                return true;
+            case 10:
+                // Unlike the other cases, this reads a long and three strings, with no typed
+                // object.
+                logEvent(data.readLong(), data.readString(), data.readString(), data.readString());
+                reply.writeNoException();
+                return true;
+            case 11:
+                String appInstanceId = getAppInstanceId(ParcelUtils.readTyped(data, EventParams.CREATOR));
+                reply.writeNoException();
+                reply.writeString(appInstanceId);
+                return true;
+            case 12:
+                logEventRecord(ParcelUtils.readTyped(data, EventRecord.CREATOR), ParcelUtils.readTyped(data, EventParams.CREATOR));
+                reply.writeNoException();
+                return true;
+            case 13:
+                storeEventRecord(ParcelUtils.readTyped(data, EventRecord.CREATOR));
+                reply.writeNoException();
+                return true;
+            case 14:
+                List userProperties = getUserProperties(data.readString(), data.readString(), ParcelUtils.readBoolean(data), ParcelUtils.readTyped(data, EventParams.CREATOR));
+                reply.writeNoException();
+                reply.writeTypedList(userProperties);
+                return true;
+            case 15:
+                // This overload takes three strings and a flag, with no EventParams argument,
+                // unlike code 14.
+                List filteredUserProperties = getFilteredUserProperties(data.readString(), data.readString(), data.readString(), ParcelUtils.readBoolean(data));
+                reply.writeNoException();
+                reply.writeTypedList(filteredUserProperties);
+                return true;
+            case 16:
+                List conditionalProperties = getConditionalProperties(data.readString(), data.readString(), ParcelUtils.readTyped(data, EventParams.CREATOR));
+                reply.writeNoException();
+                reply.writeTypedList(conditionalProperties);
+                return true;
+            case 17:
+                List conditionalPropertiesByOrigin = getConditionalPropertiesByOrigin(data.readString(), data.readString(), data.readString());
+                reply.writeNoException();
+                reply.writeTypedList(conditionalPropertiesByOrigin);
+                return true;
+            case 18:
+                resetData(ParcelUtils.readTyped(data, EventParams.CREATOR));
+                reply.writeNoException();
+                return true;
+            case 19:
+                setConsent(ParcelUtils.readTyped(data, Bundle.CREATOR), ParcelUtils.readTyped(data, EventParams.CREATOR));
+                reply.writeNoException();
+                return true;
+            case 20:
+                upload(ParcelUtils.readTyped(data, EventParams.CREATOR));
+                reply.writeNoException();
+                return true;
+            default:
+                return false;
+        }
+    }
+}

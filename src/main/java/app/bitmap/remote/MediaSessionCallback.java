@@ -1,0 +1,49 @@
+package app.bitmap.remote;
+
+import android.content.Intent;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.KeyEvent;
+
+import app.bundle.SeekRequest;
+import secure.kit.strings.runtime.internal.codec.StringDecoder;
+
+public final class MediaSessionCallback extends MediaSessionCompat.Callback {
+    public final CastMediaSession controller;
+    public MediaSessionCallback(CastMediaSession _ref) {
+        controller = _ref;
+    }
+    @Override
+    public final void onPlay() {
+        // Play and pause both toggle, so a play request while already playing pauses.
+        CastMediaSession.getSession(controller).togglePlayback();
+    }
+    @Override
+    public final void onPause() {
+        CastMediaSession.getSession(controller).togglePlayback();
+    }
+
+    // Play and pause keys both toggle playback; every event is reported as handled.
+    @Override
+    public final boolean onMediaButtonEvent(Intent message){
+        // The key event comes from an intent extra; an intent without it is still reported as
+        // handled.
+        KeyEvent ke = message.getParcelableExtra(StringDecoder.decode("ScKit-669074cec0025528c5c46196f6381e16c926059adebccaea16a92c9f4a7e7330", "ScKit-615c72556e537646"));
+        if (ke != null) {
+            // Other key codes are ignored but still consumed, since the method always returns
+            // true.
+            if (ke.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PAUSE || ke.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PLAY) {
+                CastMediaSession.getSession(controller).togglePlayback();
+            }
+        }
+        return(true);
+    }
+
+    @Override
+    public final void onSeekTo(long position) {
+        // Wraps the raw position in a SeekRequest before passing it on, unchanged.
+        SeekRequest.Builder payload = new SeekRequest.Builder();
+        payload.setPosition(position);
+        SeekRequest argument = payload.build();
+        CastMediaSession.getSession(controller).seek(argument);
+    }
+}

@@ -1,0 +1,28 @@
+package app.bundle;
+
+import app.auth.common.ServiceClient;
+import app.client.support.CastClient;
+import app.client.support.CastService;
+import app.tasks.TaskCompletionSource;
+import api.internal.connection.RemoteCall;
+
+/**
+ * Remote call that registers the client's connection listener and then connects.
+ */
+public final class ConnectOperation implements RemoteCall {
+    public final CastClientImpl client;
+
+    public ConnectOperation(CastClientImpl castClientImpl) {
+        this.client = castClientImpl;
+    }
+
+    @Override
+    public final void accept(Object service, Object tc) {
+        CastClientImpl castClientImpl = this.client;
+        ServiceClient serviceClient = (CastClient) service;
+        ((CastService) serviceClient.getConnectedService())
+                .setConnectionListener(castClientImpl.connectionListener);
+        ((CastService) serviceClient.getConnectedService()).connect();
+        ((TaskCompletionSource) tc).setResult(null);
+    }
+}

@@ -1,0 +1,24 @@
+package app.bundle;
+
+import app.client.support.CastClient;
+import app.tasks.TaskCompletionSource;
+import api.internal.connection.RemoteCall;
+
+/**
+ * Remote call that passes the mute flag to the client for the connected service.
+ */
+public final class FlagOperation implements RemoteCall {
+    public final CastClientImpl client;
+    public final boolean enabled;
+
+    public FlagOperation(CastClientImpl castClientImpl, boolean z) {
+        this.client = castClientImpl;
+        this.enabled = z;
+    }
+
+    @Override
+    public final void accept(Object service, Object tc) {
+        // Completion of tc is left to setMuteOnDevice.
+        this.client.setMuteOnDevice(enabled, (CastClient) service, (TaskCompletionSource) tc);
+    }
+}

@@ -1,0 +1,27 @@
+package app.bundle;
+
+import app.client.support.CastClient;
+import app.tasks.TaskCompletionSource;
+import api.internal.connection.RemoteCall;
+
+/**
+ * Remote call that joins an application on the given namespace and reports to the session
+ * listener.
+ */
+public final class MessageOperation implements RemoteCall {
+    public final CastClientImpl client;
+    public final CastApi.SessionListener listener;
+    public final String namespace;
+
+    public MessageOperation(CastClientImpl castClientImpl, CastApi.SessionListener sessionListener, String str) {
+        this.client = castClientImpl;
+        this.listener = sessionListener;
+        this.namespace = str;
+    }
+
+    @Override
+    public final void accept(Object service, Object tc) {
+        // Completion of tc is left to joinAppWithListener.
+        this.client.joinAppWithListener(this.listener, this.namespace, (CastClient) service, (TaskCompletionSource) tc);
+    }
+}

@@ -1,0 +1,24 @@
+package app.bundle;
+
+import app.auth.api.internal.RemoteCallback;
+import app.client.support.CastClient;
+import app.tasks.TaskCompletionSource;
+
+/** Forwards a remote call to {@link CastClientImpl#unsubscribeNamespace}. */
+public final class ServiceCallback implements RemoteCallback {
+
+  public final String methodName;
+  public final CastClientImpl service;
+
+  public ServiceCallback(CastClientImpl service, String methodName) {
+    this.service = service;
+    this.methodName = methodName;
+  }
+
+  @Override
+  public final void accept(Object client, Object taskCompletionSource) {
+    // The stored name is passed as the namespace to unsubscribe.
+    service.unsubscribeNamespace(methodName, (CastClient) client,
+        (TaskCompletionSource<Void>) taskCompletionSource);
+  }
+}

@@ -1,0 +1,24 @@
+package app.bundle;
+
+import app.client.support.CastClient;
+import app.tasks.TaskCompletionSource;
+import api.internal.connection.RemoteCall;
+
+/**
+ * Remote call that passes a volume level to the client for the connected service.
+ */
+public final class VolumeOperation implements RemoteCall {
+    public final CastClientImpl client;
+    public final double volume;
+
+    public VolumeOperation(CastClientImpl castClientImpl, double d) {
+        this.client = castClientImpl;
+        this.volume = d;
+    }
+
+    @Override
+    public final void accept(Object service, Object tc) {
+        // Range checks on the volume, if any, are left to setVolumeOnDevice.
+        this.client.setVolumeOnDevice(volume, (CastClient) service, (TaskCompletionSource) tc);
+    }
+}

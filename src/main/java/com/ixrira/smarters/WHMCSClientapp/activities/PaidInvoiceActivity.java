@@ -1,0 +1,111 @@
+package com.ixrira.smarters.WHMCSClientapp.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.player.launch.PlayerLauncher;
+import app.client.core.service.callback.EmptyListCallback;
+import app.service.network.ServiceDetailLoader;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.rvsmarters.com.R;
+
+import java.util.Calendar;
+
+import obfuscation.strings.runtime.core.crypto.decoder.StringDecoder;
+
+/**
+ * Lists paid invoices in a two-column grid and shows a clock; the loader reports back through
+ * EmptyListCallback.
+ */
+public class PaidInvoiceActivity extends AppCompatActivity implements EmptyListCallback {
+
+    @BindView(R.id.recy_view)
+    public RecyclerView recyclerView;
+    @BindView(R.id.text_not_found)
+    public TextView textNotFound;
+    @BindView(R.id.progress)
+    public SpinKitView progress;
+    public Context context;
+    @BindView(butterknife.R.id.time)
+    public TextView time;
+    @BindView(R.id.date)
+    public TextView date;
+
+    @Override
+    public void showNoRecords(String msg) {
+        progress.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.GONE);
+        textNotFound.setVisibility(View.VISIBLE);
+        textNotFound.setText(getResources().getString(R.string.no_record_found));
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    public class ClockRefresher implements Runnable {
+
+        @Override
+        public void run() {
+            // This is an if, not a loop, so each run updates the clock only once and then sleeps
+            // one second.
+            if (!Thread.currentThread().isInterrupted()) {
+                try {
+                    updateClock();
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                    // Restores the interrupt flag that sleep cleared, so the thread's owner can
+                    // still see it.
+                    Thread.currentThread().interrupt();
+                }
+
+            }
+        }
+
+        public final void updateClock() {
+            // TextViews may only be changed on the UI thread, so the update is posted there from
+            // the worker thread.
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    String currentDate = Calendar.getInstance().getTime().toString();
+                    String currentTime = PlayerLauncher.currentTimestamp(context);
+                    String formatedDate = PlayerLauncher.formatDateString(currentDate);
+                    // The null checks skip views that unbind has already cleared.
+                    if (time != null) {
+                        time.setText(currentTime);
+                    }
+                    if (date != null) {
+                        date.setText(formatedDate);
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_paid_invoice2);
+        // Views must be bound before the clock thread or the loader can touch them.
+        ButterKnife.bind(this);
+        context = PaidInvoiceActivity.this;
+        // The thread reference is not kept, so nothing here can interrupt it later.
+        Thread th = new Thread(new ClockRefresher());
+        th.start();
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        ServiceDetailLoader serviceDetailLoader = new ServiceDetailLoader(this, context, StringDecoder.StringDecryptor("ScKit-5fec94e98e1cff329a0b852acd83869e", "ScKit-348d310c3205cd73"));
+        serviceDetailLoader.load();
+    }
+}
