@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.RecentlyNonNull;
 
-import strings.protection.runtime.support.internal.decoding.StringDecoder;
+import app.strings.StringDecoder;
 import vendor.sdk.core.CollectionToggleEvent;
 import vendor.sdk.core.ConfigHolder;
 import analytics.bridge.validation.EventValidator;

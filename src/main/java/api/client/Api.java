@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import protect.runtime.text.secure.strings.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Describes an API by its name, the {@link ClientBuilder} that creates its clients and the

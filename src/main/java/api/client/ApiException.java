@@ -2,7 +2,7 @@ package api.client;
 
 import com.google.android.gms.common.api.Status;
 
-import protect.runtime.text.secure.strings.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Exception holding the {@link Status} it was created from.

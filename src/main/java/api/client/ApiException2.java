@@ -2,7 +2,7 @@ package api.client;
 
 import app.availability.ResourceVersion;
 
-import strings.secure.runtime.support.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ApiException2 extends UnsupportedOperationException {
     // 存储与异常关联的 ResourceVersion

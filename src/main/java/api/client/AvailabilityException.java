@@ -8,7 +8,7 @@ import app.availability.ConnectionResult;
 import app.core.platform.sdk.common.api.connection.ConnectionKey;
 import app.core.platform.sdk.common.internal.Preconditions;
 
-import protect.runtime.text.secure.strings.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * An exception holding the {@link ConnectionResult} of each of several connections.

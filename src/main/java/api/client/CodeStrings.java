@@ -1,6 +1,6 @@
 package api.client;
 
-import protect.runtime.text.secure.strings.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Returns the string for a code; codes without their own case get a fixed prefix followed by

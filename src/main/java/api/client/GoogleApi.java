@@ -36,7 +36,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
-import strings.secure.runtime.support.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 import util.collection.CompactMap;
 
 @Deprecated

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import app.auth.common.Preconditions;
 
-import strings.secure.runtime.support.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class PendingResults {
     // 静态方法，用于创建已带有结果的 PendingResult 实例

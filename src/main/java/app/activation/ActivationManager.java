@@ -16,7 +16,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import strings.protection.runtime.decoding.support.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public class ActivationManager {
 

@@ -17,7 +17,7 @@ import app.player.core.view.billing.BillingView;
 import q.l_2;
 import q.m_2;
 
-import text.guard.runtime.core.decode.support.StringDecoder;
+import app.strings.StringDecoder;
 
 // Sends the billing requests through the API service and reports each result, or a generic error, to the view.
 public class BillingPresenter {

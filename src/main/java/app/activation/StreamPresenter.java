@@ -1,6 +1,6 @@
 package app.activation;
 
-import static app.security.StringDecoder.ScKit;
+import static app.strings.StringDecoder.ScKit;
 
 import android.content.Context;
 

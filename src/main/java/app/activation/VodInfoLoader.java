@@ -14,7 +14,7 @@ import q.Callback;
 import q.Response;
 import q.Retrofit;
 
-import obfuscator.runtime.strings.crypto.internal.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Asks the view to show progress, then fetches VOD info asynchronously and reports the result back

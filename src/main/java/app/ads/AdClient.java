@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import strings.guard.runtime.support.codec.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 public class AdClient {
 

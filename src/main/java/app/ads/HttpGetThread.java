@@ -8,7 +8,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
-import strings.protection.runtime.decoding.support.kit.StringDecoder;
+import app.strings.StringDecoder;
 
 /* Sends a GET request with the given parameters as query string and logs any failure. */
 public final class HttpGetThread extends Thread {

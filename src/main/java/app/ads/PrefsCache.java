@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.availability.ServiceAvailability;
 
-import strings.protection.runtime.decoding.support.kit.StringDecoder;
+import app.strings.StringDecoder;
 
 /* Reads values from the shared preferences of the remote context; failures are logged and give fallback values. */
 public final class PrefsCache {

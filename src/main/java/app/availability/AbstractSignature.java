@@ -12,7 +12,7 @@ import app.binder2.WrappedObject;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-import app.text.secure.kit.core.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Signature compared by hash first and then by byte content, so it can be matched against

@@ -30,7 +30,7 @@ import app.auth.common.Preconditions;
 import app.device.checks.Category;
 import app.device.checks.FeatureChecks;
 
-import app.obfuscation.strings.runtime.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * 检查服务可用性，并以对话框或通知的形式提示错误的工具类。

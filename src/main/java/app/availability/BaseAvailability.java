@@ -12,7 +12,7 @@ import app.device.checks.FeatureChecks;
 import app.permissions.PackageHelper;
 import app.permissions.PackageHelperProvider;
 
-import app.obfuscation.strings.runtime.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public class BaseAvailability {
 

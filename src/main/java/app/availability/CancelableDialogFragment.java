@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import app.auth.common.Preconditions;
 
-import app.text.secure.kit.core.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Wraps a prebuilt Dialog so a fragment manager can show it and keep it across lifecycle changes.

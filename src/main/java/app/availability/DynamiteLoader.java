@@ -12,7 +12,7 @@ import app.auth.common.DynamiteCreatorStub;
 import app.auth.common.Preconditions;
 import app.binder2.WrappedObject;
 
-import app.text.secure.kit.core.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class DynamiteLoader {
     public static volatile DynamiteCreator loader = null;

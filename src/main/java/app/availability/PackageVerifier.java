@@ -9,7 +9,7 @@ import android.util.Log;
 import app.auth.common.Preconditions;
 import app.permissions.PackageHelperProvider;
 
-import app.text.secure.kit.core.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Process-wide holder whose checks compare a package's single signing certificate against known

@@ -23,7 +23,7 @@ import app.permissions.PackageHelperProvider;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import strings.protection.runtime.support.core.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Checks that the services package used by this client is installed, enabled, correctly signed

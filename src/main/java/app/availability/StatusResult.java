@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import app.device.checks.Hasher;
 import app.device.checks.SignatureUtils;
 
-import app.obfuscation.strings.runtime.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public class StatusResult {
     public static final StatusResult success;

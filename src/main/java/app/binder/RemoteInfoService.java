@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import strings.guard.runtime.support.codec.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 public interface RemoteInfoService extends IInterface {
 

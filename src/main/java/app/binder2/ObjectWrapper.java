@@ -6,7 +6,7 @@ import android.os.IInterface;
 import app.internal.binder.BaseProxy;
 import app.internal.binder.BaseStub;
 
-import strings.encryption.runtime.support.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binder interface that carries an arbitrary object across the Binder API.

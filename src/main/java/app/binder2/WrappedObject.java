@@ -4,7 +4,7 @@ import android.os.IBinder;
 
 import java.lang.reflect.Field;
 
-import strings.encryption.runtime.support.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Local carrier of one value; wrap and unwrap move values through ObjectWrapper.

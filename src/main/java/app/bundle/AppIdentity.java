@@ -11,7 +11,7 @@ import app.auth.common.parcel.AbstractParcelable;
 import app.auth.common.parcel.ParcelWriter;
 import app.client.support.ClientUtils;
 
-import secure.strings.runtime.cipher.core.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 public class AppIdentity extends AbstractParcelable {
 	public static final Parcelable.Creator<AppIdentity> CREATOR = new AppIdentityCreator();

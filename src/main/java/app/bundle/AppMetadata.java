@@ -14,7 +14,7 @@ import app.auth.common.parcel.ParcelWriter;
 import app.client.support.ClientUtils;
 import app.uri.model.UriRange;
 
-import strings.protect.kit.runtime.core.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Parcelable metadata for one application. writeToParcel writes fields under ids 2 to 9, and

@@ -10,7 +10,7 @@ import app.auth.common.parcel.AbstractParcelable;
 import app.auth.common.parcel.ParcelWriter;
 import app.client.support.ClientUtils;
 
-import strings.protect.kit.runtime.core.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Parcelable settings. Fields are written under ids 2 to 5, and AppSettingsCreator has to read the

@@ -15,7 +15,7 @@ import app.auth.common.parcel.AbstractParcelable;
 import app.auth.common.parcel.ParcelWriter;
 import app.client.support.ClientUtils;
 
-import app.protect.strings.runtime.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * This is a sign-in credential. The times are held in milliseconds here but stored in seconds in

@@ -14,7 +14,7 @@ import app.client.support.CastSessionClient;
 import api.client.Api;
 import api.client.Result;
 
-import strings.protect.kit.runtime.core.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class CastApi {
     public static final Api.ClientBuilder<CastSessionClient, CastOptions> clientBuilder = new CastClientFactory();

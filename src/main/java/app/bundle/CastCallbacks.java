@@ -7,7 +7,7 @@ import app.client.support.CastDeviceStatus;
 import app.client.support.LaunchResult;
 import app.bundle.support.StatusEvent;
 
-import secure.strings.runtime.cipher.core.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class CastCallbacks extends AbstractCastStub {
 	public final CastClientImpl owner;

@@ -9,7 +9,7 @@ import app.auth.common.ClientSettings;
 import app.auth.common.Preconditions;
 import app.client.support.CastClient;
 
-import secure.strings.runtime.cipher.core.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class CastClientBuilder extends Api.ClientBuilder {
 	@Override

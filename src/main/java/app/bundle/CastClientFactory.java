@@ -9,7 +9,7 @@ import app.auth.common.ClientSettings;
 import app.auth.common.Preconditions;
 import app.client.support.CastSessionClient;
 
-import static strings.protect.runtime.core.codec.kit.StringKit.decrypt;
+import static app.strings.StringDecoder.decrypt;
 
 public final class CastClientFactory extends Api.ClientBuilder {
 

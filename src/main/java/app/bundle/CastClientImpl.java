@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
-import secure.strings.kit.runtime.text.cipher.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.bundle.a2;
 import app.bundle.b0;

@@ -7,7 +7,7 @@ import app.auth.common.ObjectHelper;
 import app.auth.common.parcel.AbstractParcelable;
 import app.auth.common.parcel.ParcelWriter;
 
-import static strings.protect.runtime.core.codec.kit.StringKit.decrypt;
+import static app.strings.StringDecoder.decrypt;
 
 /**
  * Parcelable wrapper around a single status code.

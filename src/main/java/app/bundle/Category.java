@@ -18,7 +18,7 @@ import app.auth.common.parcel.ParcelWriter;
 import app.uri.model.UriRange;
 import app.remote.util.DateParser;
 
-import obfuscator.runtime.strings.internal.codec.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Holds a typed, titled list of bundles plus extras and a score, convertible to and from JSON and

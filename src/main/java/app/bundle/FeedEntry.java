@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscation.runtime.strings.codec.crypto.support.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.auth.common.ObjectHelper;
 import app.auth.common.parcel.AbstractParcelable;

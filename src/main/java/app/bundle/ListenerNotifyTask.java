@@ -1,6 +1,6 @@
 package app.bundle;
 
-import static strings.protect.runtime.core.codec.kit.StringKit.decrypt;
+import static app.strings.StringDecoder.decrypt;
 
 public final class ListenerNotifyTask implements Runnable {
 

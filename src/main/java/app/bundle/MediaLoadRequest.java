@@ -17,7 +17,7 @@ import app.auth.common.parcel.ParcelWriter;
 import app.device.checks.JsonUtils;
 import app.client.support.ClientUtils;
 
-import secure.strings.runtime.cipher.core.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 public class MediaLoadRequest extends AbstractParcelable {
 	public static final Parcelable.Creator<MediaLoadRequest> CREATOR = new MediaLoadRequestCreator();

@@ -18,7 +18,7 @@ import app.client.support.ClientUtils;
 import app.client.support.TagLogger;
 import app.device.checks.JsonUtils;
 
-import stringkit.core.runtime.codec.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Playback state snapshot; all fields except serializedInfo and currentTime are final after

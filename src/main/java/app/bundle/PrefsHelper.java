@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.protect.runtime.text.codec.support.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.auth.common.AbstractParcelable;
 import app.auth.common.ParcelWriter;

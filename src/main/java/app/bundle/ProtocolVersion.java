@@ -11,7 +11,7 @@ import app.auth.common.parcel.AbstractParcelable;
 import app.auth.common.parcel.ParcelWriter;
 import app.client.support.TagLogger;
 
-import static strings.protect.runtime.core.codec.kit.StringKit.decrypt;
+import static app.strings.StringDecoder.decrypt;
 
 /**
  * Three integer values, the first two read from JSON numbers and the third mapped from a JSON string.

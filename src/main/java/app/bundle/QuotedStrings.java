@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import app.client.support.ClientUtils;
 
-import strings.protect.kit.runtime.core.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class QuotedStrings {
     /**

@@ -12,7 +12,7 @@ import app.core.platform.services.api.common.parcel.ParcelWriter;
 import app.client.support.ClientUtils;
 import app.client.support.TagLogger;
 
-import stringkit.core.runtime.codec.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Immutable seek range with flags, built from JSON and sent through a Parcel.

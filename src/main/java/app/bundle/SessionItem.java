@@ -12,7 +12,7 @@ import app.auth.common.parcel.ParcelWriter;
 import app.client.support.ClientUtils;
 import app.client.support.TagLogger;
 
-import security.strings.kit.runtime.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Immutable value read from JSON and written to a parcel.

@@ -2,7 +2,7 @@ package app.bundle;
 
 import app.availability.ResourceVersion;
 
-import security.strings.kit.runtime.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Holds the fixed set of resource versions, each at version 1.

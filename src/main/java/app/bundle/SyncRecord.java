@@ -15,7 +15,7 @@ import app.auth.common.parcel.AbstractParcelable;
 import app.auth.common.parcel.ParcelWriter;
 import app.client.support.ClientUtils;
 
-import security.strings.kit.runtime.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Immutable except for tags, which is a public mutable array; fromJson, toJson and writeToParcel

@@ -12,7 +12,7 @@ import app.sdk.platform.services.base.common.parcel.AbstractParcelable;
 import app.sdk.platform.services.base.common.parcel.ParcelWriter;
 import app.device.checks.JsonUtils;
 import app.client.support.ClientUtils;
-import protect.strings.runtime.core.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Configurable parameters used for text rendering.

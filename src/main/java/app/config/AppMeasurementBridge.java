@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 
-import textguard.runtime.support.crypto.strings.decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class AppMeasurementBridge {
     public static volatile AppMeasurementBridge instance;

@@ -1,6 +1,6 @@
 package app.config;
 
-import textguard.runtime.support.crypto.strings.decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Supplies the value of a boolean flag, which defaults to true.

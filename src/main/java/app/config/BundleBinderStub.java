@@ -3,7 +3,7 @@ package app.config;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import secure.strings.kit.runtime.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /** IPC stub implementation for {@link BundleCallback}. */
 public abstract class BundleBinderStub extends BinderBase implements BundleCallback {

@@ -5,7 +5,7 @@ import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.Locale;
 
-import obfuscation.strings.runtime.cipher.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Immutable byte sequence whose hash is computed lazily and cached in the hash field.

@@ -1,6 +1,6 @@
 package app.config;
 
-import secure.strings.runtime.core.cipher.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ClassProbe {
     public static final Class<?> primaryClass;

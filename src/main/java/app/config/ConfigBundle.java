@@ -2,7 +2,7 @@ package app.config;
 
 import java.util.List;
 
-import app.security.strings.runtime.kit.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Message whose fields are public so the static setters can assign them directly. Each set field

@@ -1,6 +1,6 @@
 package app.config;
 
-import protect.strings.runtime.internal.codec.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Message with four optional fields whose presence is tracked as bits in zza: 0x1 code, 0x2

@@ -2,7 +2,7 @@ package app.config;
 
 import java.util.List;
 
-import stringguard.runtime.core.support.codec.text.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ConfigMessage extends GeneratedMessage<ConfigMessage, ConfigMessageBuilder>
     implements DynamicMessage {

@@ -2,7 +2,7 @@ package app.config;
 
 import java.util.List;
 
-import stringkit.runtime.internal.text.decode.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class CountedValues extends GeneratedMessage<CountedValues, CountedValuesBuilder> implements DynamicMessage {
     public int bitField0;

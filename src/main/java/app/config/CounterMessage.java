@@ -1,6 +1,6 @@
 package app.config;
 
-import app.security.strings.runtime.kit.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Message with an int count and a long total. Each field is tracked by its own presence bit.

@@ -1,6 +1,6 @@
 package app.config;
 
-import secure.strings.kit.runtime.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Flag source backed by a boolean flag that defaults to {@code true}.

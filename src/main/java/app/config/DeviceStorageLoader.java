@@ -14,7 +14,7 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.security.strings.runtime.kit.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class DeviceStorageLoader implements ResultSupplier {
     public final Context context;

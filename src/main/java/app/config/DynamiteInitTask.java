@@ -8,7 +8,7 @@ import com.google.android.gms.dynamite.DynamiteModule;
 
 import app.analytics.internal.ResourceUtils;
 import app.binder2.WrappedObject;
-import obfuscation.strings.runtime.cipher.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class DynamiteInitTask extends ModuleTask {
     public final AppMeasurementBridge bridge;

@@ -1,6 +1,6 @@
 package app.config;
 
-import protect.strings.runtime.internal.codec.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Message wrapping a single repeated field of NamedListMessage.

@@ -1,6 +1,6 @@
 package app.config;
 
-import protect.strings.runtime.internal.codec.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Registers a boolean and a long flag on one factory; only the boolean is kept.

@@ -1,6 +1,6 @@
 package app.config;
 
-import protect.strings.runtime.internal.codec.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Single boolean flag defaulting to false, built eagerly during class initialization.

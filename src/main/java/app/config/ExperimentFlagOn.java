@@ -1,6 +1,6 @@
 package app.config;
 
-import protect.strings.runtime.internal.codec.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Flag holder whose static block registers three flags against one factory, keeping only the

@@ -1,6 +1,6 @@
 package app.config;
 
-import stringkit.runtime.internal.text.decode.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class FeatureFlags implements FeatureSource {
     /**

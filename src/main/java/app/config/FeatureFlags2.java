@@ -1,6 +1,6 @@
 package app.config;
 
-import app.security.strings.runtime.kit.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Provides a single boolean flag that defaults to true.

@@ -1,6 +1,6 @@
 package app.config;
 
-import obfuscation.runtime.strings.support.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Its own FlagFactory, built from a separate URI, so these flags are registered apart from

@@ -1,6 +1,6 @@
 package app.config;
 
-import stringguard.runtime.core.cipher.decode.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class FeatureFlags6 implements FlagProvider3 {
   public static final Flag<Boolean> enabledFlag;

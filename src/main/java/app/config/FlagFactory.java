@@ -3,7 +3,7 @@ package app.config;
 import android.content.Context;
 import android.net.Uri;
 
-import secure.strings.runtime.core.cipher.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class FlagFactory {
     public final String packageName;

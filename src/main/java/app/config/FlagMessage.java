@@ -1,6 +1,6 @@
 package app.config;
 
-import obfuscation.strings.runtime.cipher.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Generated message class whose presence of optional fields is tracked bit by bit in bitField0_:

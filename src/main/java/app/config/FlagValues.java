@@ -1,6 +1,6 @@
 package app.config;
 
-import app.security.strings.runtime.kit.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Holds five flags. The first three share one key prefix and the last two share another, all read

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
-import stringguard.runtime.core.cipher.decode.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Implementation of a dynamically resizing list backed by an array of floats. This is also known

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.ContentObserver;
 import android.util.Log;
 
-import obfuscation.strings.runtime.cipher.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Reads string flags through a content provider and keeps one shared instance per process.

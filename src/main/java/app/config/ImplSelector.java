@@ -2,7 +2,7 @@ package app.config;
 
 import android.os.Build;
 
-import secure.strings.kit.runtime.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /** Selects the implementation used to record suppressed exceptions. */
 public final class ImplSelector {

@@ -2,7 +2,7 @@ package app.config;
 
 import java.lang.reflect.Constructor;
 
-import obfuscation.strings.runtime.cipher.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ImplementationLoader {
     public static final ServiceProvider primaryImpl;

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
-import stringguard.runtime.core.support.codec.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Growable list of primitive ints; only the first size slots of elements are live, the rest is

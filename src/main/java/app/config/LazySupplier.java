@@ -2,7 +2,7 @@ package app.config;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-import stringkit.runtime.internal.text.decode.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class LazySupplier<T> implements ResultSupplier<T> {
 

@@ -2,7 +2,7 @@ package app.config;
 
 import java.nio.charset.Charset;
 
-import textguard.runtime.support.crypto.strings.decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * A {@link ByteSequence} backed by a single array of bytes.

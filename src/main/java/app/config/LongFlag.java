@@ -2,7 +2,7 @@ package app.config;
 
 import android.util.Log;
 
-import secure.strings.kit.runtime.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Typed long Flag.

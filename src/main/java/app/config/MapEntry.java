@@ -2,7 +2,7 @@ package app.config;
 
 import java.util.Map;
 
-import stringkit.runtime.internal.text.decode.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Entries are ordered by key alone, while equality and hashing use both key and value, following

@@ -7,7 +7,7 @@ import android.os.Parcel;
 
 import app.binder2.ObjectWrapper;
 import app.binder2.ObjectWrapper.ObjectWrapperStub;
-import app.obfuscation.runtime.strings.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Server side of the measurement binder interface. Each transaction code maps to one abstract

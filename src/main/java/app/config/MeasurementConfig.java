@@ -1,6 +1,6 @@
 package app.config;
 
-import app.obfuscation.runtime.strings.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * A configuration message with a repeated list of nested configs, two strings, an int, a double

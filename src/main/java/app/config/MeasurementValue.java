@@ -2,7 +2,7 @@ package app.config;
 
 import java.util.List;
 
-import app.obfuscation.runtime.strings.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * A message holding a named value that is either a string, long, float or double, plus nested

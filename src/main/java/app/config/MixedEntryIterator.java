@@ -3,7 +3,7 @@ package app.config;
 import java.util.Iterator;
 import java.util.Map;
 
-import textguard.runtime.support.crypto.strings.decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 /** Iterator over the entries of a {@link SmartMap}: first those in its list, then those in its map. */
 public final class MixedEntryIterator implements Iterator {

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.security.strings.runtime.kit.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Message holding a label and a list of MeasurementConfig entries. It has no setters of its own.

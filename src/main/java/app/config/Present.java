@@ -2,7 +2,7 @@ package app.config;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-import stringguard.runtime.core.cipher.decode.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Implementation of an {@link Digest} containing a reference.

@@ -7,7 +7,7 @@ import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.util.Log;
 
-import stringguard.runtime.core.support.codec.text.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ProviderVerifier {
     public static final Object lock = new Object();

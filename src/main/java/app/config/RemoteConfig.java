@@ -1,6 +1,6 @@
 package app.config;
 
-import obfuscation.runtime.strings.support.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Each static field below registers one flag with the shared factory as the class initializes, so

@@ -1,6 +1,6 @@
 package app.config;
 
-import secure.strings.runtime.core.cipher.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Has-bits in bitField mark which fields were set: 1 mode, 2 enabled level, 4 keyName, 8

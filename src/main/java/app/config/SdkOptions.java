@@ -1,6 +1,6 @@
 package app.config;
 
-import stringguard.runtime.core.cipher.decode.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * SDK configuration options message.

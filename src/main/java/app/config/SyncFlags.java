@@ -1,6 +1,6 @@
 package app.config;
 
-import stringguard.runtime.core.support.codec.text.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class SyncFlags implements SyncFlagsSource {
     /**

@@ -2,7 +2,7 @@ package app.config;
 
 import android.net.Uri;
 
-import protect.strings.runtime.internal.codec.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Shared, synchronized cache so each flag source reuses one parsed Uri.

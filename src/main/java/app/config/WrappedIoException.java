@@ -2,7 +2,7 @@ package app.config;
 
 import java.io.IOException;
 
-import secure.strings.kit.runtime.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * An {@link IOException} that wraps a cause behind a fixed message prefix.

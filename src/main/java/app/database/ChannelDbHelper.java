@@ -16,7 +16,7 @@ import app.tv.core.model.LiveStream;
 
 import java.util.ArrayList;
 
-import secure.strings.runtime.core.crypto.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public class ChannelDbHelper extends SQLiteOpenHelper {
 

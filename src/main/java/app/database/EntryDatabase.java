@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import strings.protection.runtime.decoding.support.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public class EntryDatabase extends SQLiteOpenHelper {
     public String createTableSql;

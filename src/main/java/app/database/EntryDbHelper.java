@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 
 import app.main.core.data.CacheEntry;
-import secure.strings.kit.core.runtime.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public class EntryDbHelper extends SQLiteOpenHelper {
 

@@ -12,7 +12,7 @@ import com.ixrira.smarters.model.callback.GetEpisdoeDetailsCallback;
 
 import java.util.ArrayList;
 
-import strings.protection.runtime.support.decoding.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public class EpisodeDatabase extends SQLiteOpenHelper {
 

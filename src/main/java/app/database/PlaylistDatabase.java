@@ -11,7 +11,7 @@ import com.ixrira.smarters.model.pojo.ExternalPlayerModelClass;
 
 import java.util.ArrayList;
 
-import strings.protection.runtime.decoding.support.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public class PlaylistDatabase extends SQLiteOpenHelper {
     public SQLiteDatabase database;

@@ -11,7 +11,7 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import app.core.data.records.Record;
-import strings.protection.runtime.kit.core.decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 public class RecordDatabase extends SQLiteOpenHelper {
 

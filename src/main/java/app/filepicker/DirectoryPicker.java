@@ -38,7 +38,7 @@ import app.ui.category.FileListAdapter;
 import app.ui.category.FileListAdapter3;
 import app.prefs2.PlayerPreferences;
 import app.player.launch.UpdateConfig;
-import protect.strings.runtime.core.text.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Modal picker that walks the file system in an AlertDialog and hands a chosen path to a

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import strings.secure.StringDecoder;
+import app.strings.StringDecoder;
 
 public class FileBrowserDialog{
     public Context context;

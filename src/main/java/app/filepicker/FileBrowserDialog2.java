@@ -27,7 +27,7 @@ import com.rvsmarters.com.R;
 
 import app.common.NameSanitizer;
 import app.player.launch.UpdateConfig;
-import app.security.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui.category.FileListAdapter2;
 import app.ui.category.FolderStatsAdapter;
 import app.prefs2.PlayerPreferences;

@@ -16,7 +16,7 @@ import m.Request;
 import m.RequestBody;
 import m.Response;
 
-import app.security.StringDecoder;
+import app.strings.StringDecoder;
 
 @SuppressLint("SimpleDateFormat")
 public class ApiClient {

@@ -17,7 +17,7 @@ import com.rvsmarters.com.R;
 
 import java.util.List;
 
-import app.security.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Runs one ApiClient request off the main thread and reports to its own callback on completion.

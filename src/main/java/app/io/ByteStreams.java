@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-import app.strings.kit.runtime.codec.text.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ByteStreams {
 

@@ -7,7 +7,7 @@ import java.util.logging.Logger;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-import app.strings.kit.runtime.codec.text.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class Closeables {
 

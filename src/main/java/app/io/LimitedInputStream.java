@@ -4,7 +4,7 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.strings.kit.runtime.codec.text.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class LimitedInputStream extends FilterInputStream {
     public long markPosition = -1;

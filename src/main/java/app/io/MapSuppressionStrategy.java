@@ -1,6 +1,6 @@
 package app.io;
 
-import app.strings.kit.runtime.codec.text.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class MapSuppressionStrategy extends SuppressionStrategy {
 

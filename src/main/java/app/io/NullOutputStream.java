@@ -2,7 +2,7 @@ package app.io;
 
 import java.io.OutputStream;
 
-import app.strings.kit.runtime.codec.text.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class NullOutputStream extends OutputStream {
 

@@ -3,7 +3,7 @@ package app.io;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 
-import app.strings.kit.runtime.codec.text.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class Suppression {
 

@@ -3,7 +3,7 @@ package app.ipc;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import obfuscation.runtime.strings.codec.decode.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Handles onServiceConnected on the scheduler thread.

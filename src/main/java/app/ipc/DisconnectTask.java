@@ -1,6 +1,6 @@
 package app.ipc;
 
-import obfuscation.runtime.strings.codec.decode.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Handles onServiceDisconnected. It fails everything with code 2 and is harmless if the client is

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.Queue;
 import java.util.concurrent.TimeUnit;
 
-import obfuscation.runtime.strings.codec.decode.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Client side of a Messenger link to a bound service: queues requests until bound, sends them,

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import java.util.concurrent.TimeUnit;
 
-import obfuscation.runtime.strings.codec.decode.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Moves all queued requests into the active table and sends each one, repeating until the queue is

@@ -25,9 +25,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import obfuscation.strings.runtime.decoder.support.internal.StringDecoder;
+import app.strings.StringDecoder;
 
-import static obfuscation.strings.runtime.decoder.support.internal.StringDecoder.StringDecryptor;
 
 public class RequestClient
 {

@@ -27,7 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
-import app.security.StringDecoder;
+import app.strings.StringDecoder;
 
 public class NotifyHelper {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.device.checks.PlatformCheck;
 
-import strings.encryption.runtime.support.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Works out once per application context whether the app runs as an instant app, and caches the

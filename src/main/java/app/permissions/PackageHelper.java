@@ -11,7 +11,7 @@ import android.os.Process;
 
 import app.device.checks.PlatformCheck;
 
-import strings.encryption.runtime.support.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Thin wrapper over the PackageManager and permission calls of one context.

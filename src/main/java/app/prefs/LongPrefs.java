@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import ipc.util.TaskRunner;
-import obfuscation.runtime.strings.support.decoder.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class LongPrefs extends PrefsReader<Long>
 {

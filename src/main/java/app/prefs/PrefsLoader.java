@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Callable;
 
-import obfuscation.runtime.strings.support.decoder.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Callable that opens one fixed preferences file, so it can be run later or on another thread.

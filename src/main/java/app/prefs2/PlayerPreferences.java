@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import com.rvsmarters.com.R;
 
 import app.player.launch.UpdateConfig;
-import protection.runtime.kit.text.cipher.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Holds several SharedPreferences files, each opened once in the constructor, with typed getters

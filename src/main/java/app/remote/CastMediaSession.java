@@ -25,7 +25,7 @@ import app.media.session.store.ConnectionManager;
 import java.util.HashSet;
 import java.util.Set;
 
-import strings.secure.runtime.support.codec.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Session for a cast device: manages the device connection, its listeners and the media controller.

@@ -3,7 +3,7 @@ package app.remote;
 import app.client.support.RemoteClient;
 import app.client.support.TagLogger;
 
-import strings.secure.runtime.support.codec.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Holds no state; the constructor ignores its arguments.

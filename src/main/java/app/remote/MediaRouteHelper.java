@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import static strings.protect.runtime.core.codec.kit.StringKit.decrypt;
+import static app.strings.StringDecoder.decrypt;
 
 public final class MediaRouteHelper {
     /**

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import app.client.support.TagLogger;
 import app.binder2.ObjectWrapper;
 
-import strings.secure.runtime.support.codec.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Fetches the object wrapper from a service endpoint.

@@ -6,7 +6,7 @@ import app.binder2.ObjectWrapper;
 import app.media.session.store.BaseStub;
 import app.media.session.store.ParcelUtil;
 
-import static strings.protect.runtime.core.codec.kit.StringKit.decrypt;
+import static app.strings.StringDecoder.decrypt;
 
 public abstract class RouteCallbackStub extends BaseStub implements RouteCallback {
 

@@ -6,7 +6,7 @@ import android.os.IInterface;
 
 import app.media.session.store.BaseStub;
 
-import strings.secure.runtime.support.codec.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public interface ServiceQueryApi extends IInterface {
 

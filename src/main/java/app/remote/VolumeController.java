@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.strings.kit.runtime.crypto.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Process-wide singleton that wires the remote service, its volume bridge and session state. Its

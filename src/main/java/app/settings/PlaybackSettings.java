@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import stringkit.core.runtime.crypto.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Player settings that can be passed through a Parcel or shared as a singleton.

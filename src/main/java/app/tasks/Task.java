@@ -2,7 +2,7 @@ package app.tasks;
 
 import java.util.concurrent.Executor;
 
-import obfuscation.runtime.strings.secure.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * The base type for an asynchronous result; continuation and cancel/complete listener methods

@@ -5,7 +5,7 @@ import app.core.common.Preconditions;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-import obfuscation.runtime.strings.secure.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * A task that completes once, with a result, an exception or a cancellation; listeners queue up

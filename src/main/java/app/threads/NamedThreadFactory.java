@@ -5,7 +5,7 @@ import app.auth.common.Preconditions;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import strings.encryption.runtime.support.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Creates threads that all share one fixed name; each task runs wrapped in Decoders before the

@@ -25,7 +25,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.XMLReader;
 import org.xml.sax.helpers.DefaultHandler;
 
-import stringkit.core.runtime.crypto.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public class XmlEpgParser extends DefaultHandler {
 

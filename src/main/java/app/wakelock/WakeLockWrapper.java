@@ -23,7 +23,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import obfuscation.runtime.strings.secure.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Wraps a PowerManager wake lock, keeps per-tag reference counts for reporting, and can schedule a

@@ -5,7 +5,7 @@ import vendor.services.android.core.clients.login.SignInGmsClient;
 import vendor.services.android.core.clients.login.StoreProxyImpl;
 import api.client.Api;
 
-import strings.protection.runtime.decoding.support.kit.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Static holder for the sign-in client key, builder and Api; fields are created in textual order

@@ -11,7 +11,7 @@ import signin.cache.SignInClient;
 import vendor.services.android.core.clients.service.ServiceClient;
 import api.client.Api;
 
-import strings.protection.runtime.decoding.support.kit.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Holds the static keys, builders and Api descriptors for the sign-in clients; all are set once

@@ -2,7 +2,7 @@ package ipc.client;
 
 import android.os.IBinder;
 
-import obfuscation.runtime.strings.support.decoder.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ClientProxy extends ClientBase implements ClientInterface
 {

@@ -12,7 +12,7 @@ import app.auth.common.ClientSettings;
 import app.auth.common.ServiceClient2;
 import auth.signin.SignInExtras;
 
-import obfuscation.runtime.strings.support.decoder.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ServiceClient extends ServiceClient2
 {

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import obfuscation.runtime.strings.support.decoder.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ServiceProxy extends BinderProxyBase implements ServiceInterface
 {

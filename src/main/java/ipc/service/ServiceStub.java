@@ -3,7 +3,7 @@ package ipc.service;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import obfuscation.runtime.strings.support.decoder.core.StringDecoder;
+import app.strings.StringDecoder;
 
 abstract public class ServiceStub extends BinderBase implements ServiceInterface
 {

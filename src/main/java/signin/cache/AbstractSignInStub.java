@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import ipc.client.ClientStub;
 
-import app.protect.strings.runtime.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public abstract class AbstractSignInStub extends ClientStub implements SignInListener {
     public AbstractSignInStub() {

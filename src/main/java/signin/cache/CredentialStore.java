@@ -13,7 +13,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.json.JSONException;
 
 import app.auth.common.s;
-import obfuscation.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Stores one signed-in account and its options in a private preferences file, keyed by account id;

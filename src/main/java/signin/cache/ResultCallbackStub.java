@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 import ipc.client.ClientStub;
 import ipc.client.ParcelUtils;
 
-import app.protect.strings.runtime.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public abstract class ResultCallbackStub extends ClientStub implements ResultListener {
     public ResultCallbackStub() {

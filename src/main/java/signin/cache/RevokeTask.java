@@ -11,7 +11,7 @@ import api.client.i_2;
 import api.internal.connection.r;
 import app.auth.common.s;
 import app.cache.log.a;
-import obfuscation.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Sends one revoke request on its own thread and completes the pending result with the outcome.

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import api.client.f_2;
 import api.internal.connection.p_2;
-import obfuscation.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class RevokeWaitLoader extends d.p.b.a implements p_2 {
 

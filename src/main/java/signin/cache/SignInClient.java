@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.Scope;
 import api.client.f_2;
 import app.auth.common.d_2;
 import app.auth.common.h_2;
-import obfuscation.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class SignInClient extends h_2 {
     public final GoogleSignInOptions options;

@@ -13,7 +13,7 @@ import api.client.f_2;
 import api.client.h_2;
 import api.internal.connection.g_2;
 import app.cache.log.a;
-import obfuscation.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class SignInIntents {
     public static a logger = new a(StringDecoder.decode("ScKit-960ebd19ea524d84523f00812bba98e2b955d14fc8e5031607678a5109295f47", "ScKit-f4679265e0c2f463"), new String[0]);

@@ -10,7 +10,7 @@ import api.client.ApiClient;
 import app.availability.ServiceAvailability;
 import auth.signin.SignInApis;
 
-import app.protect.strings.runtime.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class SignInServiceImpl extends AbstractSignInStub {
     public final Context context;

@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import ipc.client.ClientBase;
 import ipc.client.ParcelUtils;
 
-import app.protect.strings.runtime.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class SignInServiceProxy extends ClientBase implements SignInServiceInterface {
     public SignInServiceProxy(IBinder binder) {

@@ -2,7 +2,7 @@ package analytics.bridge.validation;
 
 import android.os.Bundle;
 
-import strings.protection.runtime.support.internal.decoding.StringDecoder;
+import app.strings.StringDecoder;
 import vendor.sdk.platform.services.common.util.ArrayUtils;
 import app.analytics.internal.KeyTable3;
 

@@ -35,7 +35,7 @@ import app.device.checks.AppFlagChecker;
 import app.signin.SignInClient;
 import app.signin.SignInOptions;
 
-import text.protection.kit.runtime.core.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 // Controller implementation bridging GoogleApi requests to ConnectionManager
 public final class ApiClientController extends GoogleApi implements ConnectionController {

@@ -10,7 +10,7 @@ import api.internal.connection.b;
 import api.internal.connection.p_2;
 import api.internal.connection.x2;
 import api.internal.connection.y2;
-import textprotect.runtime.strings.cipher.core.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Turns the outcome of an availability task into per-client results on x2, then always runs the

@@ -5,7 +5,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import textprotect.runtime.strings.cipher.core.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 //multi-thread pool for logic dealing
 public final class BackgroundExecutors {

@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 
 import app.os.ExecutorFactory;
 import app.os.ThreadPriorities;
-import app.strings.StringDecryptor;
+import app.strings.StringDecoder;
 import app.threads.NumberedThreadFactory;
 
 /**
@@ -18,7 +18,7 @@ public final class CallExecutors {
           .newPool(
               2,
               // Gắn tên định danh cho các luồng của pool
-              new NumberedThreadFactory(StringDecryptor.decrypt("ScKit-14389285d844c2b91536844433c8bdfe",
+              new NumberedThreadFactory(StringDecoder.decrypt("ScKit-14389285d844c2b91536844433c8bdfe",
                   "ScKit-6f6760309392a9c2")),
               ThreadPriorities.DEFAULT);
 

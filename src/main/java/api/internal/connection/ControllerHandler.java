@@ -5,7 +5,7 @@ import android.os.Message;
 import android.util.Log;
 
 import api.internal.connection.q0;
-import textprotect.runtime.strings.cipher.core.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Runs controller work on the looper. What 1 calls q0.D and what 2 calls q0.w; other codes are

@@ -27,7 +27,7 @@ import api.internal.connection.u2;
 import api.internal.connection.v2;
 import api.internal.connection.w2;
 import api.internal.connection.z0;
-import textprotect.runtime.strings.cipher.core.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Coordinates two z0 managers, one for clients whose s() is true (signed) and one for the rest,

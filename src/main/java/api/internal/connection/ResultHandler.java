@@ -5,7 +5,7 @@ import android.os.Message;
 import android.util.Log;
 
 import app.os.Handler2;
-import app.strings.StringDecryptor;
+import app.strings.StringDecoder;
 
 /**
  * Handler xử lý các thông điệp của một kết nối API trên Looper được chỉ định.
@@ -49,13 +49,13 @@ public final class ResultHandler extends Handler2 {
       default:
         // Tin nhắn không xác định - log warning và bỏ qua.
         int messageType = message.what;
-        String unknownMessage = StringDecryptor.decrypt("ScKit-084ddc5c342318e012c52e1c293af53ce2878cc8438d2cd67f3ad62b4adec8d7",
+        String unknownMessage = StringDecoder.decrypt("ScKit-084ddc5c342318e012c52e1c293af53ce2878cc8438d2cd67f3ad62b4adec8d7",
             "ScKit-eb8f6a716a9d2c65");
         StringBuilder builder = new StringBuilder(31);
         builder.append(unknownMessage);
         builder.append(messageType);
         String finalMessage = builder.toString();
-        String tag = StringDecryptor.decrypt("ScKit-6043d1ba8d7dbddd4444ccae7dd1a6e2",
+        String tag = StringDecoder.decrypt("ScKit-6043d1ba8d7dbddd4444ccae7dd1a6e2",
             "ScKit-eb8f6a716a9d2c65");
         Log.w(tag, finalMessage);
         break;

@@ -14,7 +14,7 @@ import api.client.ResultCallback;
 import api.client.ResultConsumer;
 import api.client.ResultTransform;
 import app.auth.common.Preconditions;
-import app.strings.StringDecryptor;
+import app.strings.StringDecoder;
 
 /**
  * Kết quả trung gian nối kết quả thô với luồng xử lý callback; nếu có transform, Status lỗi được
@@ -53,11 +53,11 @@ public final class TransformedResult<R extends Result> extends PendingResult<R> 
               String resultStr = String.valueOf(result);
               int capacity = String.valueOf(resultStr).length() + 18;
               StringBuilder three = new StringBuilder(capacity);
-              three.append(StringDecryptor.decrypt("ScKit-608a37d2bac263e19a0efb42ab48c2c32fc3a7336007398d4ebe02bcc389de87",
+              three.append(StringDecoder.decrypt("ScKit-608a37d2bac263e19a0efb42ab48c2c32fc3a7336007398d4ebe02bcc389de87",
                   "ScKit-15960cf3a1062b91"));
               three.append(resultStr);
               String four = three.toString();
-              Log.w(StringDecryptor.decrypt("ScKit-55803d8c0fc4fe448fafe7caeda590ec526f89902da5e0cb08f430f4b9f402ca",
+              Log.w(StringDecoder.decrypt("ScKit-55803d8c0fc4fe448fafe7caeda590ec526f89902da5e0cb08f430f4b9f402ca",
                   "ScKit-15960cf3a1062b91"), four, e);
           }
       }
@@ -150,7 +150,7 @@ public final class TransformedResult<R extends Result> extends PendingResult<R> 
           Status transform3 = (Status)transform2.onResult(status);
           // A transform must not return null for a failure status; a null here stops propagation
           // with an exception.
-          Preconditions.checkNotNullWithMessage(transform3, StringDecryptor.decrypt("ScKit-59ca38c3bde2c7bc4716fbed844fd7c9ea0bcc7c18c3b99497988a0f9ee64b79",
+          Preconditions.checkNotNullWithMessage(transform3, StringDecoder.decrypt("ScKit-59ca38c3bde2c7bc4716fbed844fd7c9ea0bcc7c18c3b99497988a0f9ee64b79",
               "ScKit-6069906edb8b2a3a"));
           TransformedResult result = this.nextResult;
           result.setStatus(transform3);

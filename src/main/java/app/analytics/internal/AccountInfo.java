@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import stringkit.runtime.core.strings.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Holds the device time-zone offset and language-country tag, plus a result about account presence

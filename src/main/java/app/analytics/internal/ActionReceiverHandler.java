@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 
 import app.auth.common.Preconditions;
 
-import obfuscation.strings.runtime.codec.internal.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Handles Action from receiver

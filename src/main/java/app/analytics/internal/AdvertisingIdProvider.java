@@ -9,7 +9,7 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Locale;
 
-import textshield.runtime.internal.strings.codec.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class AdvertisingIdProvider
   extends BaseAnalytics

@@ -12,7 +12,7 @@ import android.os.Build;
 import android.os.PersistableBundle;
 
 import app.config.JobSchedulerCompat;
-import stringkit.runtime.core.strings.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Schedules deferred work with a job on API 24 and above and with an inexact repeating alarm below

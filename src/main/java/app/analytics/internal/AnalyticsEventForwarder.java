@@ -3,7 +3,7 @@ package app.analytics.internal;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import stringguard.runtime.text.codec.core.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Passes analytics events on to the event manager under fixed names.

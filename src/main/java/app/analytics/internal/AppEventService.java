@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import obfuscation.strings.runtime.text.crypto.decode.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class AppEventService extends RemoteCallStub {
     public final EventProcessor app;

@@ -9,7 +9,7 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-import strings.protect.runtime.core.crypto.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class AppExecutor extends StartableComponent {
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.auth.common.Preconditions;
 import app.config.EventParams;
 
-import app.protection.strings.runtime.cipher.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Snapshot of app details, seeded from optional event parameters; without parameters the fields

@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
-import strings.protection.runtime.decoding.support.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Collects the app's identity once in onStart (package, installer, version, resource ids, blocked

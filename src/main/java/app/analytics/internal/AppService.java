@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import StringDecoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Owns the connection to the remote analytics service and a queue of work held until that service

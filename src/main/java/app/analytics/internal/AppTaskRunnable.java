@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import app.config.BundleCallback;
 import app.config.FeatureFlags;
 
-import strings.protect.runtime.core.crypto.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Fetches a value from the remote service, caches it and hands it to the callback.

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import stringkit.runtime.secure.text.codec.internal.StringDecoder;
+import app.strings.StringDecoder;
 import app.auth.common.Preconditions;
 import app.config.ConfigFlags;
 

@@ -34,7 +34,7 @@ import app.config.EntryValueBuilder;
 import app.config.FlagMessage;
 import app.config.ModeFlags;
 import app.config.ApiFlags;
-import app.strings.protection.runtime.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class AudienceFilterEvaluator extends BaseAnalytics {
 

@@ -3,7 +3,7 @@ package app.analytics.internal;
 import android.os.RemoteException;
 
 import app.auth.common.Preconditions;
-import app.security.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Runnable that binds a request to the upload service and then pushes any batched events. If no

@@ -7,7 +7,7 @@ import app.config.BundleCallback;
 
 import java.util.ArrayList;
 
-import protect.runtime.strings.secure.text.decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Fetches bundles on a worker and always hands the listener a list, empty on failure.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.auth.common.Preconditions;
 import app.config.ConfigLoader;
-import obfuscation.strings.runtime.core.codec.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Runnable that turns one event bundle into an EventRecord and hands it to the service client. It

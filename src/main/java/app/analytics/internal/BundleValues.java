@@ -2,7 +2,7 @@ package app.analytics.internal;
 
 import android.os.Bundle;
 
-import strings.protect.runtime.core.crypto.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class BundleValues {
 

@@ -33,7 +33,7 @@ import org.checkerframework.dataflow.qual.SideEffectFree;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscation.runtime.strings.text.codec.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Process-wide hub that builds every analytics component once and hands them out through checked

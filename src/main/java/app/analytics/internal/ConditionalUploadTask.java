@@ -2,7 +2,7 @@ package app.analytics.internal;
 
 import android.os.RemoteException;
 
-import textshield.runtime.internal.strings.codec.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ConditionalUploadTask
   implements Runnable

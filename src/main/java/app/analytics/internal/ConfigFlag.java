@@ -2,7 +2,7 @@ package app.analytics.internal;
 
 import java.util.List;
 
-import stringkit.runtime.support.decoder.core.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ConfigFlag<V> {
     public static final Object LOCK = new Object();

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import textguard.runtime.strings.codec.support.core.StringDecoder;
+import app.strings.StringDecoder;
 import app.config.ConfigReader;
 import app.config.UriCache;
 

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabaseLockedException;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import strings.runtime.support.text.codec.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class DatabaseHelper2 extends SQLiteOpenHelper {
 

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import stringkit.runtime.support.decoder.core.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class DbSchemaHelper {
 

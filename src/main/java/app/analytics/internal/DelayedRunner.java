@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.config.MainThreadHandler;
 
-import protect.runtime.strings.secure.text.decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Posts a single timeout task on the main-thread handler after a delay; scheduledAt is non-zero

@@ -6,7 +6,7 @@ import android.util.Log;
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
 import app.auth.common.Preconditions;
-import stringkit.runtime.secure.text.codec.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class Digest extends StartableComponent {
 	public String logTagDoNotUseDirectly;

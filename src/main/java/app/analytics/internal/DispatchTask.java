@@ -3,7 +3,7 @@ package app.analytics.internal;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import obfuscation.runtime.strings.support.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 import app.auth.common.Preconditions;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.common.checks.Preconditions;
 import app.config.ConfigUtils;
-import security.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Builds a conditional user attribute from a bundle, along with its triggered, timed-out and

@@ -3,7 +3,7 @@ package app.analytics.internal;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import textshield.runtime.internal.strings.codec.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class EventDispatcher
   implements AnalyticsEventListener

@@ -2,7 +2,7 @@ package app.analytics.internal;
 
 import android.os.Bundle;
 
-import stringkit.runtime.secure.text.codec.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class EventRecord3 {
 	public final String origin;

@@ -1,6 +1,6 @@
 package app.analytics.internal;
 
-import textshield.runtime.internal.strings.codec.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class EventUploadTask
   implements Runnable

@@ -13,7 +13,7 @@ import app.config.ConfigItem;
 import app.config.EntryProto;
 import app.config.MeasurementValue;
 import app.config.ProtoRuntime;
-import protect.strings.runtime.crypto.support.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Rule that evaluates an event against a configured filter.

@@ -4,7 +4,7 @@ import app.config.ConfigItem;
 import app.config.FeatureGuard2;
 import app.config.FlagMessage;
 import app.config.FlagSettings;
-import stringkit.runtime.core.text.decode.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Audience filter rule backed by FlagSettings. It always reports itself as negated and never as

@@ -1,6 +1,6 @@
 package app.analytics.internal;
 
-import obfuscation.strings.runtime.core.codec.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Runnable that clears the owner's connecting state and sends the pending request only if the

@@ -10,7 +10,7 @@ import java.net.URLConnection;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
-import stringkit.runtime.support.decoder.core.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class HttpConnector extends StartableComponent {
 

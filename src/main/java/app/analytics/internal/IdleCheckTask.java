@@ -1,6 +1,6 @@
 package app.analytics.internal;
 
-import scramble.runtime.strings.codec.internal.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Delayed check that disconnects the service if it is still connected when the delay expires.

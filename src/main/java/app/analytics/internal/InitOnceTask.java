@@ -1,6 +1,6 @@
 package app.analytics.internal;
 
-import security.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Base for tasks that must be initialized exactly once. The event count rises at construction,

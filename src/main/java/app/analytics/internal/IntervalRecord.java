@@ -3,7 +3,7 @@ package app.analytics.internal;
 import android.content.SharedPreferences;
 import android.util.Pair;
 
-import protect.runtime.strings.secure.text.decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Keeps one sample per interval in preferences, with a start timestamp, a sample count and the

@@ -2,7 +2,7 @@ package app.analytics.internal;
 
 import java.util.Iterator;
 
-import obfuscation.strings.runtime.core.codec.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Read-only iterator over the keys of a ParcelableBundle's Bundle.

@@ -1,6 +1,6 @@
 package app.analytics.internal;
 
-import obfuscation.runtime.strings.support.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Holds two public token tables built entirely from decoded strings. The second table repeats two

@@ -1,6 +1,6 @@
 package app.analytics.internal;
 
-import app.protection.strings.runtime.cipher.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Base for components that are started exactly once; a second start throws.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import protect.runtime.strings.secure.text.decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Fetches a list from the remote service into the shared reference and wakes one thread waiting on

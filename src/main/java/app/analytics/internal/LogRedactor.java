@@ -8,7 +8,7 @@ import app.auth.common.Preconditions;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import obfuscation.strings.runtime.codec.internal.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Formats names and bundles for debug log output.

@@ -1,6 +1,6 @@
 package app.analytics.internal;
 
-import app.protection.strings.runtime.cipher.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Delayed task that only writes a debug log line when it runs; it does no upload work itself.

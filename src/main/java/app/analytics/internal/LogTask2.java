@@ -2,7 +2,7 @@ package app.analytics.internal;
 
 import android.util.Log;
 
-import obfuscation.strings.runtime.text.crypto.decode.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class LogTask2 implements Runnable {
     public final Logger3 owner;

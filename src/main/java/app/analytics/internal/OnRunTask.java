@@ -1,6 +1,6 @@
 package app.analytics.internal;
 
-import protect.runtime.strings.secure.text.decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * When run, it cancels the owner's pending schedule, logs, then initializes the processor.

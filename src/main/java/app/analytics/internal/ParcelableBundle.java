@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import app.auth.common.parcel.AbstractParcelable;
 import app.auth.common.parcel.ParcelWriter;
-import obfuscation.strings.runtime.core.codec.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Parcelable wrapper around a Bundle. It also iterates the Bundle's keys and exposes typed reads.

@@ -35,7 +35,7 @@ import java.util.BitSet;
 import java.util.List;
 import java.util.zip.GZIPOutputStream;
 
-import app.protection.strings.runtime.codec.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Static helpers for events, bitsets, protos and parcels, plus instance methods that need

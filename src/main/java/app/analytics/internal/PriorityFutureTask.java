@@ -3,7 +3,7 @@ package app.analytics.internal;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
-import textshield.runtime.internal.strings.codec.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class PriorityFutureTask<V> extends FutureTask<V>
   implements Comparable

@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import app.config.BinderBase;
 import app.config.ParcelUtils;
-import stringkit.runtime.core.strings.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.util.List;
 

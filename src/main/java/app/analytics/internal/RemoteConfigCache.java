@@ -16,7 +16,7 @@ import app.config.FeatureChecks;
 import app.config.SessionConfig;
 import app.config.TextMessage;
 
-import stringguard.runtime.text.codec.core.util.StringDecoder;
+import app.strings.StringDecoder;
 import support.collection.CompactMap;
 
 /**

@@ -7,7 +7,7 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 
 import app.config.EventInterceptorListener;
 
-import stringkit.runtime.support.decoder.core.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class RemoteEventForwarder implements EventListener3 {
 

@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import app.config.RemoteService;
 import app.config.RemoteServiceStub;
-import security.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binder callback that turns a connected service into a ServiceRequestTask on the scheduler.

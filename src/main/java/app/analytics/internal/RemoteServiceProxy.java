@@ -9,7 +9,7 @@ import app.config.ServiceProxyBase;
 
 import java.util.List;
 
-import protect.runtime.strings.secure.text.decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binder client that marshals each call into a Parcel under a fixed transaction code. The service

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.config.BundleCallback;
 
-import app.protection.strings.runtime.cipher.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Fetches bytes from the packaged event service and always hands a result, possibly null, to the

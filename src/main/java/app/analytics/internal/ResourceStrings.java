@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.auth.common.ResourceStringLookup;
 
-import protect.runtime.strings.secure.text.decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Static helpers for string resources and parallel-array lookup.

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.availability.StringResources;
 
-import obfuscation.strings.runtime.text.crypto.decode.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ResourceUtils {
     public static String getPackageNameForResources(Context context) {

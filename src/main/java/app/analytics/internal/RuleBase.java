@@ -13,7 +13,7 @@ import app.config.NumberOperator;
 import app.config.SdkConfig;
 import app.config.StringOperator;
 import app.config.StringRule;
-import protect.strings.runtime.crypto.support.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Base class and comparison helpers for rule evaluation.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.auth.common.Preconditions;
 import app.auth.common.parcel.AbstractParcelable;
-import protect.strings.runtime.crypto.support.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Parcelable entry holding a name, its parameters, an origin and a timestamp.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
-import stringkit.runtime.core.text.decode.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Client for the remote measurement service. It passes 93 and a null account name to the base

@@ -8,7 +8,7 @@ import android.content.pm.ServiceInfo;
 
 import java.util.List;
 
-import strings.runtime.support.text.codec.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ServiceConnector {
 

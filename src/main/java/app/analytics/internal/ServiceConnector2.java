@@ -13,7 +13,7 @@ import android.os.RemoteException;
 import app.auth.common.Preconditions;
 import app.availability.ConnectionResult;
 import app.cache.wake.ServiceBinder;
-import stringkit.runtime.core.text.decode.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Bridges a direct bind and a ServiceClient connection to the same remote service for the owning

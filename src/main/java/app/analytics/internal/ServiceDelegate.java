@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import app.auth.common.Preconditions;
-import app.security.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Routes Android service and job callbacks for a host that is both a Context and a ServiceHost.

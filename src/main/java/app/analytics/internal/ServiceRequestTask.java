@@ -7,7 +7,7 @@ import android.os.Bundle;
 import app.cache.wake.ServiceBinder;
 import app.config.ExperimentUtils;
 import app.config.RemoteService;
-import security.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Runs on the scheduler after the binder connects: sends the app id to the remote service, reads

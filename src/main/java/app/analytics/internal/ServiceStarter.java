@@ -3,7 +3,7 @@ package app.analytics.internal;
 import android.content.ComponentName;
 import android.content.Context;
 
-import strings.runtime.support.text.codec.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ServiceStarter implements Runnable {
 

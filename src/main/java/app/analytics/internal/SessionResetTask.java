@@ -1,6 +1,6 @@
 package app.analytics.internal;
 
-import stringkit.runtime.support.decoder.core.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class SessionResetTask implements Runnable {
 

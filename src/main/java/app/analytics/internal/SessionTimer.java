@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.Iterator;
 import java.util.Map;
 
-import obfuscation.runtime.strings.support.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 import app.auth.common.Preconditions;
 import util.collection.SimpleMap;
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.config.MainThreadHandler;
 
-import stringkit.runtime.support.decoder.core.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class SessionTracker extends LifecycleComponent {
 

@@ -16,7 +16,7 @@ import app.auth.common.parcel.errors.ParcelException;
 import java.util.ArrayList;
 import java.util.List;
 
-import stringkit.runtime.protect.text.crypto.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Cache of serialized records kept in one SQLite table, each row holding an integer type and a

@@ -2,7 +2,7 @@ package app.analytics.internal;
 
 import java.util.concurrent.BlockingQueue;
 
-import stringkit.runtime.secure.text.codec.internal.StringDecoder;
+import app.strings.StringDecoder;
 import app.auth.common.Preconditions;
 
 public final class TaskWorker extends Thread {

@@ -2,7 +2,7 @@ package app.analytics.internal;
 
 import app.auth.common.Preconditions;
 
-import stringkit.runtime.support.decoder.core.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class UploadResultTask implements Runnable {
 

@@ -2,7 +2,7 @@ package app.analytics.internal;
 
 import android.os.Bundle;
 
-import StringDecoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Builds a rule entry from the owner and bundle, stamped with the current clock time, and hands it

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import stringkit.runtime.core.strings.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Keeps at most one pending event in preferences as a URI; lastUploadTime greater than zero is the

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.auth.common.Preconditions;
 import app.auth.common.parcel.AbstractParcelable;
-import app.security.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Parcelable user attribute. At most one of longValue, doubleValue and stringValue is set, and

@@ -7,7 +7,7 @@ import app.config.BundleCallback;
 
 import java.util.List;
 
-import textshield.runtime.internal.strings.codec.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Reads user properties from the service client and always hands a Bundle to the callback, empty

@@ -2,7 +2,7 @@ package app.analytics.internal;
 
 import app.config.FeatureGuard;
 import java.util.concurrent.Callable;
-import stringkit.runtime.core.text.decode.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Loads a string value from the app metadata unless the audience filter flag is on and either the

@@ -5,7 +5,7 @@ import android.os.Binder;
 import android.os.RemoteException;
 import android.util.Log;
 
-import protect.strings.runtime.core.crypto.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Stub-side binder class whose static helper reads an account from a remote accessor.

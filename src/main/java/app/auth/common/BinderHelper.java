@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import app.internal.binder.BinderStub;
 import app.internal.binder.ParcelHelper;
 import app.internal.binder.RemoteProxy;
-import obfuscation.runtime.strings.codec.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public interface BinderHelper extends IInterface {
     Account getAccount() throws RemoteException;

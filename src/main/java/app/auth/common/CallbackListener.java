@@ -7,7 +7,7 @@ import android.os.Parcel;
 
 import app.internal.binder.BinderStub;
 import app.internal.binder.ParcelHelper;
-import obfuscation.runtime.strings.codec.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public interface CallbackListener extends IInterface {
     void sendBundle(int i, Bundle bundle);

@@ -8,7 +8,7 @@ import app.availability.TokenParcel;
 import app.ipc.binder.BinderProxy;
 import app.ipc.binder.ParcelHelper;
 import app.binder2.ObjectWrapper;
-import protect.strings.runtime.decoder.support.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class CertificateServiceProxy extends BinderProxy implements CertificateService {
   public CertificateServiceProxy(IBinder binder) {

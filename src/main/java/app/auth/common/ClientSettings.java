@@ -15,7 +15,7 @@ import java.util.Set;
 import api.client.Api;
 import app.signin.SignInOptions;
 
-import protect.strings.runtime.core.crypto.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 import support.collection.SmallSet;
 

@@ -14,7 +14,7 @@ import app.auth.api.ApiClient.ConnectionCallbacks;
 import app.auth.api.ApiClient.OnConnectionFailedListener;
 import app.messaging.dispatch.Handler2;
 
-import shield.runtime.strings.codec.core.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * 分发客户端生命周期的回调。

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import app.internal.binder.BinderStub;
-import obfuscation.runtime.strings.codec.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public abstract class ConnectionServiceStub extends BinderStub implements ConnectionService {
 

@@ -13,7 +13,7 @@ import app.device.checks.FeatureChecks;
 import app.permissions.PackageHelperProvider;
 import support.collection.KeyValueMap;
 
-import obfuscation.strings.runtime.core.text.decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Builds user-facing text for service availability error codes. Resources looked up by name are

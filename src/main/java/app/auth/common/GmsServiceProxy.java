@@ -3,7 +3,7 @@ package app.auth.common;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import obfuscation.runtime.strings.codec.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class GmsServiceProxy implements GmsServiceBroker {
     public final IBinder remote;

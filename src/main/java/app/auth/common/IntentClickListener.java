@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.Log;
 
-import obfuscation.strings.runtime.core.text.decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Dialog button listener that runs start() and always dismisses the dialog afterwards.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import obfuscation.runtime.strings.codec.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class IntentFactory {
     static {

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import app.permissions.PackageHelper;
 import app.permissions.PackageHelperProvider;
-import protect.strings.runtime.decoder.support.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class MetaDataLoader {
   public static boolean initialized;

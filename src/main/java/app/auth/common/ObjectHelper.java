@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import protect.strings.runtime.decoder.support.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ObjectHelper {
   /**

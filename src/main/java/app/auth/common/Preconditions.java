@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import app.device.checks.ThreadChecks;
-import protect.strings.runtime.decoder.support.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class Preconditions {
   public static void checkArgument(boolean expression) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.availability.CommonStrings;
-import protect.strings.runtime.decoder.support.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public class ResourceStringLookup {
   public final Resources resources;

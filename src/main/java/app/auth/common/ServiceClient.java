@@ -34,7 +34,7 @@ import app.availability.ConnectionResult;
 import app.availability.ResourceVersion;
 import app.vendor.google.gms.common.messages.ErrorMessages;
 import app.vendor.google.gms.util.handler.MessageHandlerBase;
-import stringkit.runtime.protect.text.core.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 public abstract class ServiceClient<T extends IInterface> {
     public static final ResourceVersion[]    EMPTY_FEATURES                = new ResourceVersion[0];

@@ -16,7 +16,7 @@ import app.auth.api.ApiClient;
 import api.internal.connection.ApiResult;
 import api.internal.connection.ConnectedCallbacks;
 
-import shield.runtime.strings.codec.core.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * 基于 {@link ClientSettings} 的服务客户端, 提供其中的 {@link Account} 和 {@link Scope}

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import app.cache.wake.ServiceBinder;
 import app.messaging.main.MessageHandlerBase;
 
-import shield.runtime.strings.codec.core.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * 跨进程绑定远程服务, 管理各服务连接的状态

@@ -13,7 +13,7 @@ import app.availability.ResourceVersion;
 import app.lib.play.services.common.client.parcel.AbstractParcelable;
 import app.lib.play.services.common.client.parcel.ParcelWriter;
 
-import obfuscation.strings.runtime.core.text.decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Parcelable request sent to the service. The field numbers written in writeToParcel make up the

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import app.binder2.ObjectWrapper;
 import app.internal.binder.RemoteProxy;
-import obfuscation.runtime.strings.codec.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class StatusServiceProxy extends RemoteProxy implements StatusService {
     public StatusServiceProxy(IBinder binder) {

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import app.binder2.ObjectWrapper;
 import app.internal.binder.BinderStub;
 import app.internal.binder.ParcelHelper;
-import obfuscation.runtime.strings.codec.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public abstract class StatusServiceStub extends BinderStub implements StatusService {
 

@@ -1,6 +1,6 @@
 package app.auth.common;
 
-import obfuscation.runtime.strings.codec.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ValidatedKey {
     /**

@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import app.client.support.TagLogger;
 import app.media.session.store.ConnectionManager;
 
-import stringkit.runtime.protect.text.cipher.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Loads one bitmap off the main thread through a BitmapService and hands the result, possibly

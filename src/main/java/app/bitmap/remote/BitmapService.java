@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import app.media.session.store.BaseStub;
 
-import stringkit.runtime.protect.text.cipher.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binder interface that fetches a bitmap for a uri from a possibly remote process.

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import app.media.session.store.BaseStub;
 
-import stringkit.runtime.protect.text.cipher.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Receiving side that turns incoming transactions into setProgress and release calls.

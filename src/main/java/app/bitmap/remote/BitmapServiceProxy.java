@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import app.media.session.store.BinderProxy;
 import app.media.session.store.ParcelUtil;
 
-import stringkit.runtime.protect.text.cipher.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Client side of BitmapService that sends each call as a binder transaction.

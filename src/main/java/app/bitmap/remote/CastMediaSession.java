@@ -34,7 +34,7 @@ import app.uri.model.UriRange;
 import app.media.session.store.MainThreadHandler;
 import app.media.session.store.SessionCallbackBridge;
 
-import guard.strings.runtime.support.codec.text.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class CastMediaSession implements RemoteMediaController.MediaEventListener {
     public static final TagLogger LOG = new TagLogger(StringDecoder.StringDecryptor("ScKit-7d3c0a0db66355db54160dd746270723b975ad8d3af69b9b8c2bc48f3d41ca24", "ScKit-5acc762a5e21ecc2"));

@@ -1,7 +1,7 @@
 package app.bitmap.remote;
 
 import app.bundle.TypedBundle;
-import secure.kit.strings.runtime.internal.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Chooses which bundle key to read a command string from; the decoded key names are used as they

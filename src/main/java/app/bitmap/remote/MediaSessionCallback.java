@@ -5,7 +5,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
 
 import app.bundle.SeekRequest;
-import secure.kit.strings.runtime.internal.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     public final CastMediaSession controller;

@@ -27,7 +27,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import security.strings.runtime.decode.core.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public class FileRecordDatabase extends SQLiteOpenHelper {
     public SQLiteDatabase database;

@@ -6,7 +6,7 @@ import app.bundle.AppMetadata;
 import app.media.session.store.BaseStub;
 import app.media.session.store.ParcelUtil;
 
-import obfuscation.strings.runtime.codec.support.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Base binder stub that turns incoming transaction codes into CallbackService calls.

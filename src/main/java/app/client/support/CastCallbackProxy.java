@@ -6,7 +6,7 @@ import android.os.Parcel;
 import app.media.session.store.BinderProxy;
 import app.media.session.store.ParcelUtil;
 
-import obfuscation.strings.runtime.codec.support.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Client-side proxy that writes calls into parcels for the remote binder.

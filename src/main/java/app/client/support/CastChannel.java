@@ -2,7 +2,7 @@ package app.client.support;
 
 import android.text.TextUtils;
 
-import stringkit.runtime.codec.text.secure.support.DecoderName;
+import app.strings.StringDecoder;
 
 /**
  * Wraps one message namespace. Sending needs a ChannelListener to be set.
@@ -52,12 +52,12 @@ public class CastChannel {
     public final void sendMessage(String message, long requestId, String extra) {
         TagLogger log = this.logger;
         Object[] args = new Object[]{message, null};
-        log.verbose(DecoderName.decode("ScKit-35d6e3529972386f477c6da75e58be0e4329e5c5db21feda225785a765bb13b9","ScKit-12288efa482bc97b"), args);
+        log.verbose(StringDecoder.decode("ScKit-35d6e3529972386f477c6da75e58be0e4329e5c5db21feda225785a765bb13b9","ScKit-12288efa482bc97b"), args);
         ChannelListener listener = this.channelListener;
         if(listener == null) {
             log = this.logger;
             Object[] noArgs = new Object[0];
-            log.error(DecoderName.decode("ScKit-ea65275350ed47182531429b816714a37d96509f5cac6b4b9f7e085cafae7adab6900bd961d26e764e18d47c9d5bc647","ScKit-12288efa482bc97b"), noArgs);
+            log.error(StringDecoder.decode("ScKit-ea65275350ed47182531429b816714a37d96509f5cac6b4b9f7e085cafae7adab6900bd961d26e764e18d47c9d5bc647","ScKit-12288efa482bc97b"), noArgs);
         } else {
             listener.sendMessage(this.namespace, message, requestId, null);
         }
@@ -76,7 +76,7 @@ public class CastChannel {
         if(listener == null) {
             TagLogger log = this.logger;
             Object[] noArgs = new Object[0];
-            log.error(DecoderName.decode("ScKit-40416e63258b6812dee641b5e25db9016d8c2558bc0de643c7d430cdd2c9da74345631bfd4329db8180cd243420958e8","ScKit-93c0c8bf7e48bbce"), noArgs);
+            log.error(StringDecoder.decode("ScKit-40416e63258b6812dee641b5e25db9016d8c2558bc0de643c7d430cdd2c9da74345631bfd4329db8180cd243420958e8","ScKit-93c0c8bf7e48bbce"), noArgs);
             return 0L;
         } else {
             return listener.getRequestId();

@@ -16,7 +16,7 @@ import app.auth.common.ServiceClient2;
 import app.availability.ResourceVersion;
 import app.bundle.SyncKeys;
 
-import obfuscation.strings.runtime.codec.support.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Service client for the cast service; its state is fixed at construction and sent in the

@@ -9,7 +9,7 @@ import app.media.session.store.MainThreadHandler;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import obfuscation.strings.runtime.codec.support.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binder callback stub for one session client; every callback reads the client through sessionRef,

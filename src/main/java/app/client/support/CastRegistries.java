@@ -6,7 +6,7 @@ import java.nio.charset.UnsupportedCharsetException;
 
 import api.client.Api;
 
-import obfuscation.strings.runtime.codec.support.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Holds the client keys used to look up the session and channel clients.

@@ -8,7 +8,7 @@ import app.bundle.AppSettings;
 import app.media.session.store.BinderProxy;
 import app.media.session.store.ParcelUtil;
 
-import stringkit.runtime.codec.text.secure.support.DecoderName;
+import app.strings.StringDecoder;
 
 /**
  * Client-side binder proxy. Each method writes its arguments in a fixed order under a fixed
@@ -16,7 +16,7 @@ import stringkit.runtime.codec.text.secure.support.DecoderName;
  */
 public final class CastServiceProxy extends BinderProxy implements CastService {
     public CastServiceProxy(IBinder binder) {
-        super(binder, DecoderName.decode("ScKit-aad37fef9fab5598d5ab82d812573f617f092f6aaed743d401819cff2547080a305ee78b69a1988c17834f027a8b7db0d9356580d80c09b57b29b022a0a43af9", "ScKit-344c712383d76447"));
+        super(binder, StringDecoder.decode("ScKit-aad37fef9fab5598d5ab82d812573f617f092f6aaed743d401819cff2547080a305ee78b69a1988c17834f027a8b7db0d9356580d80c09b57b29b022a0a43af9", "ScKit-344c712383d76447"));
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.bundle.VolumeInfo;
 import app.auth.common.ServiceClient2;
 import app.media.session.store.BaseStub;
 
-import stringkit.runtime.codec.text.secure.support.DecoderName;
+import app.strings.StringDecoder;
 
 /**
  * Client for a cast device service. The status, volume and metadata fields are only changed by the
@@ -31,7 +31,7 @@ import stringkit.runtime.codec.text.secure.support.DecoderName;
  * listener on change.
  */
 public final class CastSessionClient extends ServiceClient2{
-    public static final TagLogger logger = new TagLogger(DecoderName.decode("ScKit-2c85dfdb13ba94ab42759b03e57ef33b","ScKit-904f189114dbb5a8"));
+    public static final TagLogger logger = new TagLogger(StringDecoder.decode("ScKit-2c85dfdb13ba94ab42759b03e57ef33b","ScKit-904f189114dbb5a8"));
     public final CastDevice castDevice;
     public final CastListener castListener;
     public final Map<String, SessionListener> namespaceListeners;
@@ -175,7 +175,7 @@ public final class CastSessionClient extends ServiceClient2{
         double stepValue = status.getStepValue();
         TagLogger log = logger;
         Object[] volumeArgs = new Object[]{Boolean.valueOf(volumeChanged), Boolean.valueOf(this.forceNotify)};
-        log.debug(DecoderName.decode("ScKit-35bd86a4dbe5b2908825201b6c298fd1c400b3ecea226a1987f0f936070f3f38aa6b9b0fadee770e29daba6d537d2b25b58358ef24096aeea771170ae8267e20","ScKit-10d73ca1190472ac"), volumeArgs);
+        log.debug(StringDecoder.decode("ScKit-35bd86a4dbe5b2908825201b6c298fd1c400b3ecea226a1987f0f936070f3f38aa6b9b0fadee770e29daba6d537d2b25b58358ef24096aeea771170ae8267e20","ScKit-10d73ca1190472ac"), volumeArgs);
         // Volume listener calls are guarded against a null castListener, but the metadata call
         // above is not.
         if(this.castListener != null && (volumeChanged || this.forceNotify)) {
@@ -191,7 +191,7 @@ public final class CastSessionClient extends ServiceClient2{
 
         log = logger;
         Object[] statusArgs = new Object[]{Boolean.valueOf(statusCodeChanged), Boolean.valueOf(this.forceNotify)};
-        log.debug(DecoderName.decode("ScKit-9359ef2088c9f1e1124e14cb7c200d822ef5920143f925060eb875af8387e5c28928cdf9fc80f4e37f07c06c3ffc8ddcf1616a999e102043ce000639bcf9d367","ScKit-10d73ca1190472ac"), statusArgs);
+        log.debug(StringDecoder.decode("ScKit-9359ef2088c9f1e1124e14cb7c200d822ef5920143f925060eb875af8387e5c28928cdf9fc80f4e37f07c06c3ffc8ddcf1616a999e102043ce000639bcf9d367","ScKit-10d73ca1190472ac"), statusArgs);
         if(this.castListener != null && (statusCodeChanged || this.forceNotify)) {
             this.castListener.onStatusCodeChanged(this.statusCode);
         }
@@ -205,7 +205,7 @@ public final class CastSessionClient extends ServiceClient2{
 
         log = logger;
         Object[] levelArgs = new Object[]{Boolean.valueOf(volumeLevelChanged), Boolean.valueOf(this.forceNotify)};
-        log.debug(DecoderName.decode("ScKit-502534f8edf36428af11252fbbe90ef356dc3c19bcc8b98473f1f5dd4f095696af961ea72605097fba9a92ed2e78c6341fd9ebe4fe1be16b2c6d814ed17e597e","ScKit-10d73ca1190472ac"), levelArgs);
+        log.debug(StringDecoder.decode("ScKit-502534f8edf36428af11252fbbe90ef356dc3c19bcc8b98473f1f5dd4f095696af961ea72605097fba9a92ed2e78c6341fd9ebe4fe1be16b2c6d814ed17e597e","ScKit-10d73ca1190472ac"), levelArgs);
         if(this.castListener != null && (volumeLevelChanged || this.forceNotify)) {
             this.castListener.onVolumeLevelChanged(this.volumeLevel);
         }
@@ -240,10 +240,10 @@ public final class CastSessionClient extends ServiceClient2{
         Bundle extrasBundle = new Bundle();
         TagLogger log = logger;
         Object[] args = new Object[]{this.applicationId, this.sessionId};
-        log.debug(DecoderName.decode("ScKit-a1051119e21da6c1033b58782734838b9d789034587d3442172df757abcedce22dd16ec71c16a18c1c2774c504ba65f11cce402730d1a177a4f1db6f07866ed1","ScKit-10d73ca1190472ac"), args);
+        log.debug(StringDecoder.decode("ScKit-a1051119e21da6c1033b58782734838b9d789034587d3442172df757abcedce22dd16ec71c16a18c1c2774c504ba65f11cce402730d1a177a4f1db6f07866ed1","ScKit-10d73ca1190472ac"), args);
         this.castDevice.E(extrasBundle);
         long requestId = this.clientRequestId;
-        extrasBundle.putLong(DecoderName.decode("ScKit-8f21dcad52b24a1d0cea79daef651112be1d8aaace8b09ddeea5b85f5b63f1348c714402961827e6df823c4577289a24","ScKit-10d73ca1190472ac"), requestId);
+        extrasBundle.putLong(StringDecoder.decode("ScKit-8f21dcad52b24a1d0cea79daef651112be1d8aaace8b09ddeea5b85f5b63f1348c714402961827e6df823c4577289a24","ScKit-10d73ca1190472ac"), requestId);
         if(this.extras != null) {
             // Caller extras are added after the request id, so a caller key of the same name
             // overwrites it.
@@ -256,16 +256,16 @@ public final class CastSessionClient extends ServiceClient2{
         BaseStub listenerStub = this.statusListener;
         listenerStub.asBinder();
         BinderWrapper listenerWrapper = new BinderWrapper(listenerStub);
-        String listenerKey = DecoderName.decode("ScKit-da7cd8ae3805d4d2cf2c98d1b65a1a76","ScKit-10d73ca1190472ac");
+        String listenerKey = StringDecoder.decode("ScKit-da7cd8ae3805d4d2cf2c98d1b65a1a76","ScKit-10d73ca1190472ac");
         extrasBundle.putParcelable(listenerKey, listenerWrapper);
         String appId = this.applicationId;
         // The session id is only sent when an application id is set.
         if(appId != null) {
-            String text = DecoderName.decode("ScKit-67936c7f8a703e6b07cfe928eaeeaa8e759fed125b1bcc7ad7536ce2947ec215","ScKit-10d73ca1190472ac");
+            String text = StringDecoder.decode("ScKit-67936c7f8a703e6b07cfe928eaeeaa8e759fed125b1bcc7ad7536ce2947ec215","ScKit-10d73ca1190472ac");
             extrasBundle.putString(text, appId);
             text = this.sessionId;
             if(text != null) {
-                extrasBundle.putString(DecoderName.decode("ScKit-c8f39d2b4dc40f580dfb42540d7115d3","ScKit-10d73ca1190472ac"), text);
+                extrasBundle.putString(StringDecoder.decode("ScKit-c8f39d2b4dc40f580dfb42540d7115d3","ScKit-10d73ca1190472ac"), text);
             }
         }
 
@@ -314,7 +314,7 @@ public final class CastSessionClient extends ServiceClient2{
     public final void notifyPostInit(int resultCode, IBinder binder, Bundle bundle, int serial) {
         TagLogger log = logger;
         Object[] args = new Object[]{Integer.valueOf(resultCode)};
-        log.debug(DecoderName.decode("ScKit-2893179dce2fdda0666faeef0f270d01b984ae5aef7abe74b2ee7965f1899d141d95d90b11b13c750016986b719cc9cb","ScKit-85e69948a2449454"), args);
+        log.debug(StringDecoder.decode("ScKit-2893179dce2fdda0666faeef0f270d01b984ae5aef7abe74b2ee7965f1899d141d95d90b11b13c750016986b719cc9cb","ScKit-85e69948a2449454"), args);
         if(resultCode == 0 || resultCode == 2300) {
             this.metadataPending = true;
             this.forceNotify = true;
@@ -323,7 +323,7 @@ public final class CastSessionClient extends ServiceClient2{
         // 2300 is passed on as success (0), with a flag kept for the next request extras.
         if(resultCode == 2300) {
             this.reconnectExtras = new Bundle();
-            this.reconnectExtras.putBoolean(DecoderName.decode("ScKit-5f8df3bf130282037417fd5cfb69344fda7f7a7684989dfd1ab10495b224d125295b74e7d6c869ee7a8c3ed0fd81d18684a635775a57a9b0df12f20a6aa79e75","ScKit-85e69948a2449454"), true);
+            this.reconnectExtras.putBoolean(StringDecoder.decode("ScKit-5f8df3bf130282037417fd5cfb69344fda7f7a7684989dfd1ab10495b224d125295b74e7d6c869ee7a8c3ed0fd81d18684a635775a57a9b0df12f20a6aa79e75","ScKit-85e69948a2449454"), true);
             resultCode = 0;
         }
 
@@ -332,7 +332,7 @@ public final class CastSessionClient extends ServiceClient2{
     }
 
     public final void clearNamespaceListeners() {
-        logger.debug(DecoderName.decode("ScKit-144f7abbb6c504d8e330dbed812d83c96e096a4a142c6c8a72a89a31741d3f7f9e6cb739df7b495a2b7d36ebf1fff6d6","ScKit-85e69948a2449454"));
+        logger.debug(StringDecoder.decode("ScKit-144f7abbb6c504d8e330dbed812d83c96e096a4a142c6c8a72a89a31741d3f7f9e6cb739df7b495a2b7d36ebf1fff6d6","ScKit-85e69948a2449454"));
         synchronized(this.namespaceListeners) {
             this.namespaceListeners.clear();
         }
@@ -347,7 +347,7 @@ public final class CastSessionClient extends ServiceClient2{
         if(this.castDevice.D(2048)) {
             return 0.02D;
         } else {
-            return this.castDevice.D(4) && !this.castDevice.D(1)?(DecoderName.decode("ScKit-6ae9a789a9eb3d4601684fbd19a63c272cadadda7c9aafa46af723c920e6be92","ScKit-85e69948a2449454").equals(this.castDevice.B())?0.05D:0.02D):0.05D;
+            return this.castDevice.D(4) && !this.castDevice.D(1)?(StringDecoder.decode("ScKit-6ae9a789a9eb3d4601684fbd19a63c272cadadda7c9aafa46af723c920e6be92","ScKit-85e69948a2449454").equals(this.castDevice.B())?0.05D:0.02D):0.05D;
         }
     }
 
@@ -355,7 +355,7 @@ public final class CastSessionClient extends ServiceClient2{
     public final void disconnect() {
         TagLogger log = logger;
         Object[] args = new Object[]{this.statusListener, Boolean.valueOf(this.isConnected())};
-        log.debug(DecoderName.decode("ScKit-f24e6b8e5a34e2c7d44d646e9232bda5dcb65ee861e19734fe27eb2e7a82f947be56e0f603e2eaeeb5983838e0d917b52cadadda7c9aafa46af723c920e6be92","ScKit-85e69948a2449454"), args);
+        log.debug(StringDecoder.decode("ScKit-f24e6b8e5a34e2c7d44d646e9232bda5dcb65ee861e19734fe27eb2e7a82f947be56e0f603e2eaeeb5983838e0d917b52cadadda7c9aafa46af723c920e6be92","ScKit-85e69948a2449454"), args);
         CastListenerStub listener = this.statusListener;
         // Cleared before the detach check, so a second call takes the logging branch.
         this.statusListener = null;
@@ -365,7 +365,7 @@ public final class CastSessionClient extends ServiceClient2{
             try {
                 ((CastService)this.getConnectedService()).disconnect();
             } catch (RemoteException | IllegalStateException e) {
-                logger.debugWithThrowable(e, DecoderName.decode("ScKit-3a44714ddfb59bbebdf0bdfff01072794124c885f7cfaa4b4823f7d9439557982d635eeded41d50aabea8583329273e0a9edbddb1f527ea692a2a3caf66fceb3","ScKit-85e69948a2449454"), e.getMessage());
+                logger.debugWithThrowable(e, StringDecoder.decode("ScKit-3a44714ddfb59bbebdf0bdfff01072794124c885f7cfaa4b4823f7d9439557982d635eeded41d50aabea8583329273e0a9edbddb1f527ea692a2a3caf66fceb3","ScKit-85e69948a2449454"), e.getMessage());
             } finally {
                 super.disconnect();
             }
@@ -373,13 +373,13 @@ public final class CastSessionClient extends ServiceClient2{
         } else {
             TagLogger fallbackLog = logger;
             Object[] noArgs = new Object[0];
-            fallbackLog.debug(DecoderName.decode("ScKit-471babeaea47637b49ff1cedc1afe4983233e69d7d231d5e4801966cea7c74f0e7d7d2405052d6a0c66653a055361fe2","ScKit-85e69948a2449454"), noArgs);
+            fallbackLog.debug(StringDecoder.decode("ScKit-471babeaea47637b49ff1cedc1afe4983233e69d7d231d5e4801966cea7c74f0e7d7d2405052d6a0c66653a055361fe2","ScKit-85e69948a2449454"), noArgs);
         }
     }
 
     @Override
     public final String getServiceDescriptor() {
-        return DecoderName.decode("ScKit-5f8df3bf130282037417fd5cfb69344fee85abd0fb132e87187d8a85253b1f59cd924cb48f241c61d8b2efe396f199ede8fb1d7e8d23ffa86384f5525d941ec9","ScKit-85e69948a2449454");
+        return StringDecoder.decode("ScKit-5f8df3bf130282037417fd5cfb69344fee85abd0fb132e87187d8a85253b1f59cd924cb48f241c61d8b2efe396f199ede8fb1d7e8d23ffa86384f5525d941ec9","ScKit-85e69948a2449454");
     }
 
     @Override
@@ -387,7 +387,7 @@ public final class CastSessionClient extends ServiceClient2{
         if(binder == null) {
             return null;
         } else {
-            IInterface local = binder.queryLocalInterface(DecoderName.decode("ScKit-5f8df3bf130282037417fd5cfb69344fee85abd0fb132e87187d8a85253b1f59cd924cb48f241c61d8b2efe396f199ede8fb1d7e8d23ffa86384f5525d941ec9","ScKit-85e69948a2449454"));
+            IInterface local = binder.queryLocalInterface(StringDecoder.decode("ScKit-5f8df3bf130282037417fd5cfb69344fee85abd0fb132e87187d8a85253b1f59cd924cb48f241c61d8b2efe396f199ede8fb1d7e8d23ffa86384f5525d941ec9","ScKit-85e69948a2449454"));
             return local instanceof CastService?(CastService)local:new CastServiceProxy(binder);
         }
     }
@@ -399,7 +399,7 @@ public final class CastSessionClient extends ServiceClient2{
 
     @Override
     public final String getStartServiceAction() {
-        return DecoderName.decode("ScKit-2dcba27e86d63594adb0f759824ad52ae3077c114d055f3f7e86369b1753720bdbeabfec8a056f2d7baab3f17b283bbc8a2b15be25e6a0b3070f89b776d7a3790c53901eb2ab725b95eea4f2ef3da444","ScKit-0e3225af00e6ca42");
+        return StringDecoder.decode("ScKit-2dcba27e86d63594adb0f759824ad52ae3077c114d055f3f7e86369b1753720bdbeabfec8a056f2d7baab3f17b283bbc8a2b15be25e6a0b3070f89b776d7a3790c53901eb2ab725b95eea4f2ef3da444","ScKit-0e3225af00e6ca42");
     }
 
     /**
@@ -443,7 +443,7 @@ public final class CastSessionClient extends ServiceClient2{
 
         TagLogger log = logger;
         Object[] args = new Object[]{Boolean.valueOf(changed), Boolean.valueOf(this.metadataPending)};
-        log.debug(DecoderName.decode("ScKit-e0214b747b4313f8f47e07238501d91280967c5b63ed5fd2ded1567db70f43c03c59b00176aedc48ed62529ef14a8ff2","ScKit-0e3225af00e6ca42"), args);
+        log.debug(StringDecoder.decode("ScKit-e0214b747b4313f8f47e07238501d91280967c5b63ed5fd2ded1567db70f43c03c59b00176aedc48ed62529ef14a8ff2","ScKit-0e3225af00e6ca42"), args);
         if(this.castListener != null && (changed || this.metadataPending)) {
             this.castListener.onApplicationNameChanged();
         }

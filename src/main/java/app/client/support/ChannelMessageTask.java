@@ -2,7 +2,7 @@ package app.client.support;
 
 import app.bundle.CastApi;
 
-import obfuscation.strings.runtime.codec.support.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Delivers one text message to the listener registered for its namespace; posted to the client

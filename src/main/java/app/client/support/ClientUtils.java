@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import static app.strings.protect.runtime.codec.internal.StringDecoder.SD;
+import static app.strings.StringDecoder.SD;
 
 public final class ClientUtils {
     public static final Pattern validPattern = Pattern.compile(SD("ScKit-8bf9c639503bf8500d4d4874c31a47becf43d3a803ad0a661ad9def68c904d79d24694e7a2ae6ca2831664e0415136a4","ScKit-967b98441242d2d0"));

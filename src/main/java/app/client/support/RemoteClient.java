@@ -9,7 +9,7 @@ import app.core.api.ApiClient;
 import api.internal.connection.ApiMethodImpl;
 import app.tasks.Task;
 
-import guard.runtime.strings.support.text.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Client for a single remote API whose key, builder and descriptor are created once in the static

@@ -7,7 +7,7 @@ import app.media.session.store.MainThreadHandler;
 
 import java.util.Locale;
 
-import obfuscation.strings.runtime.codec.support.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Tracks a single pending request with a timeout; a pendingRequestId of -1 means none is pending.

@@ -11,7 +11,7 @@ import app.auth.common.ServiceClient2;
 import app.availability.ResourceVersion;
 import app.bundle.SyncKeys;
 
-import static app.strings.protect.runtime.codec.internal.StringDecoder.SD;
+import static app.strings.StringDecoder.SD;
 
 public final class ServiceClient extends ServiceClient2 {
 

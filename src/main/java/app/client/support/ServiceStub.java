@@ -6,7 +6,7 @@ import android.os.Parcel;
 import app.media.session.store.BaseStub;
 import app.media.session.store.ParcelUtil;
 
-import static app.strings.protect.runtime.codec.internal.StringDecoder.SD;
+import static app.strings.StringDecoder.SD;
 
 public abstract class ServiceStub extends BaseStub implements RemoteService {
 

@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import app.auth.common.Preconditions;
 
-import static app.strings.protect.runtime.codec.internal.StringDecoder.SD;
+import static app.strings.StringDecoder.SD;
 
 public class TagLogger
 {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import app.permissions.PackageHelperProvider;
-import stringprotect.runtime.crypto.text.decode.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public class AppFlagChecker {
 

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.os.SystemClock;
 
-import strings.protect.runtime.decode.core.support.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class BatteryUtil {
 

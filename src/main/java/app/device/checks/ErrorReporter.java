@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import app.device.validation.Preconditions;
-import stringprotect.runtime.crypto.text.decode.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ErrorReporter {
 

@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
 
-import stringprotect.runtime.crypto.text.decode.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class FeatureChecks {
 

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stringprotect.runtime.crypto.text.decode.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class JsonUtils {
 	// Patterns are compiled but not kept.

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import app.availability.PackageVerifier;
 import app.permissions.PackageHelperProvider;
-import stringprotect.runtime.crypto.text.decode.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class PackageUtils {
 

@@ -2,7 +2,7 @@ package app.device.checks;
 
 import java.util.regex.Pattern;
 
-import stringprotect.runtime.crypto.text.decode.core.StringDecoder;
+import app.strings.StringDecoder;
 
 public class StringUtils {
 	// Pattern is compiled but not kept.

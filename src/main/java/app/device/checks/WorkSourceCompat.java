@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.permissions.PackageHelper;
 import app.permissions.PackageHelperProvider;
-import strings.protect.runtime.decode.core.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Wraps android.os.WorkSource members that are reached by reflection. Every member found is

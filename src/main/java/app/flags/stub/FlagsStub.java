@@ -8,7 +8,7 @@ import app.base.stub.BaseStub;
 import app.base.stub.StubParcels;
 import app.binder2.ObjectWrapper;
 
-import strings.guard.runtime.core.decode.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Server-side base: subclasses implement the flag getters, and this class unpacks incoming

@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import java.io.IOException;
 import java.io.InputStream;
 
-import security.strings.runtime.crypto.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public abstract class ImageDecoder {
 

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.FileNotFoundException;
 
-import security.strings.runtime.crypto.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public class ResourceDecoder extends ImageDecoder {
     public final Context context;

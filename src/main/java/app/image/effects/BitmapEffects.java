@@ -12,7 +12,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 
 import app.client.support.TagLogger;
 
-import static app.strings.protect.runtime.codec.internal.StringDecoder.SD;
+import static app.strings.StringDecoder.SD;
 
 public final class BitmapEffects {
 

@@ -7,7 +7,7 @@ import android.content.pm.ResolveInfo;
 
 import java.util.List;
 
-import security.strings.runtime.crypto.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public class MiscUtils {
 

@@ -5,7 +5,7 @@ import android.provider.MediaStore;
 
 import androidx.loader.content.CursorLoader;
 
-import protect.runtime.strings.codec.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 // Cursor loader over external MediaStore images.
 public class ImageMediaSource extends CursorLoader {

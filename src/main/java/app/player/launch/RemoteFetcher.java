@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import protection.strings.runtime.support.decoding.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public class RemoteFetcher extends Thread {
 

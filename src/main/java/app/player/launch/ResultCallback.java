@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.filepicker.OnPathSelectedListener;
 
-import protection.strings.runtime.support.decoding.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public class ResultCallback implements OnPathSelectedListener {
     public final SettingsFragment.StoragePathClickListener owner;

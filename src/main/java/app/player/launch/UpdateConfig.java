@@ -1,6 +1,6 @@
 package app.player.launch;
 
-import protection.strings.runtime.support.decoding.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Holds shared settings and state as public statics, with no synchronisation, so threads writing

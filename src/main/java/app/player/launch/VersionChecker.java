@@ -9,7 +9,7 @@ import app.database.PrefsStore;
 
 import org.jsoup.Jsoup;
 
-import protection.strings.runtime.support.decoding.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public class VersionChecker extends AsyncTask<Void, String, String> {
 

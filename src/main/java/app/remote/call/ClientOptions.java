@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.guard.strings.runtime.codec.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Parcelable set of client options. Every field is final, and the list and array are copied on the

@@ -36,7 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-import secure.strings.runtime.text.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public class RemoteMediaController implements CastApi.SessionListener {
 

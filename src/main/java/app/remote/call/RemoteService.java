@@ -9,7 +9,7 @@ import app.binder2.ObjectWrapper;
 import app.media.session.store.BaseStub;
 import app.media.session.store.ParcelUtil;
 
-import app.guard.strings.runtime.codec.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binder interface whose methods are reached through the transaction codes handled in

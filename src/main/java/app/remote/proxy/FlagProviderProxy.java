@@ -8,7 +8,7 @@ import app.base.proxy.BaseProxy;
 import app.base.proxy.ProxyParcels;
 import app.binder2.ObjectWrapper;
 
-import strings.guard.runtime.core.decode.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Client-side binder proxy; each call writes arguments in a fixed order and reads the reply, so

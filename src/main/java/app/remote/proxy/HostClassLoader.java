@@ -2,7 +2,7 @@ package app.remote.proxy;
 
 import dalvik.system.PathClassLoader;
 
-import strings.guard.runtime.core.decode.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Class loader that tries its own dex before the parent for most names, so bundled copies win over

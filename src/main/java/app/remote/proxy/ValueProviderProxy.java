@@ -8,7 +8,7 @@ import app.base.proxy.BaseProxy;
 import app.base.proxy.ProxyParcels;
 import app.binder2.ObjectWrapper;
 
-import strings.guard.runtime.core.decode.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Proxy whose two methods send identical argument layouts and differ only by transaction code.

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import app.client.support.TagLogger;
 import app.uri.model.UriRange;
 
-import guard.runtime.strings.support.text.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class DateParser {
     public static final TagLogger logger;

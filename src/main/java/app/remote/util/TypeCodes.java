@@ -1,6 +1,6 @@
 package app.remote.util;
 
-import guard.runtime.strings.support.text.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 public class TypeCodes {
     /**

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import strings.runtime.support.security.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Parses a line-based playlist into ScanRecord entries and, when given a Context, replaces the

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.service.model.ServiceItem;
 import app.service.util.AppUtils;
-import stringkit.runtime.core.text.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds service rows with title, price and next due date, and opens the detail screen on click.

@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import stringkit.runtime.core.text.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public class RetrofitClient {
     /**

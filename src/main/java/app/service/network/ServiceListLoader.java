@@ -13,7 +13,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import stringkit.runtime.core.text.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public class ServiceListLoader {
     public ServiceListView view;

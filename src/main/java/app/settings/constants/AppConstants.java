@@ -1,6 +1,6 @@
 package app.settings.constants;
 
-import stringkit.core.runtime.crypto.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public class AppConstants {
     /**

@@ -24,7 +24,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import obfuscator.runtime.strings.crypto.internal.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Lists announcements as focusable cards that open a detail screen with the title and description

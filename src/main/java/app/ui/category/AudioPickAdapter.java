@@ -28,7 +28,7 @@ import app.model.AudioFile;
 import app.media.AudioMetadata;
 import app.prefs2.PlayerPreferences;
 
-import obfuscation.strings.runtime.codec.text.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Lists audio files. Each row has a selection toggle, capped at maxCount, and tapping the row

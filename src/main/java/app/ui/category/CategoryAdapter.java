@@ -36,7 +36,7 @@ import app.database.RecordDatabase;
 import app.player.launch.UpdateConfig;
 import app.prefs2.PlayerPreferences;
 
-import guard.strings.runtime.core.codec.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Adapter mixing two row kinds in one list: NativeAd entries render as ad rows (view type 1),

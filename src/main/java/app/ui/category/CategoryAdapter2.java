@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import secure.strings.crypt.kit.core.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.database.DatabaseHelper;
 import app.database.PrefsStore;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.util.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.database.DatabaseHelper;
 import app.database.PrefsStore;

@@ -35,7 +35,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import app.strings.secure.kit.codec.runtime.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Adapter for a category list that mixes NativeAd entries with CategoryItem rows. It tracks a

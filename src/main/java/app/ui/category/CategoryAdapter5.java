@@ -35,7 +35,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import stringguard.runtime.support.decode.core.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public class CategoryAdapter5
         extends RecyclerView.Adapter<RecyclerView.ViewHolder>

@@ -29,7 +29,7 @@ import app.player.launch.PlayerLauncher;
 import app.player.launch.UpdateConfig;
 import app.prefs2.PlayerPreferences;
 
-import stringguard.runtime.core.text.codec.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Sidebar list of categories for the live view. It filters by name and shows a per-row count,

@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.List;
 
 import app.database.RecordDatabase;
-import obfuscation.strings.runtime.core.codec.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Shows one row per path with an icon chosen by type and ending; the list is held, not copied, so

@@ -19,7 +19,7 @@ import java.util.List;
 import app.database.RecordDatabase;
 import app.player.launch.UpdateConfig;
 import app.prefs2.PlayerPreferences;
-import obfuscation.strings.runtime.core.codec.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Shows one row per path; the count views are hidden on every bind, so the row shows only an icon

@@ -21,7 +21,7 @@ import d.k.a.Fragment;
 import d.k.a.FragmentManager;
 import d.k.a.o_2;
 
-import stringguard.runtime.core.text.codec.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public class TabPagerAdapter extends o_2 {
 

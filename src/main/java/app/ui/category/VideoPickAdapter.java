@@ -25,7 +25,7 @@ import app.model.VideoFile;
 import app.media.VideoMetadata;
 import app.prefs2.PlayerPreferences;
 
-import obfuscation.strings.runtime.codec.text.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Lists video files and opens the tapped one in the in-app player. Rows read their text from

@@ -38,7 +38,7 @@ import app.ui.category.FileListAdapter;
 import app.ui.category.FileListAdapter3;
 import app.prefs2.PlayerPreferences;
 import app.player.launch.UpdateConfig;
-import protection.strings.runtime.crypto.decode.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Dialog that browses directories from rootPath (showDirectoryDialog) or the entries under the

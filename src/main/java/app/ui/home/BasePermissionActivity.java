@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -14,13 +15,13 @@ import java.util.List;
 import p.a.a.AfterPermissionGranted;
 import p.a.a.EasyPermissions;
 
-import obfuscator.runtime.strings.crypto.internal.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Requests a storage permission after creation and calls loadContent only once it is held; denial
  * either opens app settings or finishes the activity.
  */
-public abstract class BasePermissionActivity extends d.a.k.c implements EasyPermissions.PermissionCallbacks {
+public abstract class BasePermissionActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks {
 
     public static final String TAG = BasePermissionActivity.class.getName();
 

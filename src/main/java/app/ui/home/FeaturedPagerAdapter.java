@@ -15,7 +15,7 @@ import f.i.b.t;
 
 import java.util.List;
 
-import obfuscator.runtime.strings.crypto.internal.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Pages are created fresh for each position and removed in destroyItem; nothing is recycled.

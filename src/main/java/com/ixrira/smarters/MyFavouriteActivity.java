@@ -48,7 +48,7 @@ import app.player.launch.PlayerLauncher;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import protect.strings.runtime.codec.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public class MyFavouriteActivity extends AppCompatActivity implements View.OnClickListener {
     public MyFavouriteAdapter adapter;
@@ -71,33 +71,33 @@ public class MyFavouriteActivity extends AppCompatActivity implements View.OnCli
     public ArrayList<Category> countedCategories;
     public ArrayList<String> excludedCategoryIds = new ArrayList<>();
     public int allCount = 0;
-    @BindView
+    @BindView(R.id.appbar_toolbar)
     public AppBarLayout appbarToolbar;
-    @BindView
+    @BindView(R.id.bt_explore_all)
     public Button bt_explore_all;
-    @BindView
+    @BindView(R.id.empty_view)
     public TextView emptyView;
-    @BindView
+    @BindView(R.id.fl_frame)
     public FrameLayout frameLayout;
-    @BindView
+    @BindView(R.id.iv_bt_up)
     public ImageView ivBTUP;
-    @BindView
+    @BindView(R.id.logo)
     public ImageView logo;
-    @BindView
+    @BindView(R.id.my_recycler_view)
     public RecyclerView myRecyclerView;
-    @BindView
+    @BindView(R.id.pb_loader)
     public ProgressBar pbLoader;
-    @BindView
+    @BindView(R.id.pb_paging_loader)
     public ProgressBar pbPagingLoader;
-    @BindView
+    @BindView(R.id.rl_no_arrangement_found)
     public RelativeLayout rl_no_arrangement_found;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tv_no_record_found)
     public TextView tvNoRecordFound;
-    @BindView
+    @BindView(R.id.tv_noStream)
     public TextView tvNoStream;
-    @BindView
+    @BindView(R.id.tv_settings)
     public TextView tv_settings;
 
     public MyFavouriteActivity() {

@@ -16,9 +16,9 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rvsmarters.com.R;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
-import protection.strings.runtime.cipher.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the activity's views by resource id on construction and clears them again in unbind; one
@@ -36,20 +36,20 @@ public class MyFavouriteActivity_ViewBinding implements Unbinder {
 
         // The decoded string is passed to the finder as a description of the field, used to label
         // the lookup.
-        target.pbLoader = ViewFinder.findViewAsType(source, R.id.pb_loader, StringDecoder.StringDecryptor("ScKit-8f641cdb41997df99fe77a6449ab65a81be1af2b94999a72165743846785d7a4", "ScKit-5800e41bda45b3b0"), ProgressBar.class);
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, StringDecoder.StringDecryptor("ScKit-8cab51d161c552d98dd4f8f3bae2e3c5", "ScKit-5800e41bda45b3b0"), Toolbar.class);
-        target.appbarToolbar = ViewFinder.findViewAsType(source, R.id.appbar_toolbar, StringDecoder.StringDecryptor("ScKit-87eda530179ca9dbea6120279df93bf6ad78af9bdaecca36dd7edec984d4d680", "ScKit-5800e41bda45b3b0"), AppBarLayout.class);
-        target.pbPagingLoader = ViewFinder.findViewAsType(source, R.id.pb_paging_loader, StringDecoder.StringDecryptor("ScKit-eca8d8162f7f6c3ec2267e298b20ccf96e3d43d6cdc540f8bc229620f61a905a", "ScKit-5800e41bda45b3b0"), ProgressBar.class);
-        target.myRecyclerView = ViewFinder.findViewAsType(source, R.id.my_recycler_view, StringDecoder.StringDecryptor("ScKit-4fc551dc9b916bcbb997534bc89bfbcd6721f13934567ef47c2e3c719a019a07", "ScKit-e2e1f16441cc8f2e"), RecyclerView.class);
-        target.emptyView = ViewFinder.findViewAsType(source, R.id.empty_view, StringDecoder.StringDecryptor("ScKit-7c73ef388c27a7e4e4b0590b2003c8b3cef538e460969c3e23b411cff0e5689d", "ScKit-e2e1f16441cc8f2e"), TextView.class);
-        target.frameLayout = ViewFinder.findViewAsType(source, R.id.fl_frame, StringDecoder.StringDecryptor("ScKit-1322e5a5d2b6ff3c2853108d52524663d3556e8624bd69ee1da04ac553892759", "ScKit-e2e1f16441cc8f2e"), FrameLayout.class);
-        target.ivBTUP = ViewFinder.findViewAsType(source, R.id.iv_bt_up, StringDecoder.StringDecryptor("ScKit-92cebabdda87f1afec2b1ef7d28e6417", "ScKit-e2e1f16441cc8f2e"), ImageView.class);
-        target.tvNoStream = ViewFinder.findViewAsType(source, R.id.tv_noStream, StringDecoder.StringDecryptor("ScKit-ce4e444c25b4a22fe8a99b4ffa35095c07d7778dfa4dae9029af8ff003d89c1c", "ScKit-e2e1f16441cc8f2e"), TextView.class);
-        target.tvNoRecordFound = ViewFinder.findViewAsType(source, R.id.tv_no_record_found, StringDecoder.StringDecryptor("ScKit-8a8258792751e5a6adf8d07f9cac06153803666e2a2cb656419b9867d83fc4dc", "ScKit-e2e1f16441cc8f2e"), TextView.class);
-        target.tv_settings = ViewFinder.findViewAsType(source, R.id.tv_settings, StringDecoder.StringDecryptor("ScKit-1dc5a71d9790733fc2f27f3436025000b46c8312cd8292cefd4aeb0763e95496", "ScKit-e2e1f16441cc8f2e"), TextView.class);
-        target.rl_no_arrangement_found = ViewFinder.findViewAsType(source, R.id.rl_no_arrangement_found, StringDecoder.StringDecryptor("ScKit-b4d3abbe4b801a344d25222cee38750cb55bb193abf1ebc8e459458ef1584611", "ScKit-e2e1f16441cc8f2e"), RelativeLayout.class);
-        target.bt_explore_all = ViewFinder.findViewAsType(source, R.id.bt_explore_all, StringDecoder.StringDecryptor("ScKit-9c36170979a592c20022f2b846838fb5f4d649eefc14a70f3965fc81d778eb4d", "ScKit-e2e1f16441cc8f2e"), Button.class);
-        target.logo = ViewFinder.findViewAsType(source, R.id.logo, StringDecoder.StringDecryptor("ScKit-cb503b333b2e1f96d21f5615dd20b8d8", "ScKit-e2e1f16441cc8f2e"), ImageView.class);
+        target.pbLoader = Utils.findRequiredViewAsType(source, R.id.pb_loader, StringDecoder.StringDecryptor("ScKit-8f641cdb41997df99fe77a6449ab65a81be1af2b94999a72165743846785d7a4", "ScKit-5800e41bda45b3b0"), ProgressBar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, StringDecoder.StringDecryptor("ScKit-8cab51d161c552d98dd4f8f3bae2e3c5", "ScKit-5800e41bda45b3b0"), Toolbar.class);
+        target.appbarToolbar = Utils.findRequiredViewAsType(source, R.id.appbar_toolbar, StringDecoder.StringDecryptor("ScKit-87eda530179ca9dbea6120279df93bf6ad78af9bdaecca36dd7edec984d4d680", "ScKit-5800e41bda45b3b0"), AppBarLayout.class);
+        target.pbPagingLoader = Utils.findRequiredViewAsType(source, R.id.pb_paging_loader, StringDecoder.StringDecryptor("ScKit-eca8d8162f7f6c3ec2267e298b20ccf96e3d43d6cdc540f8bc229620f61a905a", "ScKit-5800e41bda45b3b0"), ProgressBar.class);
+        target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.my_recycler_view, StringDecoder.StringDecryptor("ScKit-4fc551dc9b916bcbb997534bc89bfbcd6721f13934567ef47c2e3c719a019a07", "ScKit-e2e1f16441cc8f2e"), RecyclerView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, StringDecoder.StringDecryptor("ScKit-7c73ef388c27a7e4e4b0590b2003c8b3cef538e460969c3e23b411cff0e5689d", "ScKit-e2e1f16441cc8f2e"), TextView.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.fl_frame, StringDecoder.StringDecryptor("ScKit-1322e5a5d2b6ff3c2853108d52524663d3556e8624bd69ee1da04ac553892759", "ScKit-e2e1f16441cc8f2e"), FrameLayout.class);
+        target.ivBTUP = Utils.findRequiredViewAsType(source, R.id.iv_bt_up, StringDecoder.StringDecryptor("ScKit-92cebabdda87f1afec2b1ef7d28e6417", "ScKit-e2e1f16441cc8f2e"), ImageView.class);
+        target.tvNoStream = Utils.findRequiredViewAsType(source, R.id.tv_noStream, StringDecoder.StringDecryptor("ScKit-ce4e444c25b4a22fe8a99b4ffa35095c07d7778dfa4dae9029af8ff003d89c1c", "ScKit-e2e1f16441cc8f2e"), TextView.class);
+        target.tvNoRecordFound = Utils.findRequiredViewAsType(source, R.id.tv_no_record_found, StringDecoder.StringDecryptor("ScKit-8a8258792751e5a6adf8d07f9cac06153803666e2a2cb656419b9867d83fc4dc", "ScKit-e2e1f16441cc8f2e"), TextView.class);
+        target.tv_settings = Utils.findRequiredViewAsType(source, R.id.tv_settings, StringDecoder.StringDecryptor("ScKit-1dc5a71d9790733fc2f27f3436025000b46c8312cd8292cefd4aeb0763e95496", "ScKit-e2e1f16441cc8f2e"), TextView.class);
+        target.rl_no_arrangement_found = Utils.findRequiredViewAsType(source, R.id.rl_no_arrangement_found, StringDecoder.StringDecryptor("ScKit-b4d3abbe4b801a344d25222cee38750cb55bb193abf1ebc8e459458ef1584611", "ScKit-e2e1f16441cc8f2e"), RelativeLayout.class);
+        target.bt_explore_all = Utils.findRequiredViewAsType(source, R.id.bt_explore_all, StringDecoder.StringDecryptor("ScKit-9c36170979a592c20022f2b846838fb5f4d649eefc14a70f3965fc81d778eb4d", "ScKit-e2e1f16441cc8f2e"), Button.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.logo, StringDecoder.StringDecryptor("ScKit-cb503b333b2e1f96d21f5615dd20b8d8", "ScKit-e2e1f16441cc8f2e"), ImageView.class);
     }
 
     @Override

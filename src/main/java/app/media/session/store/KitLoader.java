@@ -1,6 +1,6 @@
 package app.media.session.store;
 
-import app.strings.kit.runtime.codec.text.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class KitLoader {
 

@@ -12,7 +12,7 @@ import app.database.DatabaseHelper;
 
 import java.util.ArrayList;
 
-import textguard.runtime.core.strings.cipher.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Started service whose onTaskRemoved runs when the app's task is swiped away, writing state back

@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import textguard.runtime.core.strings.secure.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Parcelable holder of a media session status. It is built from a JSON status message and

@@ -3,7 +3,7 @@ package app.media.common.data.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import security.strings.runtime.crypto.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public class AppUtils {
 

@@ -25,7 +25,7 @@ import ui.compat.base.CompatBaseActivity;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import protection.strings.runtime.cipher.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Lists the user's active services in a two-column grid and shows a clock that ticks once a second
@@ -38,18 +38,21 @@ public class ActiveServiceActivity extends CompatBaseActivity implements Service
      */
     public Thread tickerThread = null;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    @BindView
-    public TextView tv_no_active_services, time, date;
+    @BindView(R.id.tv_no_active_services)
+    public TextView tv_no_active_services;
+    public TextView time;
+    @BindView(R.id.date)
+    public TextView date;
 
     public Context context;
 
-    @BindView
+    @BindView(R.id.progress)
     public SpinKitView progress;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
 
     @Override

@@ -20,7 +20,7 @@ import core.client.app.services.helper.AppUtils;
 import java.util.Calendar;
 import java.util.Date;
 
-import runtime.secure.strings.text.decode.core.StringDecoder;
+import app.strings.StringDecoder;
 
 import support.ui.base.BaseActivity;
 

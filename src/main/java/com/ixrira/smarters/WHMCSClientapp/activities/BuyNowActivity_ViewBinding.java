@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.rvsmarters.com.R;
 
-import runtime.secure.strings.text.decode.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the four views of BuyNowActivity from its root view and clears them again on unbind.

@@ -21,7 +21,7 @@ import core.client.app.services.view.EmptyListCallback;
 import java.util.Calendar;
 import java.util.Date;
 
-import runtime.secure.strings.text.decode.core.StringDecoder;
+import app.strings.StringDecoder;
 
 import support.ui.base.BaseActivity;
 

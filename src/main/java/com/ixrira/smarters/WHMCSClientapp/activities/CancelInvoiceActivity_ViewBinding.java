@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.rvsmarters.com.R;
 
-import runtime.secure.strings.text.decode.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the five views of CancelInvoiceActivity and clears them on unbind.

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import runtime.secure.strings.text.decode.core.StringDecoder;
+import app.strings.StringDecoder;
 
 import support.ui.base.BaseActivity;
 

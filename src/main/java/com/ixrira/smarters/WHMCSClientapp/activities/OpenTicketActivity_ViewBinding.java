@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.rvsmarters.com.R;
 
-import obfuscation.strings.runtime.core.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the ticket form's views and click handlers onto an OpenTicketActivity; unbind() undoes it

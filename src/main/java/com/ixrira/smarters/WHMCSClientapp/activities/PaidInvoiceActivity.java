@@ -21,7 +21,7 @@ import com.rvsmarters.com.R;
 
 import java.util.Calendar;
 
-import obfuscation.strings.runtime.core.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Lists paid invoices in a two-column grid and shows a clock; the loader reports back through

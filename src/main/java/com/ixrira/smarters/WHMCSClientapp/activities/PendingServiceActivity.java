@@ -25,7 +25,7 @@ import com.rvsmarters.com.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import obfuscation.strings.runtime.core.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Lists pending services in a two-column grid, with a clock that runs only while the screen is in

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.rvsmarters.com.R;
 
-import obfuscation.strings.runtime.core.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the pending-service list, empty text, spinner, clock and title views onto a

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.rvsmarters.com.R;
 
-import obfuscation.strings.runtime.support.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the activity's views on construction and clears them in unbind(); one instance serves one

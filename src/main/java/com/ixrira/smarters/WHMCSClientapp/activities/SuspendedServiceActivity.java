@@ -25,7 +25,7 @@ import app.player.launch.PlayerLauncher;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import obfuscation.strings.runtime.support.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Lists suspended services and keeps a clock line updated while the screen is in the foreground.

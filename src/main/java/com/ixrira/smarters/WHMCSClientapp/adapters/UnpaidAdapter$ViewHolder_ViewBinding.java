@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.rvsmarters.com.R;
 
-import kit.strings.protect.runtime.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Butter Knife binding for UnpaidAdapter.ViewHolder; the same pattern as the invoice binding, with

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.rvsmarters.com.R;
 
-import kit.strings.protect.runtime.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the WebView of InvoiceFragment and releases it on unbind.

@@ -16,7 +16,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import kit.strings.protect.runtime.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public static final String TAG = MyFirebaseMessagingService.class.getSimpleName();

@@ -10,7 +10,7 @@ import com.google.android.gms.cast.framework.media.NotificationOptions;
 
 import java.util.List;
 
-import textguard.runtime.core.strings.cipher.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Supplies the Cast framework's options; the framework creates this class itself, so it needs a

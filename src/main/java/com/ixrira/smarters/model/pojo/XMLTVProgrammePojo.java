@@ -7,7 +7,7 @@ import org.simpleframework.xml.Path;
 import org.simpleframework.xml.Root;
 import org.simpleframework.xml.Text;
 
-import text.guard.runtime.strings.crypto.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * With strict = false, Simple XML skips elements and attributes this class does not map, such as

@@ -16,7 +16,7 @@ import app.player.launch.PlayerLauncher;
 
 import java.util.Calendar;
 
-import protection.runtime.strings.support.text.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Shows an announcement's title and description from the launching intent, with a clock updated

@@ -1,5 +1,6 @@
 package com.ixrira.smarters.view.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -9,9 +10,9 @@ import android.widget.VideoView;
 
 import com.rvsmarters.com.R;
 
-import secure.strings.runtime.kit.internal.codec.StringDecoder;
+import app.strings.StringDecoder;
 
-public class FrontView extends d.a.k.c {
+public class FrontView extends AppCompatActivity {
     public boolean expanded = false;
 
     @Override

@@ -63,7 +63,7 @@ import app.tv.core.view.helper.preferences.AppPreferences;
 
 import java.util.ArrayList;
 
-import text.protection.runtime.support.cipher.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public class LiveAllDataSingleActivity extends AppCompatActivity implements View.OnClickListener {
     public Context appContext;
@@ -77,41 +77,41 @@ public class LiveAllDataSingleActivity extends AppCompatActivity implements View
     public ChannelSidebarAdapter sidebarAdapter;
     public SearchView searchView;
     public ArrayList<LiveStream> searchResults;
-    @BindView
+    @BindView(R.id.recycler_view_left_sidebar)
     public RecyclerView recycler_view_left_sidebar;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recycler_view;
-    @BindView
+    @BindView(R.id.rl_search_cat)
     public RelativeLayout rl_search_cat;
-    @BindView
+    @BindView(R.id.ll_loader)
     public LinearLayout ll_loader;
-    @BindView
+    @BindView(R.id.ll_series_data)
     public LinearLayout ll_series_data;
-    @BindView
+    @BindView(R.id.ll_no_cat_found)
     public LinearLayout ll_no_cat_found;
-    @BindView
+    @BindView(R.id.tv_no_record_found)
     public TextView tv_no_record_found;
-    @BindView
+    @BindView(R.id.tv_main_cat_name)
     public TextView tv_main_cat_name;
-    @BindView
+    @BindView(R.id.et_search_left_side)
     public EditText et_search_left_side;
-    @BindView
+    @BindView(R.id.iv_hamburger_sidebar)
     public ImageView iv_hamburger_sidebar;
-    @BindView
+    @BindView(R.id.iv_close_sidebar)
     public ImageView iv_close_sidebar;
-    @BindView
+    @BindView(R.id.iv_back_button_1)
     public ImageView iv_back_button_1;
-    @BindView
+    @BindView(R.id.iv_back_button_2)
     public ImageView iv_back_button_2;
-    @BindView
+    @BindView(R.id.logo)
     public ImageView logo;
-    @BindView
+    @BindView(R.id.rl_left)
     public RelativeLayout rl_left;
-    @BindView
+    @BindView(R.id.rl_right)
     public RelativeLayout rl_right;
-    @BindView
+    @BindView(R.id.appbar_toolbar)
     public AppBarLayout appbarToolbar;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     public Animation slideInAnimation;
     public Animation slideOutAnimation;

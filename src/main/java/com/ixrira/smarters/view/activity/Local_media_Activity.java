@@ -1,5 +1,6 @@
 package com.ixrira.smarters.view.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -17,13 +18,13 @@ import app.player.launch.UpdateConfig;
 
 import java.util.ArrayList;
 
-import protect.strings.kit.runtime.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Screen that lets the user pick local files, videos or audio. It chooses the TV or regular layout
  * from a stored preference.
  */
-public class Local_media_Activity extends d.a.k.c {
+public class Local_media_Activity extends AppCompatActivity {
 
     /**
      * Static, and replaced on every onCreate, so it holds the helper of the most recently created

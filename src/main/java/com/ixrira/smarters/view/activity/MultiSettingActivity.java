@@ -1,5 +1,6 @@
 package com.ixrira.smarters.view.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -25,13 +26,13 @@ import app.core.shared.util.prefs.PrefsHelper;
 
 import app.prefs2.PlayerPreferences;
 
-import textguard.runtime.strings.internal.crypto.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Settings screen for choosing the multi-screen layout and whether its popup is shown. Both values
  * live in PrefsHelper preferences, not in this activity.
  */
-public class MultiSettingActivity extends d.a.k.c {
+public class MultiSettingActivity extends AppCompatActivity {
 
     public PlayerPreferences deviceHelper;
     public Context context;

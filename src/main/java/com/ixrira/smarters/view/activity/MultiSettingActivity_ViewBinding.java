@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.rvsmarters.com.R;
 
-import textguard.runtime.strings.internal.crypto.support.StringDecoder;
+import app.strings.StringDecoder;
 
 public class MultiSettingActivity_ViewBinding implements Unbinder {
     public MultiSettingActivity target;

@@ -1,5 +1,6 @@
 package com.ixrira.smarters.view.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -54,9 +55,9 @@ import app.prefs2.PlayerPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import obfuscation.strings.security.codec.runtime.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
-public class NewEPGCategoriesActivity extends d.a.k.c implements View.OnClickListener {
+public class NewEPGCategoriesActivity extends AppCompatActivity implements View.OnClickListener {
     public static ProgressBar progressBar;
     @BindView(R.id.pbLoader)
     public ProgressBar pbLoader;

@@ -15,9 +15,9 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rvsmarters.com.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
-import textprotect.runtime.codec.core.internal.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the activity's view fields from the given root view and clears them again on unbind. The
@@ -31,19 +31,19 @@ public class NewEPGCategoriesActivity_ViewBinding implements Unbinder {
 
     // Each lookup finds the view by id and casts it to the given class. The decoded string is
     // passed along with it.
-    target.pbLoader = c.c(source, R.id.pb_loader, StringDecoder.decode("ScKit-4d9358accce7894f292958576910848c03e0a3ad4377e1d556debacde48c2a06", "ScKit-1fae40365a5830bd"), ProgressBar.class);
-    target.viewpager = c.c(source, R.id.viewpager, StringDecoder.decode("ScKit-b7cb1e4e5eb8d628ec17bbf83eff3a21f267c5522d7161fec7cd6d230b57d330", "ScKit-1fae40365a5830bd"), ViewPager.class);
-    target.toolbar = c.c(source, R.id.toolbar, StringDecoder.decode("ScKit-b1fce2fd11cfc1c3d81339ab482ab203", "ScKit-1fae40365a5830bd"), Toolbar.class);
-    target.appbarToolbar = c.c(source, R.id.appbar_toolbar, StringDecoder.decode("ScKit-c7557d25f6e7903db5a0fd8d3a73e1174380b4500de185786d0ccc9af453599c", "ScKit-1fae40365a5830bd"), AppBarLayout.class);
-    target.pbPagingLoader = c.c(source, R.id.pb_paging_loader, StringDecoder.decode("ScKit-c8feb23a78f17147d6752e4b26ac859e345684a3d1fa60c335650ed4fbadf78b", "ScKit-1fae40365a5830bd"), ProgressBar.class);
-    target.myRecyclerView = c.c(source, R.id.my_recycler_view, StringDecoder.decode("ScKit-a132b6bba7423e069f3f9083a4ce8aec376f857d1ad630189b94746db8a9a4e0", "ScKit-1fae40365a5830bd"), RecyclerView.class);
-    target.emptyView = c.c(source, R.id.empty_view, StringDecoder.decode("ScKit-25cc8a314c96bf485efd1fc253ef537fbeb0431dc35367dc18e6a622a9bda2f9", "ScKit-ae6079313f052aae"), TextView.class);
-    target.frameLayout = c.c(source, R.id.fl_frame, StringDecoder.decode("ScKit-5e4177b8b1041d23ee8ceaab7d01886db1d6c54e2e658e10f9bab289612e6e71", "ScKit-ae6079313f052aae"), FrameLayout.class);
-    target.ivBTUP = c.c(source, R.id.iv_bt_up, StringDecoder.decode("ScKit-d7ba1df316c82a416bbc68ff59207939", "ScKit-ae6079313f052aae"), ImageView.class);
-    target.tvNoStream = c.c(source, R.id.tv_noStream, StringDecoder.decode("ScKit-1df6ca07de99555e2638d6eda865c8cfc54f965c37467b95474c919b12f2a79e", "ScKit-ae6079313f052aae"), TextView.class);
-    target.tvNoRecordFound = c.c(source, R.id.tv_no_record_found, StringDecoder.decode("ScKit-753e6bc36b40f6876989f307d6cd945d1cafbf7f34d01dbb18fd1957a8194ccd", "ScKit-ae6079313f052aae"), TextView.class);
-    target.logo = c.c(source, R.id.logo, StringDecoder.decode("ScKit-dd033f7742f8371c71bc55cef16d7756", "ScKit-ae6079313f052aae"), ImageView.class);
-    target.iv_back_button = c.c(source, R.id.iv_back_button, StringDecoder.decode("ScKit-9f4895438bc88fb0b59b83210dad1fdd7caa268a463aa8fdc0a4d5561c6894f0", "ScKit-ae6079313f052aae"), ImageView.class);
+    target.pbLoader = Utils.findRequiredViewAsType(source, R.id.pb_loader, StringDecoder.decode("ScKit-4d9358accce7894f292958576910848c03e0a3ad4377e1d556debacde48c2a06", "ScKit-1fae40365a5830bd"), ProgressBar.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, StringDecoder.decode("ScKit-b7cb1e4e5eb8d628ec17bbf83eff3a21f267c5522d7161fec7cd6d230b57d330", "ScKit-1fae40365a5830bd"), ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, StringDecoder.decode("ScKit-b1fce2fd11cfc1c3d81339ab482ab203", "ScKit-1fae40365a5830bd"), Toolbar.class);
+    target.appbarToolbar = Utils.findRequiredViewAsType(source, R.id.appbar_toolbar, StringDecoder.decode("ScKit-c7557d25f6e7903db5a0fd8d3a73e1174380b4500de185786d0ccc9af453599c", "ScKit-1fae40365a5830bd"), AppBarLayout.class);
+    target.pbPagingLoader = Utils.findRequiredViewAsType(source, R.id.pb_paging_loader, StringDecoder.decode("ScKit-c8feb23a78f17147d6752e4b26ac859e345684a3d1fa60c335650ed4fbadf78b", "ScKit-1fae40365a5830bd"), ProgressBar.class);
+    target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.my_recycler_view, StringDecoder.decode("ScKit-a132b6bba7423e069f3f9083a4ce8aec376f857d1ad630189b94746db8a9a4e0", "ScKit-1fae40365a5830bd"), RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, StringDecoder.decode("ScKit-25cc8a314c96bf485efd1fc253ef537fbeb0431dc35367dc18e6a622a9bda2f9", "ScKit-ae6079313f052aae"), TextView.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.fl_frame, StringDecoder.decode("ScKit-5e4177b8b1041d23ee8ceaab7d01886db1d6c54e2e658e10f9bab289612e6e71", "ScKit-ae6079313f052aae"), FrameLayout.class);
+    target.ivBTUP = Utils.findRequiredViewAsType(source, R.id.iv_bt_up, StringDecoder.decode("ScKit-d7ba1df316c82a416bbc68ff59207939", "ScKit-ae6079313f052aae"), ImageView.class);
+    target.tvNoStream = Utils.findRequiredViewAsType(source, R.id.tv_noStream, StringDecoder.decode("ScKit-1df6ca07de99555e2638d6eda865c8cfc54f965c37467b95474c919b12f2a79e", "ScKit-ae6079313f052aae"), TextView.class);
+    target.tvNoRecordFound = Utils.findRequiredViewAsType(source, R.id.tv_no_record_found, StringDecoder.decode("ScKit-753e6bc36b40f6876989f307d6cd945d1cafbf7f34d01dbb18fd1957a8194ccd", "ScKit-ae6079313f052aae"), TextView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, StringDecoder.decode("ScKit-dd033f7742f8371c71bc55cef16d7756", "ScKit-ae6079313f052aae"), ImageView.class);
+    target.iv_back_button = Utils.findRequiredViewAsType(source, R.id.iv_back_button, StringDecoder.decode("ScKit-9f4895438bc88fb0b59b83210dad1fdd7caa268a463aa8fdc0a4d5561c6894f0", "ScKit-ae6079313f052aae"), ImageView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.ixrira.smarters.view.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -39,13 +40,13 @@ import app.database.DatabaseHelper;
 
 import java.util.Calendar;
 
-import textprotect.runtime.codec.core.internal.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Parental control screen. It hosts the parental control fragments, shows a clock updated once a
  * second, and sends the user to login when neither stored login value is set.
  */
-public class ParentalControlActivitity extends d.a.k.c implements View.OnClickListener, ParentalCotrolFragment.OnInteractionListener,ParentalControlSettingFragment.OnInteractionListener,ParentalControlCategoriesFragment.ParentalControlCategoriesListener, ParentalControlVODCatFragment.FragmentListener, ParentalControlSeriesCatFragment.Callback, ParentalControlM3UFragment.FragmentCallback, ParentalControlRadioCategoriesFragment.FragmentListener {
+public class ParentalControlActivitity extends AppCompatActivity implements View.OnClickListener, ParentalCotrolFragment.OnInteractionListener,ParentalControlSettingFragment.OnInteractionListener,ParentalControlCategoriesFragment.ParentalControlCategoriesListener, ParentalControlVODCatFragment.FragmentListener, ParentalControlSeriesCatFragment.Callback, ParentalControlM3UFragment.FragmentCallback, ParentalControlRadioCategoriesFragment.FragmentListener {
 
 
     @BindView(R.id.date)

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.rvsmarters.com.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
-import textprotect.runtime.codec.core.internal.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the five views used by the parental control activity and releases them on unbind. The
@@ -26,11 +26,11 @@ public class ParentalControlActivitity_ViewBinding implements Unbinder {
 
     // Each field is found by id and cast to the given type. Binding happens inside
     // ButterKnife.bind during onCreate, before the clock thread starts.
-    target.toolbar = c.c(source, R.id.toolbar, StringDecoder.decode("ScKit-cb1082201d032c2ebfada0fa9eff6980", "ScKit-5510ced2667f5211"), Toolbar.class);
-    target.tvHeaderTitle = c.c(source, R.id.tv_header_title, StringDecoder.decode("ScKit-9e92d4973fabc2e85e8e423473c0798d35e6548b4010db421b360b383213a3cb", "ScKit-5510ced2667f5211"), ImageView.class);
-    target.date = c.c(source, R.id.date, StringDecoder.decode("ScKit-0a0a1c7f141d2aef92a32ad34b585ae1", "ScKit-5510ced2667f5211"), TextView.class);
-    target.time = c.c(source, R.id.time, StringDecoder.decode("ScKit-ce85b0b8e67b38ff861bbc7b2fb668cf", "ScKit-5510ced2667f5211"), TextView.class);
-    target.logo = c.c(source, R.id.logo, StringDecoder.decode("ScKit-f0ad0fd1b242ebf4c275130bb6ea9c52", "ScKit-5510ced2667f5211"), ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, StringDecoder.decode("ScKit-cb1082201d032c2ebfada0fa9eff6980", "ScKit-5510ced2667f5211"), Toolbar.class);
+    target.tvHeaderTitle = Utils.findRequiredViewAsType(source, R.id.tv_header_title, StringDecoder.decode("ScKit-9e92d4973fabc2e85e8e423473c0798d35e6548b4010db421b360b383213a3cb", "ScKit-5510ced2667f5211"), ImageView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, StringDecoder.decode("ScKit-0a0a1c7f141d2aef92a32ad34b585ae1", "ScKit-5510ced2667f5211"), TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, StringDecoder.decode("ScKit-ce85b0b8e67b38ff861bbc7b2fb668cf", "ScKit-5510ced2667f5211"), TextView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, StringDecoder.decode("ScKit-f0ad0fd1b242ebf4c275130bb6ea9c52", "ScKit-5510ced2667f5211"), ImageView.class);
   }
 
   @Override

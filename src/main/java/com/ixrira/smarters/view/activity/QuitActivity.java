@@ -1,5 +1,6 @@
 package com.ixrira.smarters.view.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,16 +13,16 @@ import butterknife.ButterKnife;
 
 import com.rvsmarters.com.R;
 
-import textguard.runtime.strings.crypto.support.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Confirmation screen whose single yes button closes the activity.
  */
-public class QuitActivity extends d.a.k.c implements View.OnClickListener {
-    @BindView
+public class QuitActivity extends AppCompatActivity implements View.OnClickListener {
+    @BindView(R.id.ll_yes_button_main_layout)
     public LinearLayout ll_yes_button_main_layout;
 
-    @BindView
+    @BindView(R.id.btn_save)
     public TextView btn_save;
     public Context context;
 

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.rvsmarters.com.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
-import textguard.runtime.strings.crypto.support.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the quit screen's text and layout views into the activity's fields.
@@ -21,8 +21,8 @@ public class QuitActivity_ViewBinding implements Unbinder {
   public QuitActivity_ViewBinding(QuitActivity target, View source) {
     this.target = target;
 
-    target.btn_save = c.c(source, R.id.btn_save, StringDecoder.StringDecryptor("ScKit-b85bedca4ae95c0e0ad6428727520d58a8a9a76a3eae8fcb5f528611b1626015", "ScKit-984995923db2c4f5"), TextView.class);
-    target.ll_yes_button_main_layout = c.c(source, R.id.ll_yes_button_main_layout, StringDecoder.StringDecryptor("ScKit-c0d0720dab7731cfbdb7d8514b70d0fd052f39fcbeac81fe3e7ade5b5a814f6defbe65fafe148c361246fb66fa1e08be", "ScKit-984995923db2c4f5"), LinearLayout.class);
+    target.btn_save = Utils.findRequiredViewAsType(source, R.id.btn_save, StringDecoder.StringDecryptor("ScKit-b85bedca4ae95c0e0ad6428727520d58a8a9a76a3eae8fcb5f528611b1626015", "ScKit-984995923db2c4f5"), TextView.class);
+    target.ll_yes_button_main_layout = Utils.findRequiredViewAsType(source, R.id.ll_yes_button_main_layout, StringDecoder.StringDecryptor("ScKit-c0d0720dab7731cfbdb7d8514b70d0fd052f39fcbeac81fe3e7ade5b5a814f6defbe65fafe148c361246fb66fa1e08be", "ScKit-984995923db2c4f5"), LinearLayout.class);
   }
 
   @Override

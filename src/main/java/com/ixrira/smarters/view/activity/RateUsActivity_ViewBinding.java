@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.rvsmarters.com.R;
 
-import strings.protection.runtime.core.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
   /**
    * Binds the views and click handlers of one RateUsActivity; unbind() must be called exactly

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rvsmarters.com.R;
 
-import strings.protection.runtime.kit.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * The fields set on the activity remain valid only between this constructor and unbind; after

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.rvsmarters.com.R;
 
-import stringguard.runtime.text.codec.core.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the views of a RoutingActivity layout to the activity's fields and routes clicks on the

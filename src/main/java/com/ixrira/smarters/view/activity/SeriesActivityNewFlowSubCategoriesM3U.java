@@ -1,5 +1,6 @@
 package com.ixrira.smarters.view.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -59,9 +60,9 @@ import app.prefs2.PlayerPreferences;
 
 import java.util.ArrayList;
 
-import strings.protect.kit.runtime.codec.decode.StringDecoder;
+import app.strings.StringDecoder;
 
-public class SeriesActivityNewFlowSubCategoriesM3U extends d.a.k.c implements View.OnClickListener {
+public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity implements View.OnClickListener {
     public static ProgressBar sharedProgressBar;
     public PopupWindow popupWindow;
     public SearchView searchView;

@@ -1,5 +1,6 @@
 package com.ixrira.smarters.view.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -62,9 +63,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import stringkit.secure.text.runtime.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
-public class SeriesActivtyNewFlow extends d.a.k.c implements View.OnClickListener {
+public class SeriesActivtyNewFlow extends AppCompatActivity implements View.OnClickListener {
 
     public RecyclerView.LayoutManager layoutManager;
     @BindView(R.id.home)

@@ -20,7 +20,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rvsmarters.com.R;
 
-import protect.strings.runtime.core.text.decode.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binding between one activity instance and its inflated layout. It lives from the constructor

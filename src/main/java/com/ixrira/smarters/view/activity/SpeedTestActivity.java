@@ -1,5 +1,6 @@
 package com.ixrira.smarters.view.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -41,14 +42,14 @@ import org.achartengine.model.XYSeries;
 import org.achartengine.renderer.XYMultipleSeriesRenderer;
 import org.achartengine.renderer.XYSeriesRenderer;
 
-import security.strings.runtime.crypto.support.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Speed test screen. One tap runs a single background pass: wait for the host list, pick the
  * nearest host, then run ping, download and upload in order while charts and the needle update on
  * the UI thread.
  */
-public class SpeedTestActivity extends d.a.k.c {
+public class SpeedTestActivity extends AppCompatActivity {
 
     @BindView(R.id.test_button)
     public Button test_button;

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.rvsmarters.com.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
-import stringkit.protection.runtime.core.decoder.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the SpeedTestActivity views to their fields. Every id below must exist in the layout with
@@ -25,14 +25,14 @@ public class SpeedTestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each description string is used only in the error raised for a missing or mismatched view.
-    target.test_button = c.c(source, R.id.test_button, StringDecoder.StringDecryptor("ScKit-0c4cd07fa5d7b9d518598e8997cd2df52d60a9555a33315c6b8b2928cc7120b1", "ScKit-f420b2e74c85debb"), Button.class);
-    target.ping_text = c.c(source, R.id.ping_text, StringDecoder.StringDecryptor("ScKit-f7bb40d7f173c6e2c86e9842bf703cc0722e0ae634caf49db931f73e8177720e", "ScKit-f420b2e74c85debb"), TextView.class);
-    target.down_text = c.c(source, R.id.down_text, StringDecoder.StringDecryptor("ScKit-09b7102ac58f101ac280189280d86a00722e0ae634caf49db931f73e8177720e", "ScKit-f420b2e74c85debb"), TextView.class);
-    target.upl_text = c.c(source, R.id.upl_text, StringDecoder.StringDecryptor("ScKit-5735045771ac0729faece68ab7eee141a5e008290936e57fdea433d9da1a928f", "ScKit-f420b2e74c85debb"), TextView.class);
-    target.bar_speed = c.c(source, R.id.bar_speed, StringDecoder.StringDecryptor("ScKit-11ec7061feafe551b2eb916265717059764733de531b92a2e14b6a1e9cc87d6f", "ScKit-ab3b382dc5fffc44"), ImageView.class);
+    target.test_button = Utils.findRequiredViewAsType(source, R.id.test_button, StringDecoder.StringDecryptor("ScKit-0c4cd07fa5d7b9d518598e8997cd2df52d60a9555a33315c6b8b2928cc7120b1", "ScKit-f420b2e74c85debb"), Button.class);
+    target.ping_text = Utils.findRequiredViewAsType(source, R.id.ping_text, StringDecoder.StringDecryptor("ScKit-f7bb40d7f173c6e2c86e9842bf703cc0722e0ae634caf49db931f73e8177720e", "ScKit-f420b2e74c85debb"), TextView.class);
+    target.down_text = Utils.findRequiredViewAsType(source, R.id.down_text, StringDecoder.StringDecryptor("ScKit-09b7102ac58f101ac280189280d86a00722e0ae634caf49db931f73e8177720e", "ScKit-f420b2e74c85debb"), TextView.class);
+    target.upl_text = Utils.findRequiredViewAsType(source, R.id.upl_text, StringDecoder.StringDecryptor("ScKit-5735045771ac0729faece68ab7eee141a5e008290936e57fdea433d9da1a928f", "ScKit-f420b2e74c85debb"), TextView.class);
+    target.bar_speed = Utils.findRequiredViewAsType(source, R.id.bar_speed, StringDecoder.StringDecryptor("ScKit-11ec7061feafe551b2eb916265717059764733de531b92a2e14b6a1e9cc87d6f", "ScKit-ab3b382dc5fffc44"), ImageView.class);
     // The chart container is bound as a LinearLayout, so its root in the layout must be one or a
     // subclass.
-    target.graph_chart = c.c(source, R.id.graph_chart, StringDecoder.StringDecryptor("ScKit-a12541414abcae97a3a7cbf19add2e833f69ed53681c403f8cf7a269850b4dbf", "ScKit-ab3b382dc5fffc44"), LinearLayout.class);
+    target.graph_chart = Utils.findRequiredViewAsType(source, R.id.graph_chart, StringDecoder.StringDecryptor("ScKit-a12541414abcae97a3a7cbf19add2e833f69ed53681c403f8cf7a269850b4dbf", "ScKit-ab3b382dc5fffc44"), LinearLayout.class);
   }
 
   @Override

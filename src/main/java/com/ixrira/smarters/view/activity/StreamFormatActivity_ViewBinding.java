@@ -14,10 +14,10 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rvsmarters.com.R;
 
-import e.c.b;
-import e.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import stringkit.runtime.security.text.cipher.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the views and click handlers of a StreamFormatActivity layout and releases them in a();
@@ -33,41 +33,41 @@ public class StreamFormatActivity_ViewBinding implements Unbinder {
   public StreamFormatActivity_ViewBinding(StreamFormatActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c.c(source, R.id.toolbar, StringDecoder.StringDecryptor("ScKit-9d3f40a6a29c00f2477e145618817157", "ScKit-f710770011a79cf7"), Toolbar.class);
-    target.appbarToolbar = c.c(source, R.id.appbar_toolbar, StringDecoder.StringDecryptor("ScKit-8ab2d2e1aa494fc15197cc5f902568aa4e61c436e7decacc5c4a8eaa8cd4db72", "ScKit-a0a5b79dbf3a53bb"), AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, StringDecoder.StringDecryptor("ScKit-9d3f40a6a29c00f2477e145618817157", "ScKit-f710770011a79cf7"), Toolbar.class);
+    target.appbarToolbar = Utils.findRequiredViewAsType(source, R.id.appbar_toolbar, StringDecoder.StringDecryptor("ScKit-8ab2d2e1aa494fc15197cc5f902568aa4e61c436e7decacc5c4a8eaa8cd4db72", "ScKit-a0a5b79dbf3a53bb"), AppBarLayout.class);
     // The save button is looked up as a plain View first so the same reference can carry the click
     // listener and be kept for removing it in a().
-    View view = c.b(source, R.id.bt_save_changes, StringDecoder.StringDecryptor("ScKit-286bbe9d73c652920afff8384e6ae22cf87ee0483fcd3dc6ff2eafdc50f856827ad8c6bd48f7fab61da92c51f7642d5dd28430c435c7b18e582911c1a49b49b2", "ScKit-a0a5b79dbf3a53bb"));
-    target.btSaveChanges = c.a(view, R.id.bt_save_changes, StringDecoder.StringDecryptor("ScKit-286bbe9d73c652920afff8384e6ae22c49d1ffb53588ea1511eb73b5224b6c03", "ScKit-a0a5b79dbf3a53bb"), Button.class);
+    View view = Utils.findRequiredView(source, R.id.bt_save_changes, StringDecoder.StringDecryptor("ScKit-286bbe9d73c652920afff8384e6ae22cf87ee0483fcd3dc6ff2eafdc50f856827ad8c6bd48f7fab61da92c51f7642d5dd28430c435c7b18e582911c1a49b49b2", "ScKit-a0a5b79dbf3a53bb"));
+    target.btSaveChanges = Utils.castView(view, R.id.bt_save_changes, StringDecoder.StringDecryptor("ScKit-286bbe9d73c652920afff8384e6ae22c49d1ffb53588ea1511eb73b5224b6c03", "ScKit-a0a5b79dbf3a53bb"), Button.class);
         // Kept so a() can detach the listener; without it the view would keep calling into a
         // released activity.
         this.btSaveChangesView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     // Same pattern as the save button: one View reference is cast for the field, gets the listener
     // and is kept for unbinding.
-    view = c.b(source, R.id.btn_back_playerselection, StringDecoder.StringDecryptor("ScKit-f447ccce83dbc5eeda1bbb2fcd33ee7990ac9c0658787c219d29f6ff24076caf505e6165b4e34f30de9e6bc6d90c97b3d49a5a063859f897a4ff5b2cf1f1b2f2", "ScKit-a0a5b79dbf3a53bb"));
-    target.btnBackPlayerselection = c.a(view, R.id.btn_back_playerselection, StringDecoder.StringDecryptor("ScKit-f447ccce83dbc5eeda1bbb2fcd33ee79d06034e7d927fcc4125e064c09e729fb", "ScKit-a0a5b79dbf3a53bb"), Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_back_playerselection, StringDecoder.StringDecryptor("ScKit-f447ccce83dbc5eeda1bbb2fcd33ee7990ac9c0658787c219d29f6ff24076caf505e6165b4e34f30de9e6bc6d90c97b3d49a5a063859f897a4ff5b2cf1f1b2f2", "ScKit-a0a5b79dbf3a53bb"));
+    target.btnBackPlayerselection = Utils.castView(view, R.id.btn_back_playerselection, StringDecoder.StringDecryptor("ScKit-f447ccce83dbc5eeda1bbb2fcd33ee79d06034e7d927fcc4125e064c09e729fb", "ScKit-a0a5b79dbf3a53bb"), Button.class);
     this.btnBackPlayerselectionView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.rgRadio = c.c(source, R.id.rg_radio, StringDecoder.StringDecryptor("ScKit-cdacb467dfdeab6b2d1bb7c88401dc8b", "ScKit-a0a5b79dbf3a53bb"), RadioGroup.class);
-    target.rbM3u8 = c.c(source, R.id.rb_m3u8, StringDecoder.StringDecryptor("ScKit-88012cfd9a13aa3bb85c24a6fc435cc2", "ScKit-a0a5b79dbf3a53bb"), RadioButton.class);
-    target.rbTs = c.c(source, R.id.rb_ts, StringDecoder.StringDecryptor("ScKit-3590dc2fb4628a7cc3ce3a1acae8a18e", "ScKit-a0a5b79dbf3a53bb"), RadioButton.class);
-    target.rbDefault = c.c(source, R.id.rb_default, StringDecoder.StringDecryptor("ScKit-dfc987476871bd346d4997551b79b3fee9f5d6a22f955d635f53f6a4bc6843c5", "ScKit-a0a5b79dbf3a53bb"), RadioButton.class);
-    target.date = c.c(source, R.id.date, StringDecoder.StringDecryptor("ScKit-6435a8c0a25e8cfe11332fb5a9ea9164", "ScKit-a0a5b79dbf3a53bb"), TextView.class);
+    target.rgRadio = Utils.findRequiredViewAsType(source, R.id.rg_radio, StringDecoder.StringDecryptor("ScKit-cdacb467dfdeab6b2d1bb7c88401dc8b", "ScKit-a0a5b79dbf3a53bb"), RadioGroup.class);
+    target.rbM3u8 = Utils.findRequiredViewAsType(source, R.id.rb_m3u8, StringDecoder.StringDecryptor("ScKit-88012cfd9a13aa3bb85c24a6fc435cc2", "ScKit-a0a5b79dbf3a53bb"), RadioButton.class);
+    target.rbTs = Utils.findRequiredViewAsType(source, R.id.rb_ts, StringDecoder.StringDecryptor("ScKit-3590dc2fb4628a7cc3ce3a1acae8a18e", "ScKit-a0a5b79dbf3a53bb"), RadioButton.class);
+    target.rbDefault = Utils.findRequiredViewAsType(source, R.id.rb_default, StringDecoder.StringDecryptor("ScKit-dfc987476871bd346d4997551b79b3fee9f5d6a22f955d635f53f6a4bc6843c5", "ScKit-a0a5b79dbf3a53bb"), RadioButton.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, StringDecoder.StringDecryptor("ScKit-6435a8c0a25e8cfe11332fb5a9ea9164", "ScKit-a0a5b79dbf3a53bb"), TextView.class);
     // This id comes from the butterknife library's R class rather than the app's, so it must stay
     // in sync with whichever resource the layout uses.
-    target.time = c.c(source, butterknife.R.id.time, StringDecoder.StringDecryptor("ScKit-3302e9eb0caa81fad3ec564d75d464c8", "ScKit-a0a5b79dbf3a53bb"), TextView.class);
-    target.logo = c.c(source, R.id.logo, StringDecoder.StringDecryptor("ScKit-b1d89769348d16dcd829468ad7aee0fb", "ScKit-a0a5b79dbf3a53bb"), ImageView.class);
+    target.time = Utils.findRequiredViewAsType(source, butterknife.R.id.time, StringDecoder.StringDecryptor("ScKit-3302e9eb0caa81fad3ec564d75d464c8", "ScKit-a0a5b79dbf3a53bb"), TextView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, StringDecoder.StringDecryptor("ScKit-b1d89769348d16dcd829468ad7aee0fb", "ScKit-a0a5b79dbf3a53bb"), ImageView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rvsmarters.com.R;
 
-import stringkit.text.runtime.support.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Butter Knife view binding for ViewDetailsActivity: the constructor fills the activity's view

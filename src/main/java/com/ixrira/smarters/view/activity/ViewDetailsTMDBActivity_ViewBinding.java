@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rvsmarters.com.R;
 
-import stringkit.runtime.core.internal.text.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the views of the given source tree into ViewDetailsTMDBActivity's fields and wires three

@@ -49,7 +49,7 @@ import app.player.launch.UpdateConfig;
 import app.core.base.model.Category;
 import app.core.base.model.LiveStream;
 import app.database.DatabaseHelper;
-import obfuscation.strings.runtime.internal.codec.support.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.util.ArrayList;
 

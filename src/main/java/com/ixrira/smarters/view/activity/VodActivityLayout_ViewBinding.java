@@ -12,9 +12,9 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rvsmarters.com.R;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
-import strings.protection.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * View binding for VodActivityLayout.
@@ -33,16 +33,16 @@ public class VodActivityLayout_ViewBinding implements Unbinder {
 
         // Each lookup finds the view by id under the source view and casts it to the given class;
         // the decoded text is only used to describe the field if the lookup fails.
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, StringDecoder.decode("ScKit-1294b08bc305fe343c9c77228664df00", "ScKit-70ca5eeda79bbc5a"), Toolbar.class);
-        target.appbarToolbar = ViewFinder.findViewAsType(source, R.id.appbar_toolbar, StringDecoder.decode("ScKit-167537774e95207f52bb84190854ee9415efe24854d701bfd10e27eebf058c30", "ScKit-70ca5eeda79bbc5a"), AppBarLayout.class);
-        target.pbLoader = ViewFinder.findViewAsType(source, R.id.pb_loader, StringDecoder.decode("ScKit-e00570e9e2f7928a341bd8cc098757059163ea7934483622884ea775e7132542", "ScKit-70ca5eeda79bbc5a"), ProgressBar.class);
-        target.myRecyclerView = ViewFinder.findViewAsType(source, R.id.my_recycler_view, StringDecoder.decode("ScKit-ad8924da358a6e594cd8eb096ab6a8d7d0b73f17b4e4d5ff66519228eaca5310", "ScKit-8520b0370991455f"), RecyclerView.class);
-        target.tvNoStream = ViewFinder.findViewAsType(source, R.id.tv_noStream, StringDecoder.decode("ScKit-7410336f25ee84e9996c96fc88a3a9753c0845c23e844aa373bf1fe02b51217f", "ScKit-8520b0370991455f"), TextView.class);
-        target.tvNoRecordFound = ViewFinder.findViewAsType(source, R.id.tv_no_record_found, StringDecoder.decode("ScKit-b1a911ff58a125cf86f3240d2eaa1be7878daf812b80dc42fba93d77300be273", "ScKit-8520b0370991455f"), TextView.class);
-        target.tvViewProvider = ViewFinder.findViewAsType(source, R.id.tv_view_provider, StringDecoder.decode("ScKit-4e5fbc92d99e7f2eaebb40cc3900c29ff37e5cd32150cf226aa961f946d4b128", "ScKit-8520b0370991455f"), TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, StringDecoder.decode("ScKit-1294b08bc305fe343c9c77228664df00", "ScKit-70ca5eeda79bbc5a"), Toolbar.class);
+        target.appbarToolbar = Utils.findRequiredViewAsType(source, R.id.appbar_toolbar, StringDecoder.decode("ScKit-167537774e95207f52bb84190854ee9415efe24854d701bfd10e27eebf058c30", "ScKit-70ca5eeda79bbc5a"), AppBarLayout.class);
+        target.pbLoader = Utils.findRequiredViewAsType(source, R.id.pb_loader, StringDecoder.decode("ScKit-e00570e9e2f7928a341bd8cc098757059163ea7934483622884ea775e7132542", "ScKit-70ca5eeda79bbc5a"), ProgressBar.class);
+        target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.my_recycler_view, StringDecoder.decode("ScKit-ad8924da358a6e594cd8eb096ab6a8d7d0b73f17b4e4d5ff66519228eaca5310", "ScKit-8520b0370991455f"), RecyclerView.class);
+        target.tvNoStream = Utils.findRequiredViewAsType(source, R.id.tv_noStream, StringDecoder.decode("ScKit-7410336f25ee84e9996c96fc88a3a9753c0845c23e844aa373bf1fe02b51217f", "ScKit-8520b0370991455f"), TextView.class);
+        target.tvNoRecordFound = Utils.findRequiredViewAsType(source, R.id.tv_no_record_found, StringDecoder.decode("ScKit-b1a911ff58a125cf86f3240d2eaa1be7878daf812b80dc42fba93d77300be273", "ScKit-8520b0370991455f"), TextView.class);
+        target.tvViewProvider = Utils.findRequiredViewAsType(source, R.id.tv_view_provider, StringDecoder.decode("ScKit-4e5fbc92d99e7f2eaebb40cc3900c29ff37e5cd32150cf226aa961f946d4b128", "ScKit-8520b0370991455f"), TextView.class);
         // The category name field is bound to the tv_settings id, so a layout change to that id
         // must be matched here.
-        target.vodCategoryName = ViewFinder.findViewAsType(source, R.id.tv_settings, StringDecoder.decode("ScKit-ea68f0ea46a143f9872adca53dfd3fa74553af1292ee4bc91121a111d50bc486", "ScKit-8520b0370991455f"), TextView.class);
+        target.vodCategoryName = Utils.findRequiredViewAsType(source, R.id.tv_settings, StringDecoder.decode("ScKit-ea68f0ea46a143f9872adca53dfd3fa74553af1292ee4bc91121a111d50bc486", "ScKit-8520b0370991455f"), TextView.class);
     }
 
     @Override

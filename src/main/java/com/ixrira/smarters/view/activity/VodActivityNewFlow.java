@@ -1,5 +1,6 @@
 package com.ixrira.smarters.view.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -57,23 +58,27 @@ import app.ui.category.CategoryItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import stringprotect.core.runtime.support.text.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Category screen for VOD: loads categories in the background, shows them in a two-column grid,
  * and hosts the search, sort, refresh and logout menu actions.
  */
-public class VodActivityNewFlow extends d.a.k.c implements View.OnClickListener  {
-   @BindView
+public class VodActivityNewFlow extends AppCompatActivity implements View.OnClickListener  {
+   @BindView(R.id.fl_frame)
     public FrameLayout frameLayout;
-    @BindView
+    @BindView(R.id.bt_explore_all)
     public Button bt_explore_all;
-    @BindView
-    public TextView tvNoRecordFound, home;
-    @BindView
-    public ImageView logo,iv_back_button;
+    @BindView(R.id.empty_view)
+    public TextView tvNoRecordFound;
+    @BindView(R.id.home)
+    public TextView home;
+    @BindView(R.id.logo)
+    public ImageView logo;
+    @BindView(R.id.iv_back_button)
+    public ImageView iv_back_button;
     public Menu optionsMenu;
-    @BindView
+    @BindView(R.id.my_recycler_view)
     public RecyclerView myRecyclerView;
     public SharedPreferences prefs;
     public PopupWindow sortPopup;
@@ -92,16 +97,20 @@ public class VodActivityNewFlow extends d.a.k.c implements View.OnClickListener 
     public ArrayList<FavoriteDraft> ex;
     public ArrayList<String> hm = new ArrayList<String>();
 
-    @BindView
+    @BindView(R.id.appbar_toolbar)
     public AppBarLayout appbarToolbar;
-    @BindView
-    public RelativeLayout rl_vod_layout,rl_no_arrangement_found;
+    @BindView(R.id.rl_vod_layout)
+    public RelativeLayout rl_vod_layout;
+    @BindView(R.id.rl_no_arrangement_found)
+    public RelativeLayout rl_no_arrangement_found;
 
-    @BindView
-    public ProgressBar pbLoader,pbPagingLoader;
-    @BindView
+    @BindView(R.id.pb_loader)
+    public ProgressBar pbLoader;
+    @BindView(R.id.pb_paging_loader)
+    public ProgressBar pbPagingLoader;
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.main_layout)
     public LinearLayout activityLogin;
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -58,7 +58,7 @@ import com.rvsmarters.com.R;
 
 import java.util.ArrayList;
 
-import security.strings.runtime.codec.support.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Shows the sub-categories of one VOD category in a two-column grid, and can swap to the stream
@@ -75,7 +75,6 @@ public class VodActivityNewFlowSecondSubCategories extends AppCompatActivity imp
     public VodSubCatAdpaterNew subCatAdapter;
     public VodAdapter vodAdapter;
 
-    @BindView
     public AppBarLayout appbarToolbar;
     public String categoryId = "";
     public String categoryTitle = "";
@@ -87,33 +86,24 @@ public class VodActivityNewFlowSecondSubCategories extends AppCompatActivity imp
     public ArrayList<LiveStream> displayItems;
     public ArrayList<String> selectedNames = new ArrayList<>();
 
-    @BindView
     public ImageView logo;
     public SharedPreferences loginPrefs;
-    @BindView
     public RecyclerView myRecyclerView;
-    @BindView
     public ProgressBar pbLoader;
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public ProgressDialog progressDialog;
-    @BindView
     public RelativeLayout rl_sub_cat;
     public SearchView searchView;
     public SharedPreferences settingsPrefs;
     public SharedPreferences viewPrefs;
     public SharedPreferences.Editor settingsEditor;
     public PopupWindow sortPopup;
-    @BindView
     public Toolbar toolbar;
-    @BindView
     public TextView tvNoRecordFound;
-    @BindView
     public TextView tvNoStream;
-    @BindView
     public TextView tvViewProvider;
-    @BindView
     public TextView vodCategoryName;
     public DatabaseHelper vodDatabase;
     public boolean subCategoriesLoaded = false;

@@ -14,9 +14,9 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rvsmarters.com.R;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
-import strings.protection.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * View binding for VodActivityNewFlowSecondSubCategories.
@@ -37,20 +37,20 @@ public class VodActivityNewFlowSecondSubCategories_ViewBinding implements Unbind
         // The first eight bindings mirror the plain VOD layout; each lookup casts to the given
         // class and uses the decoded text only to describe the field when the view is missing or
         // of the wrong type.
-        vodActivity.toolbar = ViewFinder.findViewAsType(view, R.id.toolbar, StringDecoder.decode("ScKit-9d1f3927c4c571b6eaa960eb4e080334", "ScKit-630008c0bda129c0"), Toolbar.class);
-        vodActivity.appbarToolbar = ViewFinder.findViewAsType(view, R.id.appbar_toolbar, StringDecoder.decode("ScKit-11c449ab4bb4b64919542186538205f32966ce5e9cf081171ae9823c39d40fcb", "ScKit-630008c0bda129c0"), AppBarLayout.class);
-        vodActivity.pbLoader = ViewFinder.findViewAsType(view, R.id.pb_loader, StringDecoder.decode("ScKit-6fd5e438454523eddcd58e483aa8b94ffad7a60a2a46d27212a418423c214c59", "ScKit-630008c0bda129c0"), ProgressBar.class);
-        vodActivity.myRecyclerView = ViewFinder.findViewAsType(view, R.id.my_recycler_view, StringDecoder.decode("ScKit-a5efb39bdd5a9fa62f16deaa48efbc2daedea1aa8fe0154582505c687db7172f", "ScKit-630008c0bda129c0"), RecyclerView.class);
-        vodActivity.tvNoStream = ViewFinder.findViewAsType(view, R.id.tv_noStream, StringDecoder.decode("ScKit-b3214d057a1ed96fe41b5dd7e8dbb4f5fbcd3721f059e61fc19b909440215de0", "ScKit-630008c0bda129c0"), TextView.class);
-        vodActivity.tvNoRecordFound = ViewFinder.findViewAsType(view, R.id.tv_no_record_found, StringDecoder.decode("ScKit-0d8b563cf6f24727c966ca7bd37358182c3a44047d7cf4d6ba64a0ef3f2c7ea7", "ScKit-630008c0bda129c0"), TextView.class);
-        vodActivity.tvViewProvider = ViewFinder.findViewAsType(view, R.id.tv_view_provider, StringDecoder.decode("ScKit-847888912befbf26042a0da698807fb1050b1d04dcdfc19e2869322f7e7b7791", "ScKit-630008c0bda129c0"), TextView.class);
+        vodActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, StringDecoder.decode("ScKit-9d1f3927c4c571b6eaa960eb4e080334", "ScKit-630008c0bda129c0"), Toolbar.class);
+        vodActivity.appbarToolbar = Utils.findRequiredViewAsType(view, R.id.appbar_toolbar, StringDecoder.decode("ScKit-11c449ab4bb4b64919542186538205f32966ce5e9cf081171ae9823c39d40fcb", "ScKit-630008c0bda129c0"), AppBarLayout.class);
+        vodActivity.pbLoader = Utils.findRequiredViewAsType(view, R.id.pb_loader, StringDecoder.decode("ScKit-6fd5e438454523eddcd58e483aa8b94ffad7a60a2a46d27212a418423c214c59", "ScKit-630008c0bda129c0"), ProgressBar.class);
+        vodActivity.myRecyclerView = Utils.findRequiredViewAsType(view, R.id.my_recycler_view, StringDecoder.decode("ScKit-a5efb39bdd5a9fa62f16deaa48efbc2daedea1aa8fe0154582505c687db7172f", "ScKit-630008c0bda129c0"), RecyclerView.class);
+        vodActivity.tvNoStream = Utils.findRequiredViewAsType(view, R.id.tv_noStream, StringDecoder.decode("ScKit-b3214d057a1ed96fe41b5dd7e8dbb4f5fbcd3721f059e61fc19b909440215de0", "ScKit-630008c0bda129c0"), TextView.class);
+        vodActivity.tvNoRecordFound = Utils.findRequiredViewAsType(view, R.id.tv_no_record_found, StringDecoder.decode("ScKit-0d8b563cf6f24727c966ca7bd37358182c3a44047d7cf4d6ba64a0ef3f2c7ea7", "ScKit-630008c0bda129c0"), TextView.class);
+        vodActivity.tvViewProvider = Utils.findRequiredViewAsType(view, R.id.tv_view_provider, StringDecoder.decode("ScKit-847888912befbf26042a0da698807fb1050b1d04dcdfc19e2869322f7e7b7791", "ScKit-630008c0bda129c0"), TextView.class);
         // The category name field reads from the tv_settings id, not an id matching its name.
-        vodActivity.vodCategoryName = ViewFinder.findViewAsType(view, R.id.tv_settings, StringDecoder.decode("ScKit-b0a1feebabbdb95712d6bd6819f8c033d3d75fc425a54e093dd39a8afc7b7abd", "ScKit-630008c0bda129c0"), TextView.class);
+        vodActivity.vodCategoryName = Utils.findRequiredViewAsType(view, R.id.tv_settings, StringDecoder.decode("ScKit-b0a1feebabbdb95712d6bd6819f8c033d3d75fc425a54e093dd39a8afc7b7abd", "ScKit-630008c0bda129c0"), TextView.class);
 
         // The sub-category container and logo exist only on this screen's layout, so both ids must
         // be present in it.
-        vodActivity.rl_sub_cat = ViewFinder.findViewAsType(view, R.id.rl_sub_cat, StringDecoder.decode("ScKit-b8583b7a6bbc0179bf62faf5d4f48e9e4a404d390023916d4e1d5c0a721a0995", "ScKit-d269c98d3df59908"), RelativeLayout.class);
-        vodActivity.logo = ViewFinder.findViewAsType(view, R.id.logo, StringDecoder.decode("ScKit-3fc13be669ae7ea40506dfeb1a8cea97", "ScKit-d269c98d3df59908"), ImageView.class);
+        vodActivity.rl_sub_cat = Utils.findRequiredViewAsType(view, R.id.rl_sub_cat, StringDecoder.decode("ScKit-b8583b7a6bbc0179bf62faf5d4f48e9e4a404d390023916d4e1d5c0a721a0995", "ScKit-d269c98d3df59908"), RelativeLayout.class);
+        vodActivity.logo = Utils.findRequiredViewAsType(view, R.id.logo, StringDecoder.decode("ScKit-3fc13be669ae7ea40506dfeb1a8cea97", "ScKit-d269c98d3df59908"), ImageView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rvsmarters.com.R;
 
-import stringkit.protection.runtime.internal.core.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the views of a VodActivityNewFlow to its fields and clears them again on unbind. Each

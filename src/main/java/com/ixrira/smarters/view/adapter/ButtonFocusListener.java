@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.rvsmarters.com.R;
 
-import stringkit.runtime.core.crypto.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 // Switches the background of the dialog button's layout as the button gains or loses focus.
 public class ButtonFocusListener implements View.OnFocusChangeListener {

@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.rvsmarters.com.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
-import stringkit.runtime.core.support.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Sets the holder's view fields from the inflated item, and unbind clears them again.
@@ -24,9 +24,9 @@ public class CastAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup is tied to a view id and a type, so a layout that lacks the id or uses
         // another view type fails at bind time.
-        target.Movie = c.c(source, R.id.rl_movie, StringDecoder.StringDecryptor("ScKit-eedc0977d6efa803b81831506371de35", "ScKit-ed06b89fc8e0011f"), RelativeLayout.class);
-        target.MovieImage = c.c(source, R.id.iv_movie_image, StringDecoder.StringDecryptor("ScKit-6f4e7649ab680243c7bf90d37c94fad17dc303757cdd7c040755127f80adb9a9", "ScKit-ed06b89fc8e0011f"), ImageView.class);
-        target.tv_cast_name = c.c(source, R.id.tv_cast_name, StringDecoder.StringDecryptor("ScKit-e6686bf200a33124fd8a6cc2c19f47489850255f4d5f000507ae44a3d3f7b972", "ScKit-ed06b89fc8e0011f"), TextView.class);
+        target.Movie = Utils.findRequiredViewAsType(source, R.id.rl_movie, StringDecoder.StringDecryptor("ScKit-eedc0977d6efa803b81831506371de35", "ScKit-ed06b89fc8e0011f"), RelativeLayout.class);
+        target.MovieImage = Utils.findRequiredViewAsType(source, R.id.iv_movie_image, StringDecoder.StringDecryptor("ScKit-6f4e7649ab680243c7bf90d37c94fad17dc303757cdd7c040755127f80adb9a9", "ScKit-ed06b89fc8e0011f"), ImageView.class);
+        target.tv_cast_name = Utils.findRequiredViewAsType(source, R.id.tv_cast_name, StringDecoder.StringDecryptor("ScKit-e6686bf200a33124fd8a6cc2c19f47489850255f4d5f000507ae44a3d3f7b972", "ScKit-ed06b89fc8e0011f"), TextView.class);
     }
 
     @Override

@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import stringkit.runtime.core.support.crypto.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Adapter for displaying a grid of cast members in

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.rvsmarters.com.R;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
-import security.strings.runtime.codec.support.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the holder's view fields to children of one item layout. The holder is held from
@@ -30,27 +30,27 @@ public class ChannelsOnVideoAdapter$MyViewHolder_ViewBinding implements Unbinder
     // The target is stored before any lookup, so unbind can find it and clear it later.
     this.target = target;
 
-    target.tvMovieCategoryName = ViewFinder.findViewAsType(source, R.id.tv_movie_category_name,
+    target.tvMovieCategoryName = Utils.findRequiredViewAsType(source, R.id.tv_movie_category_name,
         StringDecoder.decode("ScKit-a522bed0fcd5916fa9c6fcf028b04b23a61a1512887c0f151f70241d1cfd67f4", "ScKit-e1ddb4ab170de773"), TextView.class);
-    target.pbPagingLoader = ViewFinder.findViewAsType(source, R.id.pb_paging_loader,
+    target.pbPagingLoader = Utils.findRequiredViewAsType(source, R.id.pb_paging_loader,
         StringDecoder.decode("ScKit-4ade19e8b0614ab5ce7afc926a658269c5c8f0cfbf05ed701a0804b5cbea3afd", "ScKit-e1ddb4ab170de773"), ProgressBar.class);
-    target.rlOuter = ViewFinder.findViewAsType(source, R.id.rl_outer,
+    target.rlOuter = Utils.findRequiredViewAsType(source, R.id.rl_outer,
         StringDecoder.decode("ScKit-7205764201d3832cec3587483b183ce8", "ScKit-e1ddb4ab170de773"), RelativeLayout.class);
-    target.rlListOfCategories = ViewFinder.findViewAsType(source, R.id.rl_list_of_categories,
+    target.rlListOfCategories = Utils.findRequiredViewAsType(source, R.id.rl_list_of_categories,
         StringDecoder.decode("ScKit-bc62f921a5b965b7649dbd0cfde3f1a79b3d0f7693a573a30a697c87809f06bd", "ScKit-e1ddb4ab170de773"), RelativeLayout.class);
-    target.testing = ViewFinder.findViewAsType(source, R.id.testing,
+    target.testing = Utils.findRequiredViewAsType(source, R.id.testing,
         StringDecoder.decode("ScKit-0c921815c969bb4653a7053a9be61bcd", "ScKit-e1ddb4ab170de773"), RelativeLayout.class);
-    target.tvChannelId = ViewFinder.findViewAsType(source, R.id.tv_channel_id,
+    target.tvChannelId = Utils.findRequiredViewAsType(source, R.id.tv_channel_id,
         StringDecoder.decode("ScKit-b9807d978ec0fc32ce5793099d22dc16cf00328dbe45f1c66f213f6d81c47c44", "ScKit-e1ddb4ab170de773"), TextView.class);
-    target.tvTime = ViewFinder.findViewAsType(source, R.id.tv_time,
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time,
         StringDecoder.decode("ScKit-3dd4e463130ed4168d3bd118fcb51858", "ScKit-e1ddb4ab170de773"), TextView.class);
-    target.progressBar = ViewFinder.findViewAsType(source, R.id.progressBar,
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar,
         StringDecoder.decode("ScKit-61d97375c7869041323e884232e8c25e43ef9f5ddafd5ebe6b86c66bcdb7622b", "ScKit-e1ddb4ab170de773"), ProgressBar.class);
-    target.tvCurrentLive = ViewFinder.findViewAsType(source, R.id.tv_current_live,
+    target.tvCurrentLive = Utils.findRequiredViewAsType(source, R.id.tv_current_live,
         StringDecoder.decode("ScKit-ec9f747c6c7e1ea778e2a78355ecf3b095db973f25d548a8fa0449ec2e078238", "ScKit-9915ccb67d22720d"), TextView.class);
     // The field is named ivChannelLogo, but it is looked up by the id iv_tv_icon. Renaming either
     // side means keeping this pairing in step.
-    target.ivChannelLogo = ViewFinder.findViewAsType(source, R.id.iv_tv_icon,
+    target.ivChannelLogo = Utils.findRequiredViewAsType(source, R.id.iv_tv_icon,
         StringDecoder.decode("ScKit-4b6046d64e5c786a5c97cb8935d4c58b9a7b0ef2af2fdb1def2adafd78e276cf", "ScKit-9915ccb67d22720d"), ImageView.class);
   }
 

@@ -12,7 +12,7 @@ import app.database.DatabaseHelper;
 import app.database.EpisodeDatabase;
 import app.database.RecordDatabase;
 
-import protection.runtime.strings.codec.internal.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Runs when the user confirms the delete popup opened by UserMenuItemClickListener, and removes

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.rvsmarters.com.R;
 
-import strings.protection.runtime.core.codec.decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Swaps the highlight background of the yes or no row in the remove dialog as focus moves. Each

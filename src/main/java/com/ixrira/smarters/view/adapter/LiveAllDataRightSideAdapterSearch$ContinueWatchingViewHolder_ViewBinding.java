@@ -13,9 +13,9 @@ import butterknife.Unbinder;
 
 import com.rvsmarters.com.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
-import strings.protect.runtime.core.codec.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the ContinueWatchingViewHolder fields to views by id. Each decoded string is the
@@ -27,14 +27,14 @@ public class LiveAllDataRightSideAdapterSearch$ContinueWatchingViewHolder_ViewBi
     public LiveAllDataRightSideAdapterSearch$ContinueWatchingViewHolder_ViewBinding(LiveAllDataRightSideAdapterSearch.ContinueWatchingViewHolder target, View source) {
         this.target = target;
 
-        target.SeriesName = c.c(source, R.id.tv_series_name, StringDecoder.StringDecryptor("ScKit-78f59dda2c8d980344f0d83e442a6b98dbe91b270d19066ca002275f5a7338e8", "ScKit-c3769471d6e5dc8c"), TextView.class);
-        target.SeriesAndEpisode = c.c(source, R.id.tv_season_and_episode, StringDecoder.StringDecryptor("ScKit-01d3156dfd9591189e3affe93b577204126876b0298f002957002362db4dcfe2", "ScKit-c3769471d6e5dc8c"), TextView.class);
-        target.Movie = c.c(source, R.id.rl_movie, StringDecoder.StringDecryptor("ScKit-4bc50890136ac1909c8beb05bb48df2d", "ScKit-c3769471d6e5dc8c"), RelativeLayout.class);
-        target.MovieImage = c.c(source, R.id.iv_movie_image, StringDecoder.StringDecryptor("ScKit-0c540f5ef364ada2ab36d3f6f2e8ff4cdbe91b270d19066ca002275f5a7338e8", "ScKit-c3769471d6e5dc8c"), ImageView.class);
-        target.cardView = c.c(source, R.id.card_view, StringDecoder.StringDecryptor("ScKit-9476568a215a0404ee387d273baae99c4974357e572ba037d298352995cd091a", "ScKit-c3769471d6e5dc8c"), CardView.class);
-        target.ivFavourite = c.c(source, R.id.iv_favourite, StringDecoder.StringDecryptor("ScKit-49fdcfc30ac6f3e333122ae62f0c1d7792d2073128f05aa5caaef42c89bd046a", "ScKit-0672342a0c907888"), ImageView.class);
-        target.ll_pb_recent_watch = c.c(source, R.id.ll_pb_recent_watch, StringDecoder.StringDecryptor("ScKit-c809d4d81d3bd699213bb6a4ead97c9b980ce781b3ec06908230c7239256056a", "ScKit-0672342a0c907888"), LinearLayout.class);
-        target.pb_recent_watch = c.c(source, R.id.pb_recent_watch, StringDecoder.StringDecryptor("ScKit-c01a6e1fa94901df6798a181cf47f0251bfc00a9f6c1b765f79fb955674cfa3b", "ScKit-0672342a0c907888"), ProgressBar.class);
+        target.SeriesName = Utils.findRequiredViewAsType(source, R.id.tv_series_name, StringDecoder.StringDecryptor("ScKit-78f59dda2c8d980344f0d83e442a6b98dbe91b270d19066ca002275f5a7338e8", "ScKit-c3769471d6e5dc8c"), TextView.class);
+        target.SeriesAndEpisode = Utils.findRequiredViewAsType(source, R.id.tv_season_and_episode, StringDecoder.StringDecryptor("ScKit-01d3156dfd9591189e3affe93b577204126876b0298f002957002362db4dcfe2", "ScKit-c3769471d6e5dc8c"), TextView.class);
+        target.Movie = Utils.findRequiredViewAsType(source, R.id.rl_movie, StringDecoder.StringDecryptor("ScKit-4bc50890136ac1909c8beb05bb48df2d", "ScKit-c3769471d6e5dc8c"), RelativeLayout.class);
+        target.MovieImage = Utils.findRequiredViewAsType(source, R.id.iv_movie_image, StringDecoder.StringDecryptor("ScKit-0c540f5ef364ada2ab36d3f6f2e8ff4cdbe91b270d19066ca002275f5a7338e8", "ScKit-c3769471d6e5dc8c"), ImageView.class);
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, StringDecoder.StringDecryptor("ScKit-9476568a215a0404ee387d273baae99c4974357e572ba037d298352995cd091a", "ScKit-c3769471d6e5dc8c"), CardView.class);
+        target.ivFavourite = Utils.findRequiredViewAsType(source, R.id.iv_favourite, StringDecoder.StringDecryptor("ScKit-49fdcfc30ac6f3e333122ae62f0c1d7792d2073128f05aa5caaef42c89bd046a", "ScKit-0672342a0c907888"), ImageView.class);
+        target.ll_pb_recent_watch = Utils.findRequiredViewAsType(source, R.id.ll_pb_recent_watch, StringDecoder.StringDecryptor("ScKit-c809d4d81d3bd699213bb6a4ead97c9b980ce781b3ec06908230c7239256056a", "ScKit-0672342a0c907888"), LinearLayout.class);
+        target.pb_recent_watch = Utils.findRequiredViewAsType(source, R.id.pb_recent_watch, StringDecoder.StringDecryptor("ScKit-c01a6e1fa94901df6798a181cf47f0251bfc00a9f6c1b765f79fb955674cfa3b", "ScKit-0672342a0c907888"), ProgressBar.class);
     }
 
     @Override

@@ -53,7 +53,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.protect.runtime.core.codec.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Adapter for live search results: each row shows a stream's name, image and favourite mark, and a

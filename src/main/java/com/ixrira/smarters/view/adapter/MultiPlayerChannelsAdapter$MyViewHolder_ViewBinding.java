@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.rvsmarters.com.R;
 
-import stringkit.runtime.text.codec.support.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the row holder's views by id. Any missing view or wrong type makes construction fail, with

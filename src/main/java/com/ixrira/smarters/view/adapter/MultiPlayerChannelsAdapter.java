@@ -40,7 +40,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import stringkit.runtime.text.codec.support.util.StringDecoder;
+import app.strings.StringDecoder;
 import app.player.launch.PlayerLauncher;
 
 /**

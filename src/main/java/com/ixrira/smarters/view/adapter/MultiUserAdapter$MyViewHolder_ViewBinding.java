@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.rvsmarters.com.R;
 
-import protection.runtime.strings.codec.internal.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds each view of one user row to its holder field, and clears them again on unbind.

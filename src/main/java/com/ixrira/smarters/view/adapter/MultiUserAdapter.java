@@ -83,7 +83,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import strings.protection.runtime.text.codec.support.StringDecoder;
+import app.strings.StringDecoder;
 
 public class MultiUserAdapter extends RecyclerView.Adapter<MultiUserAdapter.MyViewHolder> implements LoginView, ResultCallback<String> {
     public MultiUserActivity activity;
@@ -1537,25 +1537,15 @@ public class MultiUserAdapter extends RecyclerView.Adapter<MultiUserAdapter.MyVi
 
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView
         public ImageView ivUserimg;
-        @BindView
         public ProgressBar pbPagingLoader;
-        @BindView
         public RelativeLayout rlDelete;
-        @BindView
         public RelativeLayout rlListOfCategories;
-        @BindView
         public RelativeLayout rlOuter;
-        @BindView
         public RelativeLayout testing;
-        @BindView
         public TextView tvMovieCategoryName;
-        @BindView
         public TextView tvServerName;
-        @BindView
         public TextView tvUserName;
-        @BindView
         public TextView tvXubCount;
 
         public MyViewHolder(View view) {

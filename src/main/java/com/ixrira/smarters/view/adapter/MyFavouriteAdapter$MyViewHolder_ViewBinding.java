@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.rvsmarters.com.R;
 
-import strings.protection.runtime.codec.kit.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Fills the holder's view fields from the inflated row and clears them again on unbind.

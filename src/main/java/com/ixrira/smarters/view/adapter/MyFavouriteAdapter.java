@@ -31,7 +31,7 @@ import app.player.launch.UpdateConfig;
 
 import java.util.ArrayList;
 
-import strings.protection.runtime.codec.kit.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Adapter for a fixed menu of three rows; the row position alone picks the screen opened on click,

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.rvsmarters.com.R;
 
-import strings.protection.runtime.codec.kit.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the app name text and outer layout of an external-player row to its holder.

@@ -12,9 +12,9 @@ import butterknife.Unbinder;
 
 import com.rvsmarters.com.R;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
-import security.strings.runtime.codec.support.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds a playlist item's views into the holder. The holder is kept until unbind releases it.
@@ -28,23 +28,23 @@ public class PlaylistAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     // The capitalised names MovieName, Movie and MovieImage must match the holder's field names
     // exactly, because these are plain field assignments.
-    target.MovieName = ViewFinder.findViewAsType(source, R.id.tv_movie_name,
+    target.MovieName = Utils.findRequiredViewAsType(source, R.id.tv_movie_name,
         StringDecoder.decode("ScKit-2a3f821ec06d9e1fd4f5ea4e985a61b852c8f149c457e086005627ac5d6998ae", "ScKit-0d3331fbbfce5490"), TextView.class);
-    target.Movie = ViewFinder.findViewAsType(source, R.id.rl_movie,
+    target.Movie = Utils.findRequiredViewAsType(source, R.id.rl_movie,
         StringDecoder.decode("ScKit-f481e5df0b75bbc1bc611c452fd223ce", "ScKit-0d3331fbbfce5490"), RelativeLayout.class);
-    target.MovieImage = ViewFinder.findViewAsType(source, R.id.iv_movie_image,
+    target.MovieImage = Utils.findRequiredViewAsType(source, R.id.iv_movie_image,
         StringDecoder.decode("ScKit-982cf8dd718f56113223b61164fbe9e02b776c5633e96eb9225b8b79da60f457", "ScKit-0d3331fbbfce5490"), ImageView.class);
     // card_view is bound as a CardView in this class, so the layout element with that id must be a
     // CardView.
-    target.cardView = ViewFinder.findViewAsType(source, R.id.card_view,
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view,
         StringDecoder.decode("ScKit-7f9d2c0ac7d05c2a04d0872d5835dfcdf2814e1fe527f441642ce8badf965a33", "ScKit-0d3331fbbfce5490"), CardView.class);
-    target.tvStreamOptions = ViewFinder.findViewAsType(source, R.id.tv_streamOptions,
+    target.tvStreamOptions = Utils.findRequiredViewAsType(source, R.id.tv_streamOptions,
         StringDecoder.decode("ScKit-d27c7c8b4c753cadd78fe08921022390c0bcf9068a4a30faf15dc1436cf55f63", "ScKit-0d3331fbbfce5490"), TextView.class);
-    target.ivFavourite = ViewFinder.findViewAsType(source, R.id.iv_favourite,
+    target.ivFavourite = Utils.findRequiredViewAsType(source, R.id.iv_favourite,
         StringDecoder.decode("ScKit-5f5327d977fba9a164d0f9909489a0918d030601714079012f85a469fbc46396", "ScKit-0d3331fbbfce5490"), ImageView.class);
-    target.llMenu = ViewFinder.findViewAsType(source, R.id.ll_menu,
+    target.llMenu = Utils.findRequiredViewAsType(source, R.id.ll_menu,
         StringDecoder.decode("ScKit-b5ae0522f9ec3bad1fba247a71406c6d", "ScKit-0d3331fbbfce5490"), LinearLayout.class);
-    target.recentWatchIV = ViewFinder.findViewAsType(source, R.id.iv_recent_watch,
+    target.recentWatchIV = Utils.findRequiredViewAsType(source, R.id.iv_recent_watch,
         StringDecoder.decode("ScKit-42892ab9c755152b80a9272ab4e293976cfa1d3f9ebf6e8d99fd019fc461dd5c", "ScKit-0d3331fbbfce5490"), ImageView.class);
   }
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.rvsmarters.com.R;
 
-import obfuscator.runtime.strings.kit.secure.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Fills each holder field from the row view, and clears them on unbind.

@@ -39,7 +39,7 @@ import app.player.launch.UpdateConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import obfuscator.runtime.strings.kit.secure.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds series rows to grid or list cards, and lets each card open the detail screen or toggle a

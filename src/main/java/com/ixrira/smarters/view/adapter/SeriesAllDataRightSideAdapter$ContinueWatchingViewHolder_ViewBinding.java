@@ -13,9 +13,9 @@ import butterknife.Unbinder;
 
 import com.rvsmarters.com.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
-import stringkit.runtime.core.crypto.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Clears the view references of one ContinueWatchingViewHolder. Construction binds the fields and
@@ -33,16 +33,16 @@ public class SeriesAllDataRightSideAdapter$ContinueWatchingViewHolder_ViewBindin
         this.target = viewHolder;
         // Each id must be present in the row layout with a matching widget type, because this
         // constructor sets every field with no null checks of its own.
-        viewHolder.SeriesName = c.c(view, R.id.tv_series_name, StringDecoder.StringDecryptor("ScKit-11305ae5a1396c6c659708c39fc73a2c9f126352f8475093746ef9f1bcf52fa8", "ScKit-7f510c7e8960791b"), TextView.class);
-        viewHolder.SeriesAndEpisode = c.c(view, R.id.tv_season_and_episode, StringDecoder.StringDecryptor("ScKit-afcacadf641bc0d75b9aff01e21800a84a7946e0f39def46cb512f44826d4fda", "ScKit-7f510c7e8960791b"), TextView.class);
-        viewHolder.Movie = c.c(view, R.id.rl_movie, StringDecoder.StringDecryptor("ScKit-14e0bafbecb8190438532818809c2ec8", "ScKit-7f510c7e8960791b"), RelativeLayout.class);
-        viewHolder.MovieImage = c.c(view, R.id.iv_movie_image, StringDecoder.StringDecryptor("ScKit-bb63c9ada0220b910e12a9e1fbd738f29f126352f8475093746ef9f1bcf52fa8", "ScKit-7f510c7e8960791b"), ImageView.class);
-        viewHolder.cardView = c.c(view, R.id.card_view, StringDecoder.StringDecryptor("ScKit-ddfbe882ad90cf753c99471506bb48dba3d5a71e6c697aa2a80784ba298b6643", "ScKit-7f510c7e8960791b"), CardView.class);
-        viewHolder.ivFavourite = c.c(view, R.id.iv_favourite, StringDecoder.StringDecryptor("ScKit-dbe02debe6e3a73b372b35c6018fdd7565b1806b518baae500729f158dff99ab", "ScKit-7f510c7e8960791b"), ImageView.class);
-        viewHolder.ll_pb_recent_watch = c.c(view, R.id.ll_pb_recent_watch, StringDecoder.StringDecryptor("ScKit-43738c2a08606b9292c74f37a3134752b8d8aa8e2beebf891caf0360493bdef2", "ScKit-7f510c7e8960791b"), LinearLayout.class);
-        viewHolder.pb_recent_watch = c.c(view, R.id.pb_recent_watch, StringDecoder.StringDecryptor("ScKit-0cc5c905e53eb9be4ee620e1084452f9deff37f99eec248c5da0d12a8bb80527", "ScKit-7f510c7e8960791b"), ProgressBar.class);
-        viewHolder.cv_rating = c.c(view, R.id.cv_rating, StringDecoder.StringDecryptor("ScKit-f30cebb0a368641906f8b8b4fe93effe57e6700b432ba6a936625d7c4bdd8197", "ScKit-7f510c7e8960791b"), CardView.class);
-        viewHolder.tv_rating = c.c(view, R.id.tv_rating, StringDecoder.StringDecryptor("ScKit-f31d33af979d11d2b820aeceecf4d84b57e6700b432ba6a936625d7c4bdd8197", "ScKit-7f510c7e8960791b"), TextView.class);
+        viewHolder.SeriesName = Utils.findRequiredViewAsType(view, R.id.tv_series_name, StringDecoder.StringDecryptor("ScKit-11305ae5a1396c6c659708c39fc73a2c9f126352f8475093746ef9f1bcf52fa8", "ScKit-7f510c7e8960791b"), TextView.class);
+        viewHolder.SeriesAndEpisode = Utils.findRequiredViewAsType(view, R.id.tv_season_and_episode, StringDecoder.StringDecryptor("ScKit-afcacadf641bc0d75b9aff01e21800a84a7946e0f39def46cb512f44826d4fda", "ScKit-7f510c7e8960791b"), TextView.class);
+        viewHolder.Movie = Utils.findRequiredViewAsType(view, R.id.rl_movie, StringDecoder.StringDecryptor("ScKit-14e0bafbecb8190438532818809c2ec8", "ScKit-7f510c7e8960791b"), RelativeLayout.class);
+        viewHolder.MovieImage = Utils.findRequiredViewAsType(view, R.id.iv_movie_image, StringDecoder.StringDecryptor("ScKit-bb63c9ada0220b910e12a9e1fbd738f29f126352f8475093746ef9f1bcf52fa8", "ScKit-7f510c7e8960791b"), ImageView.class);
+        viewHolder.cardView = Utils.findRequiredViewAsType(view, R.id.card_view, StringDecoder.StringDecryptor("ScKit-ddfbe882ad90cf753c99471506bb48dba3d5a71e6c697aa2a80784ba298b6643", "ScKit-7f510c7e8960791b"), CardView.class);
+        viewHolder.ivFavourite = Utils.findRequiredViewAsType(view, R.id.iv_favourite, StringDecoder.StringDecryptor("ScKit-dbe02debe6e3a73b372b35c6018fdd7565b1806b518baae500729f158dff99ab", "ScKit-7f510c7e8960791b"), ImageView.class);
+        viewHolder.ll_pb_recent_watch = Utils.findRequiredViewAsType(view, R.id.ll_pb_recent_watch, StringDecoder.StringDecryptor("ScKit-43738c2a08606b9292c74f37a3134752b8d8aa8e2beebf891caf0360493bdef2", "ScKit-7f510c7e8960791b"), LinearLayout.class);
+        viewHolder.pb_recent_watch = Utils.findRequiredViewAsType(view, R.id.pb_recent_watch, StringDecoder.StringDecryptor("ScKit-0cc5c905e53eb9be4ee620e1084452f9deff37f99eec248c5da0d12a8bb80527", "ScKit-7f510c7e8960791b"), ProgressBar.class);
+        viewHolder.cv_rating = Utils.findRequiredViewAsType(view, R.id.cv_rating, StringDecoder.StringDecryptor("ScKit-f30cebb0a368641906f8b8b4fe93effe57e6700b432ba6a936625d7c4bdd8197", "ScKit-7f510c7e8960791b"), CardView.class);
+        viewHolder.tv_rating = Utils.findRequiredViewAsType(view, R.id.tv_rating, StringDecoder.StringDecryptor("ScKit-f31d33af979d11d2b820aeceecf4d84b57e6700b432ba6a936625d7c4bdd8197", "ScKit-7f510c7e8960791b"), TextView.class);
     }
 
     /**

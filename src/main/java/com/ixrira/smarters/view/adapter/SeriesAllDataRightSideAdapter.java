@@ -69,7 +69,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import protection.strings.runtime.cipher.support.decode.StringCipher;
+import app.strings.StringDecoder;
 
 public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < RecyclerView.ViewHolder > implements Filterable, AdapterCallback {
     public String filterMode = "";
@@ -83,12 +83,12 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
     public String seasonTitle = "";
     public String imageUrl = "", categoryId = "", episodeTitle = "", episodeName = "", seriesId = "", streamTitle = "";
     public String mediaTitle = "";
-    public String seasonNumber = StringCipher.StringDecryptor("ScKit-1f5564862f3e3cc68da6aa3d9e613c27", "ScKit-b188c7cf774df47e");
+    public String seasonNumber = StringDecoder.StringDecryptor("ScKit-1f5564862f3e3cc68da6aa3d9e613c27", "ScKit-b188c7cf774df47e");
     public int seasonIndex = 0;
     public String mediaImage = "";
     public String resumePosition = seasonNumber;
     public RemoteDataPresenter loginHelper;
-    public String cacheKey = StringCipher.StringDecryptor("ScKit-db0110079b3fa7e2a62ea405a9979487", "ScKit-b188c7cf774df47e");
+    public String cacheKey = StringDecoder.StringDecryptor("ScKit-db0110079b3fa7e2a62ea405a9979487", "ScKit-b188c7cf774df47e");
     public CastMediaSession castSession;
     public View anchorView;
     public AppSettings appSettings;
@@ -115,21 +115,21 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
         // A single animation instance is shared by every favourite icon this adapter animates.
         bounceAnimation = AnimationUtils.loadAnimation(context, R.anim.bounce);
         this.filterMode = filterMode;
-        prefs = context.getSharedPreferences(StringCipher.StringDecryptor("ScKit-df8650e2eb4baad65495a72412bd2d9a", "ScKit-b188c7cf774df47e"), Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-df8650e2eb4baad65495a72412bd2d9a", "ScKit-b188c7cf774df47e"), Context.MODE_PRIVATE);
         loginHelper = new RemoteDataPresenter(context, this);
         appSettings = new AppSettings(context);
         String cacheString = new PlayerPreferences(context).getPlayerType();
         // The configured player type picks cacheKey. Only one of the two values makes the code
         // look up a live cast session, here and before each playback.
         if (cacheString.equals(UpdateConfig.playerWithoutCast)) {
-            cacheKey = StringCipher.StringDecryptor("ScKit-36269479b8b676ad39db470dba7e63b7", "ScKit-b188c7cf774df47e");
+            cacheKey = StringDecoder.StringDecryptor("ScKit-36269479b8b676ad39db470dba7e63b7", "ScKit-b188c7cf774df47e");
         } else {
-            cacheKey = StringCipher.StringDecryptor("ScKit-db0110079b3fa7e2a62ea405a9979487", "ScKit-b188c7cf774df47e");
+            cacheKey = StringDecoder.StringDecryptor("ScKit-db0110079b3fa7e2a62ea405a9979487", "ScKit-b188c7cf774df47e");
         }
         // A failing cast lookup is swallowed and castSession stays null, which later code treats
         // as "play locally".
         try {
-            if (cacheKey.equals(StringCipher.StringDecryptor("ScKit-db0110079b3fa7e2a62ea405a9979487", "ScKit-b188c7cf774df47e"))) {
+            if (cacheKey.equals(StringDecoder.StringDecryptor("ScKit-db0110079b3fa7e2a62ea405a9979487", "ScKit-b188c7cf774df47e"))) {
                 castSession = VolumeController.getInstance(context).getSessionManager().getCurrentCastSession();
             }
         } catch (Exception e) {
@@ -152,14 +152,14 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
         int viewType = getItemViewType(position);
         // The display preferences decide whether titles are shown. A missing value defaults to 1,
         // which shows the name on each card.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(StringCipher.StringDecryptor("ScKit-283cd72fe1c375a2dd49d93741f24ffd9fa78c464d0136ee4eff1c8c73601e2e", "ScKit-999c25d8bb4dcc7e"), Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-283cd72fe1c375a2dd49d93741f24ffd9fa78c464d0136ee4eff1c8c73601e2e", "ScKit-999c25d8bb4dcc7e"), Context.MODE_PRIVATE);
         // the same key is also the record type for the favourite lookups below
-        String typeKey = StringCipher.StringDecryptor("ScKit-da908d048778dc65d4c5d020e0d4496e", "ScKit-999c25d8bb4dcc7e");
+        String typeKey = StringDecoder.StringDecryptor("ScKit-da908d048778dc65d4c5d020e0d4496e", "ScKit-999c25d8bb4dcc7e");
         // 1 shows the series name under the artwork; any other value hides it, except where an
         // image load fails below.
         int isTitle = sharedPreferences.getInt(typeKey, 1);
-        String replacement = StringCipher.StringDecryptor("ScKit-769bfba91926361a2563eabfadce5bf9", "ScKit-a48eb12621a3e5be");
-        String target = StringCipher.StringDecryptor("ScKit-fc4c82741fa61874e729cb88122967dc", "ScKit-a48eb12621a3e5be");
+        String replacement = StringDecoder.StringDecryptor("ScKit-769bfba91926361a2563eabfadce5bf9", "ScKit-a48eb12621a3e5be");
+        String target = StringDecoder.StringDecryptor("ScKit-fc4c82741fa61874e729cb88122967dc", "ScKit-a48eb12621a3e5be");
         // Continue-watching rows (view type 1) read filteredEpisodes; every other row reads
         // filteredSeries.
         if (viewType == 1) {
@@ -187,7 +187,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                     // Names are trimmed and every occurrence of target is replaced before display.
                     String value = EpisodeName.trim().replace(target, replacement);
                     continueWatchingViewHolder.SeriesName.setText(value);
-                    continueWatchingViewHolder.SeriesAndEpisode.setText(StringCipher.StringDecryptor("ScKit-85062bced372257faae1fefdf5c8abe3", "ScKit-a48eb12621a3e5be") + SeasonNumber + StringCipher.StringDecryptor("ScKit-d0e211a1fc93f8c7d2f97f7175a5c03f", "ScKit-604f0250299bd3fe") + EpisodeNumber);
+                    continueWatchingViewHolder.SeriesAndEpisode.setText(StringDecoder.StringDecryptor("ScKit-85062bced372257faae1fefdf5c8abe3", "ScKit-a48eb12621a3e5be") + SeasonNumber + StringDecoder.StringDecryptor("ScKit-d0e211a1fc93f8c7d2f97f7175a5c03f", "ScKit-604f0250299bd3fe") + EpisodeNumber);
                     if (isTitle == 1) {
                         continueWatchingViewHolder.SeriesName.setVisibility(View.VISIBLE);
                     } else {
@@ -445,7 +445,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                     }
                     // The rating badge is hidden when the rating is empty or equals one fixed
                     // string.
-                    if (Rating != null && !Rating.equals("") && !Rating.equals(StringCipher.StringDecryptor("ScKit-b41cf33c49f77640167bceba98954215", "ScKit-987925f9f346cc7e"))) {
+                    if (Rating != null && !Rating.equals("") && !Rating.equals(StringDecoder.StringDecryptor("ScKit-b41cf33c49f77640167bceba98954215", "ScKit-987925f9f346cc7e"))) {
                         viewHolder.tv_rating.setText(Rating);
                         viewHolder.cv_rating.setVisibility(View.VISIBLE);
                     } else {
@@ -514,7 +514,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
 
                     // One login type keys favourites by stream id in the live table. All other
                     // types key them by series id, category and record type in the record store.
-                    if (PrefsHelper.getLoginType(context).equals(StringCipher.StringDecryptor("ScKit-f15cac9dd4a955a792271ef07480b009", "ScKit-0cae24c1b8a75f07"))) {
+                    if (PrefsHelper.getLoginType(context).equals(StringDecoder.StringDecryptor("ScKit-f15cac9dd4a955a792271ef07480b009", "ScKit-0cae24c1b8a75f07"))) {
                         ArrayList < LiveFavourite > liveFavourites = favouritesDb.getLiveFavourites(StreamId, PrefsHelper.getUserId(context));
                         if (liveFavourites.size() > 0) {
                             viewHolder.ivFavourite.setVisibility(View.VISIBLE);
@@ -534,7 +534,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                     viewHolder.cardView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (PrefsHelper.getLoginType(context).equals(StringCipher.StringDecryptor("ScKit-6eb2becb3d29d1f6398a40ab43d99698", "ScKit-403a09aa47a05f1a"))) {
+                            if (PrefsHelper.getLoginType(context).equals(StringDecoder.StringDecryptor("ScKit-6eb2becb3d29d1f6398a40ab43d99698", "ScKit-403a09aa47a05f1a"))) {
                                 showPlayerMenu(StreamId, SeriesName1, PosterUrl, v);
                             } else {
                                 openSeriesDetail(SeriesImage, SeriesName1, SeriesCategoryId, SeriesId, PosterUrl, SeriesPlot, SeriesCover, SeriesTmd, SeriesRatting, SeriesRatting5based, SeriesReleaseDate, Rating, CategoryId, Genre, BackdropPath, Director, EpisodeRunTime, position);
@@ -545,7 +545,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                     viewHolder.MovieImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (PrefsHelper.getLoginType(context).equals(StringCipher.StringDecryptor("ScKit-f00afbd211eba96d1a12bbef97220bfe", "ScKit-90bd1cc4713361d1"))) {
+                            if (PrefsHelper.getLoginType(context).equals(StringDecoder.StringDecryptor("ScKit-f00afbd211eba96d1a12bbef97220bfe", "ScKit-90bd1cc4713361d1"))) {
                                 showPlayerMenu(StreamId, SeriesName1, PosterUrl, v);
                             } else {
                                 openSeriesDetail(SeriesImage, SeriesName1, SeriesCategoryId, SeriesId, PosterUrl, SeriesPlot, SeriesCover, SeriesTmd, SeriesRatting, SeriesRatting5based, SeriesReleaseDate, Rating, CategoryId, Genre, BackdropPath, Director, EpisodeRunTime, position);
@@ -556,7 +556,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                     viewHolder.Movie.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (PrefsHelper.getLoginType(context).equals(StringCipher.StringDecryptor("ScKit-f9df49baa8546183f239fd88da5ccee4", "ScKit-0c0199148f60167e"))) {
+                            if (PrefsHelper.getLoginType(context).equals(StringDecoder.StringDecryptor("ScKit-f9df49baa8546183f239fd88da5ccee4", "ScKit-0c0199148f60167e"))) {
                                 showPlayerMenu(StreamId, SeriesName1, PosterUrl, v);
                             } else {
                                 openSeriesDetail(SeriesImage, SeriesName1, SeriesCategoryId, SeriesId, PosterUrl, SeriesPlot, SeriesCover, SeriesTmd, SeriesRatting, SeriesRatting5based, SeriesReleaseDate, Rating, CategoryId, Genre, BackdropPath, Director, EpisodeRunTime, position);
@@ -570,11 +570,11 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                     viewHolder.Movie.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
-                            if (PrefsHelper.getLoginType(context).equals(StringCipher.StringDecryptor("ScKit-d1336c9cd91c35527daccaf6f8325ce9", "ScKit-d5356ec309e95538"))) {
+                            if (PrefsHelper.getLoginType(context).equals(StringDecoder.StringDecryptor("ScKit-d1336c9cd91c35527daccaf6f8325ce9", "ScKit-d5356ec309e95538"))) {
                                 ArrayList < LiveFavourite > liveFavourites = favouritesDb.getLiveFavourites(StreamId, PrefsHelper.getUserId(context));
                                 toggleLiveFavourite(liveFavourites, viewHolder, position, filteredSeries);
                             } else {
-                                ArrayList < Record > lastRecord = watchHistoryDb.getFavourites(SeriesId, CategoryId, StringCipher.StringDecryptor("ScKit-9e003747200697c7123ff88fdc6d3bd3", "ScKit-d5356ec309e95538"), PrefsHelper.getUserId(context));
+                                ArrayList < Record > lastRecord = watchHistoryDb.getFavourites(SeriesId, CategoryId, StringDecoder.StringDecryptor("ScKit-9e003747200697c7123ff88fdc6d3bd3", "ScKit-d5356ec309e95538"), PrefsHelper.getUserId(context));
                                 toggleSeriesFavourite(lastRecord, viewHolder, position, filteredSeries, filteredEpisodes, viewType, viewHolder.Movie);
                             }
                             return true;
@@ -584,11 +584,11 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                     viewHolder.MovieImage.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
-                            if (PrefsHelper.getLoginType(context).equals(StringCipher.StringDecryptor("ScKit-52ddf617c68edc07e25619643179f7d3", "ScKit-df535e55aa83da42"))) {
+                            if (PrefsHelper.getLoginType(context).equals(StringDecoder.StringDecryptor("ScKit-52ddf617c68edc07e25619643179f7d3", "ScKit-df535e55aa83da42"))) {
                                 ArrayList < LiveFavourite > liveFavourites = favouritesDb.getLiveFavourites(StreamId, PrefsHelper.getUserId(context));
                                 toggleLiveFavourite(liveFavourites, viewHolder, position, filteredSeries);
                             } else {
-                                ArrayList < Record > lastRecord = watchHistoryDb.getFavourites(SeriesId, CategoryId, StringCipher.StringDecryptor("ScKit-fb485a3712b1de52991355a13930540e", "ScKit-df535e55aa83da42"), PrefsHelper.getUserId(context));
+                                ArrayList < Record > lastRecord = watchHistoryDb.getFavourites(SeriesId, CategoryId, StringDecoder.StringDecryptor("ScKit-fb485a3712b1de52991355a13930540e", "ScKit-df535e55aa83da42"), PrefsHelper.getUserId(context));
                                 toggleSeriesFavourite(lastRecord, viewHolder, position, filteredSeries, filteredEpisodes, viewType, viewHolder.Movie);
                             }
                             return true;
@@ -598,11 +598,11 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                     viewHolder.cardView.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
-                            if (PrefsHelper.getLoginType(context).equals(StringCipher.StringDecryptor("ScKit-00c7ae7bfc43ade1d1c399924de9d3f2", "ScKit-f4a2e9792c8b67be"))) {
+                            if (PrefsHelper.getLoginType(context).equals(StringDecoder.StringDecryptor("ScKit-00c7ae7bfc43ade1d1c399924de9d3f2", "ScKit-f4a2e9792c8b67be"))) {
                                 ArrayList < LiveFavourite > liveFavourites = favouritesDb.getLiveFavourites(StreamId, PrefsHelper.getUserId(context));
                                 toggleLiveFavourite(liveFavourites, viewHolder, position, filteredSeries);
                             } else {
-                                ArrayList < Record > lastRecord = watchHistoryDb.getFavourites(SeriesId, CategoryId, StringCipher.StringDecryptor("ScKit-96b98be71cbaf8b6b466167157af426b", "ScKit-f4a2e9792c8b67be"), PrefsHelper.getUserId(context));
+                                ArrayList < Record > lastRecord = watchHistoryDb.getFavourites(SeriesId, CategoryId, StringDecoder.StringDecryptor("ScKit-96b98be71cbaf8b6b466167157af426b", "ScKit-f4a2e9792c8b67be"), PrefsHelper.getUserId(context));
                                 toggleSeriesFavourite(lastRecord, viewHolder, position, filteredSeries, filteredEpisodes, viewType, viewHolder.Movie);
                             }
                             return true;
@@ -633,7 +633,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
     public int getItemViewType(int position) {
         // The view type depends only on filterMode, so every row of one adapter has the same
         // layout.
-        if (filterMode.equals(StringCipher.StringDecryptor("ScKit-c962770e8db0e98c64d6b06285f4a59c7a21c65f1249f4031c723f37335db6e7", "ScKit-8574c6ff57e502fb"))) {
+        if (filterMode.equals(StringDecoder.StringDecryptor("ScKit-c962770e8db0e98c64d6b06285f4a59c7a21c65f1249f4031c723f37335db6e7", "ScKit-8574c6ff57e502fb"))) {
             return 1;
         }
         return 0;
@@ -642,7 +642,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
     public Filter getFilter() {
         // The filter returned must match the list the rows read from, or the results would have no
         // effect on what is shown.
-        if (filterMode.equals(StringCipher.StringDecryptor("ScKit-ef0daec3232af63dc0214d78380bc74c79d9255389e3c42959771fddad30eeec", "ScKit-fb0d05330b20dff3"))) {
+        if (filterMode.equals(StringDecoder.StringDecryptor("ScKit-ef0daec3232af63dc0214d78380bc74c79d9255389e3c42959771fddad30eeec", "ScKit-fb0d05330b20dff3"))) {
             return episodeFilter;
         } else {
             return seriesFilter;
@@ -650,7 +650,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
     }
     @Override
     public int getItemCount() {
-        if (filterMode.equals(StringCipher.StringDecryptor("ScKit-ef0daec3232af63dc0214d78380bc74c79d9255389e3c42959771fddad30eeec", "ScKit-fb0d05330b20dff3"))) {
+        if (filterMode.equals(StringDecoder.StringDecryptor("ScKit-ef0daec3232af63dc0214d78380bc74c79d9255389e3c42959771fddad30eeec", "ScKit-fb0d05330b20dff3"))) {
             // A null or empty list counts as zero rows.
             if (filteredEpisodes != null && filteredEpisodes.size() > 0) {
                 return filteredEpisodes.size();
@@ -732,9 +732,9 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
     }
     @Override
     public void onSeriesInfoResponse(JsonResponse responseBody) {
-        String absentValue = StringCipher.StringDecryptor("ScKit-c5c7bd23ea69a925debb820a2aaca99f", "ScKit-e8e81e75ceb9aa88");
-        String episodeListKey = StringCipher.StringDecryptor("ScKit-8c1d13e95651e1cf9fd286956303d347", "ScKit-e8e81e75ceb9aa88");
-        String seasonListKey = StringCipher.StringDecryptor("ScKit-8b70ec3b8e006ecd61518d874ff6fab6", "ScKit-e8e81e75ceb9aa88");
+        String absentValue = StringDecoder.StringDecryptor("ScKit-c5c7bd23ea69a925debb820a2aaca99f", "ScKit-e8e81e75ceb9aa88");
+        String episodeListKey = StringDecoder.StringDecryptor("ScKit-8c1d13e95651e1cf9fd286956303d347", "ScKit-e8e81e75ceb9aa88");
+        String seasonListKey = StringDecoder.StringDecryptor("ScKit-8b70ec3b8e006ecd61518d874ff6fab6", "ScKit-e8e81e75ceb9aa88");
         if (responseBody != null) {
             try {
                 JSONObject responseObject = new JSONObject(responseBody.toString());
@@ -833,7 +833,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
         dismissProgress();
         // The cast session is read again here because a session may have connected or dropped
         // after the adapter was built. If that call throws, the previous value is kept.
-        if (cacheKey.equals(StringCipher.StringDecryptor("ScKit-016644ce494ff5d5554883841e56e4c8", "ScKit-df78b10a4e4c050d"))) {
+        if (cacheKey.equals(StringDecoder.StringDecryptor("ScKit-016644ce494ff5d5554883841e56e4c8", "ScKit-df78b10a4e4c050d"))) {
             try {
                 castSession = VolumeController.getInstance(context).getSessionManager().getCurrentCastSession();
             } catch (Exception ignored) {
@@ -865,7 +865,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                     while (i < externalPlayer.size()) {
                         popupMenu2.getMenu()
                                 .add(0, ++i, 0, context.getResources()
-                                        .getString(R.string.play_with) + StringCipher.StringDecryptor("ScKit-f993d2028255bc35f2dc9d86d23e7f4a", "ScKit-016771371606fbc8") + externalPlayer.get(i - 1)
+                                        .getString(R.string.play_with) + StringDecoder.StringDecryptor("ScKit-f993d2028255bc35f2dc9d86d23e7f4a", "ScKit-016771371606fbc8") + externalPlayer.get(i - 1)
                                         .getAppName());
                         custom_player_array.add(externalPlayer.get(i - 1));
                     }
@@ -881,13 +881,13 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                                         // package to PlayExternalPlayerActivity.
                                         if (item.getItemId() == i) {
                                             if (item.getItemId() == 0) {
-                                                PlayerLauncher.launchPlayer(context, "", PlayerLauncher.toInt(seasonNumber), StringCipher.StringDecryptor("ScKit-2b320e06b763659ecdcb1c87325a7ad6", "ScKit-8807a089aed4170d"), streamTitle, StringCipher.StringDecryptor("ScKit-fa4d838c4f2810d4495dd11a38b7c537", "ScKit-8807a089aed4170d"), mediaTitle, null, "");
+                                                PlayerLauncher.launchPlayer(context, "", PlayerLauncher.toInt(seasonNumber), StringDecoder.StringDecryptor("ScKit-2b320e06b763659ecdcb1c87325a7ad6", "ScKit-8807a089aed4170d"), streamTitle, StringDecoder.StringDecryptor("ScKit-fa4d838c4f2810d4495dd11a38b7c537", "ScKit-8807a089aed4170d"), mediaTitle, null, "");
                                             } else {
-                                                String episodeUrl = PlayerLauncher.buildEpisodeUrl(context, PlayerLauncher.toInt(seasonNumber), streamTitle, StringCipher.StringDecryptor("ScKit-2b320e06b763659ecdcb1c87325a7ad6", "ScKit-8807a089aed4170d"));
+                                                String episodeUrl = PlayerLauncher.buildEpisodeUrl(context, PlayerLauncher.toInt(seasonNumber), streamTitle, StringDecoder.StringDecryptor("ScKit-2b320e06b763659ecdcb1c87325a7ad6", "ScKit-8807a089aed4170d"));
                                                 Intent intent = new Intent(context, PlayExternalPlayerActivity.class);
-                                                intent.putExtra(StringCipher.StringDecryptor("ScKit-65a63d871e412c9ea23b8b95d4f20812", "ScKit-8807a089aed4170d"), episodeUrl);
-                                                intent.putExtra(StringCipher.StringDecryptor("ScKit-13cea8fe9915388324d1ea19ef3a9767", "ScKit-8807a089aed4170d"), custom_player_array.get(i).getAppName());
-                                                intent.putExtra(StringCipher.StringDecryptor("ScKit-17caa85a138cf8e640c5aad44e4ebc56", "ScKit-2ee934a6f512b049"), custom_player_array.get(i).getPackageName());
+                                                intent.putExtra(StringDecoder.StringDecryptor("ScKit-65a63d871e412c9ea23b8b95d4f20812", "ScKit-8807a089aed4170d"), episodeUrl);
+                                                intent.putExtra(StringDecoder.StringDecryptor("ScKit-13cea8fe9915388324d1ea19ef3a9767", "ScKit-8807a089aed4170d"), custom_player_array.get(i).getAppName());
+                                                intent.putExtra(StringDecoder.StringDecryptor("ScKit-17caa85a138cf8e640c5aad44e4ebc56", "ScKit-2ee934a6f512b049"), custom_player_array.get(i).getPackageName());
                                                 context.startActivity(intent);
                                             }
                                             break;
@@ -910,15 +910,15 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                 } else {
                     // With no external players configured, the built-in player starts directly and
                     // no menu is shown.
-                    PlayerLauncher.launchPlayer(context, "", PlayerLauncher.toInt(seasonNumber), StringCipher.StringDecryptor("ScKit-0cd4366dad5a3bf5e446a29010e7058f", "ScKit-fb0d05330b20dff3"), streamTitle, StringCipher.StringDecryptor("ScKit-34bb3caf6615f0327d43df8d3e44b58f", "ScKit-fb0d05330b20dff3"), mediaTitle, null, "");
+                    PlayerLauncher.launchPlayer(context, "", PlayerLauncher.toInt(seasonNumber), StringDecoder.StringDecryptor("ScKit-0cd4366dad5a3bf5e446a29010e7058f", "ScKit-fb0d05330b20dff3"), streamTitle, StringDecoder.StringDecryptor("ScKit-34bb3caf6615f0327d43df8d3e44b58f", "ScKit-fb0d05330b20dff3"), mediaTitle, null, "");
                 }
             } catch (Exception ignored) {
             }
         } else {
             // The cast subtitle is the localized season label followed by seasonIndex.
             String image = context.getResources()
-                    .getString(R.string.season_number) + StringCipher.StringDecryptor("ScKit-a1c64d4e05cc5f2c0c1dcc4e959f9d16", "ScKit-df78b10a4e4c050d") + seasonIndex;
-            String episodeUrl = PlayerLauncher.buildEpisodeUrl(context, PlayerLauncher.toInt(seasonNumber), streamTitle, StringCipher.StringDecryptor("ScKit-cec1eaabbff58c8b86bfecabfc8192be", "ScKit-df78b10a4e4c050d"));
+                    .getString(R.string.season_number) + StringDecoder.StringDecryptor("ScKit-a1c64d4e05cc5f2c0c1dcc4e959f9d16", "ScKit-df78b10a4e4c050d") + seasonIndex;
+            String episodeUrl = PlayerLauncher.buildEpisodeUrl(context, PlayerLauncher.toInt(seasonNumber), streamTitle, StringDecoder.StringDecryptor("ScKit-cec1eaabbff58c8b86bfecabfc8192be", "ScKit-df78b10a4e4c050d"));
             String playingId = (castSession != null && castSession.getRemoteMediaClient() != null && castSession.getRemoteMediaClient().getMediaInfo() != null && castSession.getRemoteMediaClient().getMediaInfo().getContentId() != null) ? castSession.getRemoteMediaClient().getMediaInfo().getContentId() : "";
             // When the receiver is already playing this exact episode URL, only the expanded
             // controls open, so playback is not restarted.
@@ -928,7 +928,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
             } else {
                 String title = mediaTitle;
                 String diskImage = mediaImage;
-                MediaInfo mMediaInfo = CastHelper.buildMediaInfo(title, image, "", 0, episodeUrl, StringCipher.StringDecryptor("ScKit-de317b449c70002839c976ff35815d0a", "ScKit-016771371606fbc8"), diskImage, "", null);
+                MediaInfo mMediaInfo = CastHelper.buildMediaInfo(title, image, "", 0, episodeUrl, StringDecoder.StringDecryptor("ScKit-de317b449c70002839c976ff35815d0a", "ScKit-016771371606fbc8"), diskImage, "", null);
                 // resumePosition holds the elapsed time saved for the clicked row, so cast
                 // playback starts from where the viewer stopped.
                 CastHelper.loadRemoteMedia(PlayerLauncher.toInt(resumePosition), true, mMediaInfo, castSession, context);
@@ -940,20 +940,20 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
      * (series id, image, title, name, category) are copied onto every parsed episode.
      */
     public void parseEpisodes(JSONArray infoArray, int infoJsonArrayLength) {
-        String overviewKey = StringCipher.StringDecryptor("ScKit-4d661eb5685968daf20a3822c3fc5f14", "ScKit-0af2899536a8e862");
-        String ratingKey = StringCipher.StringDecryptor("ScKit-f17f462cf61cbd23ca9b889a46100aa6", "ScKit-0af2899536a8e862");
-        String movieImageKey = StringCipher.StringDecryptor("ScKit-98f9a44734db62b9d4c8c96a9fb0ff6b", "ScKit-0af2899536a8e862");
-        String infoDurationKey = StringCipher.StringDecryptor("ScKit-019590b1b1e1f2e1b67f98bdfe6a445b", "ScKit-0af2899536a8e862");
-        String releaseDateKey = StringCipher.StringDecryptor("ScKit-5597a0fa45ee50a19bdd7a6df2d7abed", "ScKit-20274c5274402494");
-        String episodeIdKey = StringCipher.StringDecryptor("ScKit-17cc88f6ad35ad00fc6fa8347a96e125", "ScKit-20274c5274402494");
-        String episodeNumberKey = StringCipher.StringDecryptor("ScKit-3b2c1df748eab05fd07921fb76a43631", "ScKit-20274c5274402494");
-        String episodeDurationKey = StringCipher.StringDecryptor("ScKit-823dbc998aed8d7303750838699b08fabd4d713d83979d34a560e0c56b128deb", "ScKit-20274c5274402494");
-        String plotKey = StringCipher.StringDecryptor("ScKit-2f47a1587eeee930056ae5ccbba046a7", "ScKit-20274c5274402494");
-        String episodeNameKey = StringCipher.StringDecryptor("ScKit-13c7b9e392410069a299e79f495951be", "ScKit-20274c5274402494");
-        String coverBigKey = StringCipher.StringDecryptor("ScKit-7987b58b736b3ce0f7538fbc0c3ff95e", "ScKit-20274c5274402494");
-        String addedKey = StringCipher.StringDecryptor("ScKit-c6171b57ecbf8bc4fc50154bf32568e8", "ScKit-20274c5274402494");
-        String containerExtensionKey = StringCipher.StringDecryptor("ScKit-35520ba1bfa75b7c67e0fd340797b179", "ScKit-20274c5274402494");
-        String infoKey = StringCipher.StringDecryptor("ScKit-5c0fb390e50173f6f1058d989c96566f", "ScKit-8ddea3b04e932460");
+        String overviewKey = StringDecoder.StringDecryptor("ScKit-4d661eb5685968daf20a3822c3fc5f14", "ScKit-0af2899536a8e862");
+        String ratingKey = StringDecoder.StringDecryptor("ScKit-f17f462cf61cbd23ca9b889a46100aa6", "ScKit-0af2899536a8e862");
+        String movieImageKey = StringDecoder.StringDecryptor("ScKit-98f9a44734db62b9d4c8c96a9fb0ff6b", "ScKit-0af2899536a8e862");
+        String infoDurationKey = StringDecoder.StringDecryptor("ScKit-019590b1b1e1f2e1b67f98bdfe6a445b", "ScKit-0af2899536a8e862");
+        String releaseDateKey = StringDecoder.StringDecryptor("ScKit-5597a0fa45ee50a19bdd7a6df2d7abed", "ScKit-20274c5274402494");
+        String episodeIdKey = StringDecoder.StringDecryptor("ScKit-17cc88f6ad35ad00fc6fa8347a96e125", "ScKit-20274c5274402494");
+        String episodeNumberKey = StringDecoder.StringDecryptor("ScKit-3b2c1df748eab05fd07921fb76a43631", "ScKit-20274c5274402494");
+        String episodeDurationKey = StringDecoder.StringDecryptor("ScKit-823dbc998aed8d7303750838699b08fabd4d713d83979d34a560e0c56b128deb", "ScKit-20274c5274402494");
+        String plotKey = StringDecoder.StringDecryptor("ScKit-2f47a1587eeee930056ae5ccbba046a7", "ScKit-20274c5274402494");
+        String episodeNameKey = StringDecoder.StringDecryptor("ScKit-13c7b9e392410069a299e79f495951be", "ScKit-20274c5274402494");
+        String coverBigKey = StringDecoder.StringDecryptor("ScKit-7987b58b736b3ce0f7538fbc0c3ff95e", "ScKit-20274c5274402494");
+        String addedKey = StringDecoder.StringDecryptor("ScKit-c6171b57ecbf8bc4fc50154bf32568e8", "ScKit-20274c5274402494");
+        String containerExtensionKey = StringDecoder.StringDecryptor("ScKit-35520ba1bfa75b7c67e0fd340797b179", "ScKit-20274c5274402494");
+        String infoKey = StringDecoder.StringDecryptor("ScKit-5c0fb390e50173f6f1058d989c96566f", "ScKit-8ddea3b04e932460");
 
         // The first object that throws ends the loop, so a single malformed entry drops it and
         // every entry after it in this array. A missing required key also throws, because
@@ -1087,8 +1087,8 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
      * callback.
      */
     public final void loginWithSavedCredentials() {
-        String username = prefs.getString(StringCipher.StringDecryptor("ScKit-10207fafabe75c0b91e7e9666cdf5e77", "ScKit-c4ab55717e512b6b"), "");
-        String password = prefs.getString(StringCipher.StringDecryptor("ScGml-x59554106w0yg5y877n856bu0j6909zv", "ScKit-c4ab55717e512b6b"), "");
+        String username = prefs.getString(StringDecoder.StringDecryptor("ScKit-10207fafabe75c0b91e7e9666cdf5e77", "ScKit-c4ab55717e512b6b"), "");
+        String password = prefs.getString(StringDecoder.StringDecryptor("ScGml-x59554106w0yg5y877n856bu0j6909zv", "ScKit-c4ab55717e512b6b"), "");
         if (username != null && password != null && !username.isEmpty() && !password.isEmpty()) {
             showProgress();
             loginHelper.loadSeriesInfo(username, password, String.valueOf(seriesId));
@@ -1106,14 +1106,14 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
      * that season without touching the others.
      */
     public final void parseSeasonDetails(JSONObject object, String key) {
-        String coverBigKey = StringCipher.StringDecryptor("ScKit-87cb95871c4c96baeac9ebd21599feec", "ScKit-45bcb806e1578c2f");
-        String nameKey = StringCipher.StringDecryptor("ScKit-df1038b54c4f438136ea8911cb16fbe6", "ScKit-45bcb806e1578c2f");
-        String coverKey = StringCipher.StringDecryptor("ScKit-44adac8e5a4a8997f6a861b0667fe602", "ScKit-45bcb806e1578c2f");
-        String overviewKey = StringCipher.StringDecryptor("ScKit-377efd8566db3ea2cbfe552583a3d5be", "ScKit-45bcb806e1578c2f");
-        String airDateKey = StringCipher.StringDecryptor("ScKit-8e8dd371149c36561f37aa741625f708", "ScKit-45bcb806e1578c2f");
-        String seasonNumberKey = StringCipher.StringDecryptor("ScKit-db934220e6dbf7a1fef6e643cff6489e", "ScKit-45bcb806e1578c2f");
-        String idKey = StringCipher.StringDecryptor("ScKit-bfa4eb082e07ba98758bbdeb106b57f6", "ScKit-45bcb806e1578c2f");
-        String episodeCountKey = StringCipher.StringDecryptor("ScKit-f4eeba1bb462a4e515921bd68426b3c8", "ScKit-45bcb806e1578c2f");
+        String coverBigKey = StringDecoder.StringDecryptor("ScKit-87cb95871c4c96baeac9ebd21599feec", "ScKit-45bcb806e1578c2f");
+        String nameKey = StringDecoder.StringDecryptor("ScKit-df1038b54c4f438136ea8911cb16fbe6", "ScKit-45bcb806e1578c2f");
+        String coverKey = StringDecoder.StringDecryptor("ScKit-44adac8e5a4a8997f6a861b0667fe602", "ScKit-45bcb806e1578c2f");
+        String overviewKey = StringDecoder.StringDecryptor("ScKit-377efd8566db3ea2cbfe552583a3d5be", "ScKit-45bcb806e1578c2f");
+        String airDateKey = StringDecoder.StringDecryptor("ScKit-8e8dd371149c36561f37aa741625f708", "ScKit-45bcb806e1578c2f");
+        String seasonNumberKey = StringDecoder.StringDecryptor("ScKit-db934220e6dbf7a1fef6e643cff6489e", "ScKit-45bcb806e1578c2f");
+        String idKey = StringDecoder.StringDecryptor("ScKit-bfa4eb082e07ba98758bbdeb106b57f6", "ScKit-45bcb806e1578c2f");
+        String episodeCountKey = StringDecoder.StringDecryptor("ScKit-f4eeba1bb462a4e515921bd68426b3c8", "ScKit-45bcb806e1578c2f");
         try {
             SeasonsDetailCallback seasonsDetailCallback = new SeasonsDetailCallback();
             JSONObject jsonObject = (JSONObject) object.get(key);
@@ -1193,7 +1193,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
             PopupMenu2 popup = new PopupMenu2(context, continueWatchingViewHolder.cardView);
             popup.inflate(R.menu.menu_continue_watching);
             // The series id is stored as text on episodes and converted to int for the lookup.
-            ArrayList < Record > lastRecord = watchHistoryDb.getFavourites(PlayerLauncher.toInt(episodeData.get(position).getSeriesId()), episodeData.get(position).getCategoryId(), StringCipher.StringDecryptor("ScKit-6f192a1d0e4f1e49113227cb82b7f287", "ScKit-e14947c5f4950d22"), PrefsHelper.getUserId(context));
+            ArrayList < Record > lastRecord = watchHistoryDb.getFavourites(PlayerLauncher.toInt(episodeData.get(position).getSeriesId()), episodeData.get(position).getCategoryId(), StringDecoder.StringDecryptor("ScKit-6f192a1d0e4f1e49113227cb82b7f287", "ScKit-e14947c5f4950d22"), PrefsHelper.getUserId(context));
             if (lastRecord.size() > 0) {
                 popup.getMenu()
                         .getItem(0)
@@ -1290,21 +1290,21 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
             String episodeRunTime, int position) {
         if (context != null) {
             Intent intent = new Intent(context, SeriesDetailActivity.class);
-            intent.putExtra(StringCipher.StringDecryptor("ScKit-8d32befecc7c0b2948adc5e03a80cf60", "ScKit-d1b0436877883fc6"), seriesImage);
-            intent.putExtra(StringCipher.StringDecryptor("ScKit-ad12e6d02908a5545c2ed8b139f216d2", "ScKit-d1b0436877883fc6"), seriesName);
-            intent.putExtra(StringCipher.StringDecryptor("ScKit-82ed57a4a0a4c1dd8d8b6fc777833ee1937c2672b0bafab143a3f47ae366990a", "ScKit-d1b0436877883fc6"), seriesCategoryId);
-            intent.putExtra(StringCipher.StringDecryptor("ScKit-c0ce6b121060a10dc4a77470b2bc94dd", "ScKit-d1b0436877883fc6"), String.valueOf(seriesId));
-            intent.putExtra(StringCipher.StringDecryptor("ScKit-bf5f8c3aff09b8879a76f1abcc973c3e", "ScKit-d1b0436877883fc6"), posterUrl);
-            intent.putExtra(StringCipher.StringDecryptor("ScKit-b11dcfddf4fb5c5d5a43323e5dfe4ee7", "ScKit-d1b0436877883fc6"), plot);
-            intent.putExtra(StringCipher.StringDecryptor("ScKit-17276ca371012fa28a6db616747710b8", "ScKit-d1b0436877883fc6"), seriesCover);
-            intent.putExtra(StringCipher.StringDecryptor("ScKit-4c489550b6eca1f8c1a6dc7a49ce84be", "ScKit-d1b0436877883fc6"), tmdb);
-            intent.putExtra(StringCipher.StringDecryptor("ScKit-a4707775077e4ef587d42c0ef2e17f09", "ScKit-d1b0436877883fc6"), seriesRating);
-            intent.putExtra(StringCipher.StringDecryptor("ScKit-7c02122b7cd9a2c272d85b94e59eae44698eebc205c747cd3adb6ec0898d888c", "ScKit-d1b0436877883fc6"), rating5Based);
-            intent.putExtra(StringCipher.StringDecryptor("ScKit-d355b3d9c26043daad63c12a2e1849fec4e3ae6ed25cbc6eca00ddd94b76c1f2", "ScKit-d1b0436877883fc6"), releaseDate);
-            intent.putExtra(StringCipher.StringDecryptor("ScKit-f491125caa003fbdff012fca0e99c903", "ScKit-d1b0436877883fc6"), rating);
-            intent.putExtra(StringCipher.StringDecryptor("ScKit-68820b114758ca78e866abccfa7610de15a9be173c016e5e7f2a078ea993ea2a", "ScKit-d1b0436877883fc6"), categoryId);
-            intent.putExtra(StringCipher.StringDecryptor("ScKit-ed9b1cb0007b3a4c6fd22ffe0ba0302101407fa85cc2d2211ef8e3ae2b9b5459", "ScKit-d1b0436877883fc6"), genre);
-            intent.putExtra(StringCipher.StringDecryptor("ScKit-abefcc2be6175f4d338735a5c29542b2", "ScKit-e8e81e75ceb9aa88"), backdropPath);
+            intent.putExtra(StringDecoder.StringDecryptor("ScKit-8d32befecc7c0b2948adc5e03a80cf60", "ScKit-d1b0436877883fc6"), seriesImage);
+            intent.putExtra(StringDecoder.StringDecryptor("ScKit-ad12e6d02908a5545c2ed8b139f216d2", "ScKit-d1b0436877883fc6"), seriesName);
+            intent.putExtra(StringDecoder.StringDecryptor("ScKit-82ed57a4a0a4c1dd8d8b6fc777833ee1937c2672b0bafab143a3f47ae366990a", "ScKit-d1b0436877883fc6"), seriesCategoryId);
+            intent.putExtra(StringDecoder.StringDecryptor("ScKit-c0ce6b121060a10dc4a77470b2bc94dd", "ScKit-d1b0436877883fc6"), String.valueOf(seriesId));
+            intent.putExtra(StringDecoder.StringDecryptor("ScKit-bf5f8c3aff09b8879a76f1abcc973c3e", "ScKit-d1b0436877883fc6"), posterUrl);
+            intent.putExtra(StringDecoder.StringDecryptor("ScKit-b11dcfddf4fb5c5d5a43323e5dfe4ee7", "ScKit-d1b0436877883fc6"), plot);
+            intent.putExtra(StringDecoder.StringDecryptor("ScKit-17276ca371012fa28a6db616747710b8", "ScKit-d1b0436877883fc6"), seriesCover);
+            intent.putExtra(StringDecoder.StringDecryptor("ScKit-4c489550b6eca1f8c1a6dc7a49ce84be", "ScKit-d1b0436877883fc6"), tmdb);
+            intent.putExtra(StringDecoder.StringDecryptor("ScKit-a4707775077e4ef587d42c0ef2e17f09", "ScKit-d1b0436877883fc6"), seriesRating);
+            intent.putExtra(StringDecoder.StringDecryptor("ScKit-7c02122b7cd9a2c272d85b94e59eae44698eebc205c747cd3adb6ec0898d888c", "ScKit-d1b0436877883fc6"), rating5Based);
+            intent.putExtra(StringDecoder.StringDecryptor("ScKit-d355b3d9c26043daad63c12a2e1849fec4e3ae6ed25cbc6eca00ddd94b76c1f2", "ScKit-d1b0436877883fc6"), releaseDate);
+            intent.putExtra(StringDecoder.StringDecryptor("ScKit-f491125caa003fbdff012fca0e99c903", "ScKit-d1b0436877883fc6"), rating);
+            intent.putExtra(StringDecoder.StringDecryptor("ScKit-68820b114758ca78e866abccfa7610de15a9be173c016e5e7f2a078ea993ea2a", "ScKit-d1b0436877883fc6"), categoryId);
+            intent.putExtra(StringDecoder.StringDecryptor("ScKit-ed9b1cb0007b3a4c6fd22ffe0ba0302101407fa85cc2d2211ef8e3ae2b9b5459", "ScKit-d1b0436877883fc6"), genre);
+            intent.putExtra(StringDecoder.StringDecryptor("ScKit-abefcc2be6175f4d338735a5c29542b2", "ScKit-e8e81e75ceb9aa88"), backdropPath);
             // Set before the screen starts, so focus can return to this card afterwards.
             UpdateConfig.focusPosition = position;
             context.startActivity(intent);
@@ -1317,7 +1317,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
         mediaImage = img_url;
         // The cast session is only refreshed for this player type. For the other type it stays
         // whatever the constructor left, normally null, which routes playback to the local menu.
-        if (cacheKey.equals(StringCipher.StringDecryptor("ScKit-f56bce0504e15afbe324c688888fe8d0", "ScKit-6dbc2079f631383c"))) {
+        if (cacheKey.equals(StringDecoder.StringDecryptor("ScKit-f56bce0504e15afbe324c688888fe8d0", "ScKit-6dbc2079f631383c"))) {
             try {
                 castSession = VolumeController.getInstance(context).getSessionManager().getCurrentCastSession();
             } catch (Exception e) {
@@ -1343,7 +1343,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                     while (i < externalPlayer.size()) {
                         popupMenu2.getMenu()
                                 .add(0, ++i, 0, context.getResources()
-                                        .getString(R.string.play_with) + StringCipher.StringDecryptor("ScKit-6f282ed9cf92a56968cfcf786086a83c", "ScKit-6dbc2079f631383c") + externalPlayer.get(i - 1)
+                                        .getString(R.string.play_with) + StringDecoder.StringDecryptor("ScKit-6f282ed9cf92a56968cfcf786086a83c", "ScKit-6dbc2079f631383c") + externalPlayer.get(i - 1)
                                         .getAppName());
                         custom_player_array.add(externalPlayer.get(i - 1));
                     }
@@ -1357,12 +1357,12 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                                             if (item.getItemId() == 0) {
                                                 // Streams are launched with a season number of 0 and
                                                 // pass the stream id as the last argument.
-                                                PlayerLauncher.launchPlayer(context, "", 0, StringCipher.StringDecryptor("ScKit-b98897639e6dcca6260ba8252e1249d6", "ScKit-8b047eb6711f1ef4"), streamTitle, StringCipher.StringDecryptor("ScKit-0bb89a004e76a4a81f9a441a1f41ad83", "ScKit-8b047eb6711f1ef4"), mediaTitle, null, streamId);
+                                                PlayerLauncher.launchPlayer(context, "", 0, StringDecoder.StringDecryptor("ScKit-b98897639e6dcca6260ba8252e1249d6", "ScKit-8b047eb6711f1ef4"), streamTitle, StringDecoder.StringDecryptor("ScKit-0bb89a004e76a4a81f9a441a1f41ad83", "ScKit-8b047eb6711f1ef4"), mediaTitle, null, streamId);
                                             } else {
                                                 Intent intent = new Intent(context, PlayExternalPlayerActivity.class);
-                                                intent.putExtra(StringCipher.StringDecryptor("ScKit-1e24536ce8f90dd9934d9018c2759498", "ScKit-8b047eb6711f1ef4"), streamId);
-                                                intent.putExtra(StringCipher.StringDecryptor("ScKit-52a95f2a41463915cc72df641e995552", "ScKit-8b047eb6711f1ef4"), custom_player_array.get(i).getAppName());
-                                                intent.putExtra(StringCipher.StringDecryptor("ScKit-b115b62a67f5d068e81538625355d6b0", "ScKit-8b047eb6711f1ef4"), custom_player_array.get(i).getPackageName());
+                                                intent.putExtra(StringDecoder.StringDecryptor("ScKit-1e24536ce8f90dd9934d9018c2759498", "ScKit-8b047eb6711f1ef4"), streamId);
+                                                intent.putExtra(StringDecoder.StringDecryptor("ScKit-52a95f2a41463915cc72df641e995552", "ScKit-8b047eb6711f1ef4"), custom_player_array.get(i).getAppName());
+                                                intent.putExtra(StringDecoder.StringDecryptor("ScKit-b115b62a67f5d068e81538625355d6b0", "ScKit-8b047eb6711f1ef4"), custom_player_array.get(i).getPackageName());
                                                 context.startActivity(intent);
                                             }
                                             break;
@@ -1381,7 +1381,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                     });
                     popupMenu2.show();
                 } else {
-                    PlayerLauncher.launchPlayer(context, "", 0, StringCipher.StringDecryptor("ScKit-354b41bcbff505e1902a1674a66b99f3", "ScKit-6dbc2079f631383c"), streamTitle, StringCipher.StringDecryptor("ScKit-fb161ad0c9d654f0c7270ef377c0baa9", "ScKit-6dbc2079f631383c"), mediaTitle, null, streamId);
+                    PlayerLauncher.launchPlayer(context, "", 0, StringDecoder.StringDecryptor("ScKit-354b41bcbff505e1902a1674a66b99f3", "ScKit-6dbc2079f631383c"), streamTitle, StringDecoder.StringDecryptor("ScKit-fb161ad0c9d654f0c7270ef377c0baa9", "ScKit-6dbc2079f631383c"), mediaTitle, null, streamId);
                 }
             } catch (Exception e) {
             }
@@ -1395,7 +1395,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
             } else {
                 String title = mediaTitle;
                 String diskImage = mediaImage;
-                MediaInfo mMediaInfo = CastHelper.buildMediaInfo(title, "", "", 0, streamId, StringCipher.StringDecryptor("ScKit-a316af13183b701d1d46e5032d977116", "ScKit-6dbc2079f631383c"), diskImage, "", null);
+                MediaInfo mMediaInfo = CastHelper.buildMediaInfo(title, "", "", 0, streamId, StringDecoder.StringDecryptor("ScKit-a316af13183b701d1d46e5032d977116", "ScKit-6dbc2079f631383c"), diskImage, "", null);
                 // Streams are always cast from position 0.
                 CastHelper.loadRemoteMedia(0, true, mMediaInfo, castSession, context);
             }
@@ -1424,11 +1424,11 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
         if (viewType == 1) {
             ContinueWatchingViewHolder continueWatchingViewHolder = (ContinueWatchingViewHolder) holder;
             // Episode rows are matched by the converted series id, category, record type and name.
-            watchHistoryDb.deleteFavourite(PlayerLauncher.toInt(episodeData.get(position).getSeriesId()), episodeData.get(position).getCategoryId(), StringCipher.StringDecryptor("ScKit-6f192a1d0e4f1e49113227cb82b7f287", "ScKit-e14947c5f4950d22"), episodeData.get(position).getName(), PrefsHelper.getUserId(context));
+            watchHistoryDb.deleteFavourite(PlayerLauncher.toInt(episodeData.get(position).getSeriesId()), episodeData.get(position).getCategoryId(), StringDecoder.StringDecryptor("ScKit-6f192a1d0e4f1e49113227cb82b7f287", "ScKit-e14947c5f4950d22"), episodeData.get(position).getName(), PrefsHelper.getUserId(context));
             continueWatchingViewHolder.ivFavourite.setVisibility(View.INVISIBLE);
         } else {
             ViewHolder viewHolder = (ViewHolder) holder;
-            watchHistoryDb.deleteFavourite(mainData.get(position).getSeriesId(), mainData.get(position).getCategoryId(), StringCipher.StringDecryptor("ScKit-6f192a1d0e4f1e49113227cb82b7f287", "ScKit-e14947c5f4950d22"), mainData.get(position).getName(), PrefsHelper.getUserId(context));
+            watchHistoryDb.deleteFavourite(mainData.get(position).getSeriesId(), mainData.get(position).getCategoryId(), StringDecoder.StringDecryptor("ScKit-6f192a1d0e4f1e49113227cb82b7f287", "ScKit-e14947c5f4950d22"), mainData.get(position).getName(), PrefsHelper.getUserId(context));
             viewHolder.ivFavourite.setVisibility(View.INVISIBLE);
         }
     }
@@ -1450,7 +1450,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
             record.setUserId(PrefsHelper.getUserId(context));
             // The icon change is made right after the write, without reading back from the
             // database.
-            watchHistoryDb.addFavourite(record, StringCipher.StringDecryptor("ScKit-ff0a86e1ca4a37a8f866bba596cb5951", "ScKit-28473616ca32ee18"));
+            watchHistoryDb.addFavourite(record, StringDecoder.StringDecryptor("ScKit-ff0a86e1ca4a37a8f866bba596cb5951", "ScKit-28473616ca32ee18"));
             continueWatchingViewHolder.ivFavourite.startAnimation(bounceAnimation);
             continueWatchingViewHolder.ivFavourite.setVisibility(View.VISIBLE);
         } else {
@@ -1465,7 +1465,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
             record.setImage(mainData.get(position)
                     .getSeriesImage());
             record.setUserId(PrefsHelper.getUserId(context));
-            watchHistoryDb.addFavourite(record, StringCipher.StringDecryptor("ScKit-ff0a86e1ca4a37a8f866bba596cb5951", "ScKit-28473616ca32ee18"));
+            watchHistoryDb.addFavourite(record, StringDecoder.StringDecryptor("ScKit-ff0a86e1ca4a37a8f866bba596cb5951", "ScKit-28473616ca32ee18"));
             viewHolder.ivFavourite.startAnimation(bounceAnimation);
             viewHolder.ivFavourite.setVisibility(View.VISIBLE);
         }

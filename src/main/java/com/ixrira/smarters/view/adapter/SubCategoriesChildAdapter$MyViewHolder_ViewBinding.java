@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.rvsmarters.com.R;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
-import security.strings.runtime.codec.support.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds a child sub-category item's views into the holder. The holder is kept until unbind.
@@ -24,25 +24,25 @@ public class SubCategoriesChildAdapter$MyViewHolder_ViewBinding implements Unbin
       SubCategoriesChildAdapter$MyViewHolder target, View source) {
     this.target = target;
 
-    target.MovieName = ViewFinder.findViewAsType(source, R.id.tv_movie_name,
+    target.MovieName = Utils.findRequiredViewAsType(source, R.id.tv_movie_name,
         StringDecoder.decode("ScKit-3d63b4719264255584161160f50d9df3169f734055760a4c2c310f8d0de40db7", "ScKit-1d09795b896752aa"), TextView.class);
-    target.Movie = ViewFinder.findViewAsType(source, R.id.rl_movie,
+    target.Movie = Utils.findRequiredViewAsType(source, R.id.rl_movie,
         StringDecoder.decode("ScKit-ac80057bd3e2a93083acac97435ee875", "ScKit-1d09795b896752aa"), RelativeLayout.class);
     // movieNameTV reads tv_movie_name1, a separate view from the one MovieName reads. Both must
     // exist in the layout.
-    target.movieNameTV = ViewFinder.findViewAsType(source, R.id.tv_movie_name1,
+    target.movieNameTV = Utils.findRequiredViewAsType(source, R.id.tv_movie_name1,
         StringDecoder.decode("ScKit-4aa87513b562bd54a5974a370a942f7cc436f8463db9c9a6d2e036e0d0e49681", "ScKit-1d09795b896752aa"), TextView.class);
-    target.MovieImage = ViewFinder.findViewAsType(source, R.id.iv_movie_image,
+    target.MovieImage = Utils.findRequiredViewAsType(source, R.id.iv_movie_image,
         StringDecoder.decode("ScKit-e2e15cf0d0b5b7e236e4dd4c619015ccc322a27919a318527807c888d0450674", "ScKit-5b6eabfd0496d941"), ImageView.class);
     // Here card_view is bound as a RelativeLayout, while other item bindings bind it as a
     // CardView. Each layout must use the type its own class asks for.
-    target.cardView = ViewFinder.findViewAsType(source, R.id.card_view,
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view,
         StringDecoder.decode("ScKit-71d2493922223b513a8af5039c8f0dcc5ca8a6aea6a01ff1d5c98677f4011772", "ScKit-5b6eabfd0496d941"), RelativeLayout.class);
-    target.tvStreamOptions = ViewFinder.findViewAsType(source, R.id.tv_streamOptions,
+    target.tvStreamOptions = Utils.findRequiredViewAsType(source, R.id.tv_streamOptions,
         StringDecoder.decode("ScKit-3ff4ba61e7ebdaa838ce33ec1322fa04199a7ff32d8eabcf7b6fdf451f8474ec", "ScKit-5b6eabfd0496d941"), TextView.class);
-    target.ivFavourite = ViewFinder.findViewAsType(source, R.id.iv_favourite,
+    target.ivFavourite = Utils.findRequiredViewAsType(source, R.id.iv_favourite,
         StringDecoder.decode("ScKit-384334f43bcbeca0198a6ab7c883ba024a2e36f874893e5d14abdf08c0e3c225", "ScKit-5b6eabfd0496d941"), ImageView.class);
-    target.llMenu = ViewFinder.findViewAsType(source, R.id.ll_menu,
+    target.llMenu = Utils.findRequiredViewAsType(source, R.id.ll_menu,
         StringDecoder.decode("ScKit-50eddc68eec98297b5050ab8f813a988", "ScKit-5b6eabfd0496d941"), LinearLayout.class);
   }
 

@@ -15,7 +15,7 @@ import d.a.p.g0;
 
 import app.player.launch.PlayerLauncher;
 
-import protection.runtime.strings.codec.internal.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Handles the per-row menu. Fields are a snapshot of the row taken when the menu was opened.

@@ -13,9 +13,9 @@ import butterknife.Unbinder;
 
 import com.rvsmarters.com.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
-import strings.protection.runtime.kit.cipher.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the continue-watching row's child views onto the holder's public fields. A later unbind()
@@ -31,18 +31,18 @@ public class VodAllDataRightSideAdapter$ContinueWatchingViewHolder_ViewBinding i
      */
     public VodAllDataRightSideAdapter$ContinueWatchingViewHolder_ViewBinding(VodAllDataRightSideAdapter.ContinueWatchingViewHolder continueWatchingViewHolder, View view) {
         this.target = continueWatchingViewHolder;
-        continueWatchingViewHolder.SeriesName = c.c(view, R.id.tv_series_name, StringDecoder.StringDecryptor("ScKit-844f2bd5fc2664f6f1892e3c03dc2c31c8e3ea1f56533cf90d0057a66959862d", "ScKit-d248546d830a0d52"), TextView.class);
-        continueWatchingViewHolder.SeriesAndEpisode = c.c(view, R.id.tv_season_and_episode, StringDecoder.StringDecryptor("ScKit-ed4c4672f63f56721badf983fcdf82cd529029102b0bcffc8621fb3e076885ae", "ScKit-d248546d830a0d52"), TextView.class);
-        continueWatchingViewHolder.Movie = c.c(view, R.id.rl_movie, StringDecoder.StringDecryptor("ScKit-00a9192e35a46e2aa176745dc952ba60", "ScKit-d248546d830a0d52"), RelativeLayout.class);
-        continueWatchingViewHolder.MovieImage = c.c(view, R.id.iv_movie_image, StringDecoder.StringDecryptor("ScKit-46cc59a01279cdb27196b2392231074fc8e3ea1f56533cf90d0057a66959862d", "ScKit-d248546d830a0d52"), ImageView.class);
-        continueWatchingViewHolder.cardView = c.c(view, R.id.card_view, StringDecoder.StringDecryptor("ScKit-26410c15bee48d5f4a851adc1409272bdc53a5528c158ba69229060141d29a53", "ScKit-d248546d830a0d52"), CardView.class);
-        continueWatchingViewHolder.ivFavourite = c.c(view, R.id.iv_favourite, StringDecoder.StringDecryptor("ScKit-4253e2c06984bf9749a71265b53faa5ea8ebbd836a0c3cc6980219f120c74e72", "ScKit-d248546d830a0d52"), ImageView.class);
+        continueWatchingViewHolder.SeriesName = Utils.findRequiredViewAsType(view, R.id.tv_series_name, StringDecoder.StringDecryptor("ScKit-844f2bd5fc2664f6f1892e3c03dc2c31c8e3ea1f56533cf90d0057a66959862d", "ScKit-d248546d830a0d52"), TextView.class);
+        continueWatchingViewHolder.SeriesAndEpisode = Utils.findRequiredViewAsType(view, R.id.tv_season_and_episode, StringDecoder.StringDecryptor("ScKit-ed4c4672f63f56721badf983fcdf82cd529029102b0bcffc8621fb3e076885ae", "ScKit-d248546d830a0d52"), TextView.class);
+        continueWatchingViewHolder.Movie = Utils.findRequiredViewAsType(view, R.id.rl_movie, StringDecoder.StringDecryptor("ScKit-00a9192e35a46e2aa176745dc952ba60", "ScKit-d248546d830a0d52"), RelativeLayout.class);
+        continueWatchingViewHolder.MovieImage = Utils.findRequiredViewAsType(view, R.id.iv_movie_image, StringDecoder.StringDecryptor("ScKit-46cc59a01279cdb27196b2392231074fc8e3ea1f56533cf90d0057a66959862d", "ScKit-d248546d830a0d52"), ImageView.class);
+        continueWatchingViewHolder.cardView = Utils.findRequiredViewAsType(view, R.id.card_view, StringDecoder.StringDecryptor("ScKit-26410c15bee48d5f4a851adc1409272bdc53a5528c158ba69229060141d29a53", "ScKit-d248546d830a0d52"), CardView.class);
+        continueWatchingViewHolder.ivFavourite = Utils.findRequiredViewAsType(view, R.id.iv_favourite, StringDecoder.StringDecryptor("ScKit-4253e2c06984bf9749a71265b53faa5ea8ebbd836a0c3cc6980219f120c74e72", "ScKit-d248546d830a0d52"), ImageView.class);
         // These last four bindings give the continue-watching row its progress strip and rating
         // badge. The plain ViewHolder binding has no progress fields.
-        continueWatchingViewHolder.ll_pb_recent_watch = c.c(view, R.id.ll_pb_recent_watch, StringDecoder.StringDecryptor("ScKit-5ae83d0c76f080d0c1eb4a1ded07f87a50ec3a0b88f55c4320e73b1cc7b10e31", "ScKit-9ab520e480521641"), LinearLayout.class);
-        continueWatchingViewHolder.pb_recent_watch = c.c(view, R.id.pb_recent_watch, StringDecoder.StringDecryptor("ScKit-091164971856220121507e56b224ae24715490d9400a6581b150ffc1a834a26a", "ScKit-9ab520e480521641"), ProgressBar.class);
-        continueWatchingViewHolder.cv_rating = c.c(view, R.id.cv_rating, StringDecoder.StringDecryptor("ScKit-fd609244f516ddd68ebe7d44a17c89a8fc47f56dbf9dde079d74fb97ec64d75a", "ScKit-9ab520e480521641"), CardView.class);
-        continueWatchingViewHolder.tv_rating = c.c(view, R.id.tv_rating, StringDecoder.StringDecryptor("ScKit-0cac8baf2635aff1f84f2fe1b523f19afc47f56dbf9dde079d74fb97ec64d75a", "ScKit-9ab520e480521641"), TextView.class);
+        continueWatchingViewHolder.ll_pb_recent_watch = Utils.findRequiredViewAsType(view, R.id.ll_pb_recent_watch, StringDecoder.StringDecryptor("ScKit-5ae83d0c76f080d0c1eb4a1ded07f87a50ec3a0b88f55c4320e73b1cc7b10e31", "ScKit-9ab520e480521641"), LinearLayout.class);
+        continueWatchingViewHolder.pb_recent_watch = Utils.findRequiredViewAsType(view, R.id.pb_recent_watch, StringDecoder.StringDecryptor("ScKit-091164971856220121507e56b224ae24715490d9400a6581b150ffc1a834a26a", "ScKit-9ab520e480521641"), ProgressBar.class);
+        continueWatchingViewHolder.cv_rating = Utils.findRequiredViewAsType(view, R.id.cv_rating, StringDecoder.StringDecryptor("ScKit-fd609244f516ddd68ebe7d44a17c89a8fc47f56dbf9dde079d74fb97ec64d75a", "ScKit-9ab520e480521641"), CardView.class);
+        continueWatchingViewHolder.tv_rating = Utils.findRequiredViewAsType(view, R.id.tv_rating, StringDecoder.StringDecryptor("ScKit-0cac8baf2635aff1f84f2fe1b523f19afc47f56dbf9dde079d74fb97ec64d75a", "ScKit-9ab520e480521641"), TextView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.rvsmarters.com.R;
 
-import strings.protection.runtime.kit.cipher.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Focus listener shared by the dialog's yes and no buttons. It paints the background of the

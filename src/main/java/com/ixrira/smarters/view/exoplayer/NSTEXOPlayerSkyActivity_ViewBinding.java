@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.rvsmarters.com.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
-import protection.strings.runtime.support.decoder.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the activity's toolbar and logo views from the layout, and clears them again when
@@ -22,8 +22,8 @@ public class NSTEXOPlayerSkyActivity_ViewBinding implements Unbinder {
   public NSTEXOPlayerSkyActivity_ViewBinding(NSTEXOPlayerSkyActivity target, View source) {
     this.target = target;
 
-    target.rlToolbar = c.c(source, R.id.rl_toolbar, StringDecoder.StringDecryptor("ScKit-23257077604ed9365dd1367979c04ee257c1ec13f408d748ff30d430e2bc294f", "ScKit-f7f1333584a22ffe"), RelativeLayout.class);
-    target.logo = c.c(source, R.id.logo, StringDecoder.StringDecryptor("ScKit-8aff77b1f5985dd781b538996e232d12", "ScKit-f7f1333584a22ffe"), ImageView.class);
+    target.rlToolbar = Utils.findRequiredViewAsType(source, R.id.rl_toolbar, StringDecoder.StringDecryptor("ScKit-23257077604ed9365dd1367979c04ee257c1ec13f408d748ff30d430e2bc294f", "ScKit-f7f1333584a22ffe"), RelativeLayout.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, StringDecoder.StringDecryptor("ScKit-8aff77b1f5985dd781b538996e232d12", "ScKit-f7f1333584a22ffe"), ImageView.class);
   }
 
   @Override

@@ -1,5 +1,8 @@
 package com.ixrira.smarters.view.exoplayer;
 
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.strings.StringDecoder;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -42,7 +45,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickListener, f.f.a.b.y, f_2.c, VodInfoView {
+public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.OnClickListener, f.f.a.b.y, f_2.c, VodInfoView {
     public static String playerContentId;
     public static String playerContentName;
     public LinearLayout videoStatusLayout;
@@ -118,28 +121,28 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
         delayHandler = new Handler();
         // One pattern feeds both formatters so install date and current date format identically.
         // Locale.US keeps digits and month names the same on every device locale.
-        String dateFormatPattern = StringCipher.decrypt("ScKit-213a35d1e8ed1323a5aaf735d604abab167618cc68147f6807478d96e63bfb1a",
+        String dateFormatPattern = StringDecoder.decrypt("ScKit-213a35d1e8ed1323a5aaf735d604abab167618cc68147f6807478d96e63bfb1a",
                 "ScKit-97580523715da48a");
         simpleDateFormat = new SimpleDateFormat(dateFormatPattern, Locale.US);
         dateFormat = new SimpleDateFormat(dateFormatPattern, Locale.US);
         parsedDate = new Date();
-        sharedPreferences = getSharedPreferences(StringCipher.decrypt("ScKit-2f46c3f956d9d97c71daa81e41cc9d67",
+        sharedPreferences = getSharedPreferences(StringDecoder.decrypt("ScKit-2f46c3f956d9d97c71daa81e41cc9d67",
                 "ScKit-97580523715da48a"), 0);
-        channelStatusPrefs = getSharedPreferences(StringCipher.decrypt("ScKit-bd2734baeb5afec24b7bb7775819516cf740f293cce626d77d4bfa3ae509e6c7",
+        channelStatusPrefs = getSharedPreferences(StringDecoder.decrypt("ScKit-bd2734baeb5afec24b7bb7775819516cf740f293cce626d77d4bfa3ae509e6c7",
                 "ScKit-d402feb1898bc245"), 0);
         channelErrorEditor = channelStatusPrefs.edit();
-        userSessionPrefs = getSharedPreferences(StringCipher.decrypt("ScKit-bd2734baeb5afec24b7bb7775819516c9445e6a80e86d626f5b44ad581291396",
+        userSessionPrefs = getSharedPreferences(StringDecoder.decrypt("ScKit-bd2734baeb5afec24b7bb7775819516c9445e6a80e86d626f5b44ad581291396",
                 "ScKit-d402feb1898bc245"), 0);
         errorListEditor = userSessionPrefs.edit();
         // The same string is used as the preferences file name and as the key read from it
-        String settingsPrefsName = StringCipher.decrypt("ScKit-97b99c1cea64457ffc3ce743bdd92807",
+        String settingsPrefsName = StringDecoder.decrypt("ScKit-97b99c1cea64457ffc3ce743bdd92807",
                 "ScKit-d402feb1898bc245");
         sharedPrefs = context.getSharedPreferences(settingsPrefsName, 0);
-        userDetailsPreferences = context.getSharedPreferences(StringCipher.decrypt("ScKit-c2149013d2defba6061e2f5e0e0247224125a0babdf2f0748d628606bf22e27e",
+        userDetailsPreferences = context.getSharedPreferences(StringDecoder.decrypt("ScKit-c2149013d2defba6061e2f5e0e0247224125a0babdf2f0748d628606bf22e27e",
                 "ScKit-d402feb1898bc245"), 0);
-        failurePreferences = context.getSharedPreferences(StringCipher.decrypt("ScKit-093c3d54d972d7661acdcaa0087e1d788ec5eaf4bbce7340ed4f9c874c084936",
+        failurePreferences = context.getSharedPreferences(StringDecoder.decrypt("ScKit-093c3d54d972d7661acdcaa0087e1d788ec5eaf4bbce7340ed4f9c874c084936",
                 "ScKit-d402feb1898bc245"), 0);
-        seasonDataPreferences = context.getSharedPreferences(StringCipher.decrypt("ScKit-22721bb07754d0888176af41ecfb7ec6fc0a213c0753045cf5adb7d90a964789",
+        seasonDataPreferences = context.getSharedPreferences(StringDecoder.decrypt("ScKit-22721bb07754d0888176af41ecfb7ec6fc0a213c0753045cf5adb7d90a964789",
                 "ScKit-bc80f09ac5d59490"), 0);
         failureEditor = failurePreferences.edit();
         seasonEditor = seasonDataPreferences.edit();
@@ -155,27 +158,27 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
         userDetailsEditor.apply();
         episodeDetails = EpisodeRepository.getInstance().getEpisodes();
         String userMode = PrefsStore.getUserMode(context);
-        String defaultUserMode = StringCipher.decrypt("ScKit-f1f236a03eca3a57de01baf25ac71cac",
+        String defaultUserMode = StringDecoder.decrypt("ScKit-f1f236a03eca3a57de01baf25ac71cac",
                 "ScKit-bc80f09ac5d59490");
         if (userMode.equals(defaultUserMode)) {
             userType = defaultUserMode;
         } else {
-            userType = StringCipher.decrypt("ScKit-b4579d9707a5f75c0e847805947cb2b4",
+            userType = StringDecoder.decrypt("ScKit-b4579d9707a5f75c0e847805947cb2b4",
                     "ScKit-bc80f09ac5d59490");
         }
-        String savedUserName = sharedPreferences.getString(StringCipher.decrypt("ScKit-2489ae5ad1656c884844a5ce038cecf8",
+        String savedUserName = sharedPreferences.getString(StringDecoder.decrypt("ScKit-2489ae5ad1656c884844a5ce038cecf8",
                 "ScKit-bc80f09ac5d59490"), "");
-        String savedPassword = sharedPreferences.getString(StringCipher.decrypt("ScKzn-286j05045u160j4iro762c48019vqht6",
+        String savedPassword = sharedPreferences.getString(StringDecoder.decrypt("ScKzn-286j05045u160j4iro762c48019vqht6",
                 "ScKit-bc80f09ac5d59490"), "");
-        String savedUrl = sharedPreferences.getString(StringCipher.decrypt("ScKit-d0cf5b5fe23087ab140e8612df3f892f",
+        String savedUrl = sharedPreferences.getString(StringDecoder.decrypt("ScKit-d0cf5b5fe23087ab140e8612df3f892f",
                 "ScKit-08334052522fe032"), "");
-        String serverMode = sharedPreferences.getString(StringCipher.decrypt("ScKit-ef7e6ada8bf7f1c9391d92bba9dabebb",
+        String serverMode = sharedPreferences.getString(StringDecoder.decrypt("ScKit-ef7e6ada8bf7f1c9391d92bba9dabebb",
                 "ScKit-08334052522fe032"), "");
-        String portValue = sharedPreferences.getString(StringCipher.decrypt("ScKit-a12c22f406a2b025e087921d6250a4fb",
+        String portValue = sharedPreferences.getString(StringDecoder.decrypt("ScKit-a12c22f406a2b025e087921d6250a4fb",
                 "ScKit-08334052522fe032"), "");
-        String defaultPort = sharedPreferences.getString(StringCipher.decrypt("ScKit-03fa877c26c1d2a3f4cd7d970ab493f1",
+        String defaultPort = sharedPreferences.getString(StringDecoder.decrypt("ScKit-03fa877c26c1d2a3f4cd7d970ab493f1",
                 "ScKit-08334052522fe032"), "");
-        String alternatePort = sharedPreferences.getString(StringCipher.decrypt("ScKit-5f6d59df2e34157ae50f606634b9c8fa",
+        String alternatePort = sharedPreferences.getString(StringDecoder.decrypt("ScKit-5f6d59df2e34157ae50f606634b9c8fa",
                 "ScKit-08334052522fe032"), "");
         this.savedPlayerSetting = sharedPrefs.getString(settingsPrefsName, "");
         // The hash only narrows the choice, and equals() confirms it. Any unknown or empty mode
@@ -185,32 +188,32 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
         if (hashCode != 3213448) {
             if (hashCode != 3504631) {
                 if (hashCode == 99617003
-                        && serverMode.equals(StringCipher.decrypt("ScKit-e0f8881ddef077d89a03291631e56278",
+                        && serverMode.equals(StringDecoder.decrypt("ScKit-e0f8881ddef077d89a03291631e56278",
                         "ScKit-08334052522fe032"))) {
                     serverModeIndex = 1;
                 } else {
                     serverModeIndex = -1;
                 }
-            } else if (serverMode.equals(StringCipher.decrypt("ScKit-981acefa74fab0a47a91b37fe47c39be",
+            } else if (serverMode.equals(StringDecoder.decrypt("ScKit-981acefa74fab0a47a91b37fe47c39be",
                     "ScKit-24eb2549278b3cf8"))) {
                 serverModeIndex = 2;
             } else {
                 serverModeIndex = -1;
             }
-        } else if (serverMode.equals(StringCipher.decrypt("ScKit-abaacace7baa04305736c24d7ee41eaa",
+        } else if (serverMode.equals(StringDecoder.decrypt("ScKit-abaacace7baa04305736c24d7ee41eaa",
                 "ScKit-24eb2549278b3cf8"))) {
             serverModeIndex = 0;
         } else {
             serverModeIndex = -1;
         }
-        String defaultPrefix = StringCipher.decrypt("ScKit-4e6a9f287f31ae473058b215a3f2f893",
+        String defaultPrefix = StringDecoder.decrypt("ScKit-4e6a9f287f31ae473058b215a3f2f893",
                 "ScKit-24eb2549278b3cf8");
         StringBuilder builder;
         // Resulting URL rules: mode 0 gets defaultPrefix and defaultPort. Mode 1 gets secondPrefix
         // and keeps the stored port. Mode 2 gets thirdPrefix and alternatePort. Any other mode
         // keeps either of the first two prefixes, else gets defaultPrefix, and uses defaultPort.
         if (serverModeIndex != 0) {
-            String secondPrefix = StringCipher.decrypt("ScKit-6a7e9b266402a91a4787bb7d39ba9e3d",
+            String secondPrefix = StringDecoder.decrypt("ScKit-6a7e9b266402a91a4787bb7d39ba9e3d",
                     "ScKit-24eb2549278b3cf8");
             if (serverModeIndex == 1) {
                 // The prefix is added only when missing, so a stored URL that already carries it
@@ -219,7 +222,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                     savedUrl = secondPrefix + savedUrl;
                 }
             } else if (serverModeIndex == 2) {
-                String thirdPrefix = StringCipher.decrypt("ScKit-639ba1a3132da9421c3dcabd0f336cfa",
+                String thirdPrefix = StringDecoder.decrypt("ScKit-639ba1a3132da9421c3dcabd0f336cfa",
                         "ScKit-24eb2549278b3cf8");
                 if (!savedUrl.startsWith(thirdPrefix)) {
                     savedUrl = thirdPrefix + savedUrl;
@@ -241,46 +244,46 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
         }
         epgLayout = (RelativeLayout) findViewById(com.rvsmarters.com.R.id.rl_epg_layout);
         Intent intent = getIntent();
-        String selectedIndexKey = StringCipher.decrypt("ScKit-b930fb91116e04729684e7160ffb7fcf",
+        String selectedIndexKey = StringDecoder.decrypt("ScKit-b930fb91116e04729684e7160ffb7fcf",
                 "ScKit-7cca1fa15c0297df");
         selectedIndex = intent.getIntExtra(selectedIndexKey, 0);
         contentCategoryType = getIntent()
-                .getIntExtra(StringCipher.decrypt("ScKit-25255e7708e45030a8b217e99b07937fadd5c6ebec92ff71cb4a752cb1664278",
+                .getIntExtra(StringDecoder.decrypt("ScKit-25255e7708e45030a8b217e99b07937fadd5c6ebec92ff71cb4a752cb1664278",
                 "ScKit-7cca1fa15c0297df"), 0);
         // The content type must be present in the intent. It is dereferenced below without a null
         // check.
         contentType = getIntent()
-                .getStringExtra(StringCipher.decrypt("ScKit-02615fd92b707d0e6cdd6a1e8891626f",
+                .getStringExtra(StringDecoder.decrypt("ScKit-02615fd92b707d0e6cdd6a1e8891626f",
                 "ScKit-7cca1fa15c0297df"));
         seriesId = getIntent()
-                .getStringExtra(StringCipher.decrypt("ScKit-46ca6bd0c24597e37de326eb289b9cd1",
+                .getStringExtra(StringDecoder.decrypt("ScKit-46ca6bd0c24597e37de326eb289b9cd1",
                 "ScKit-7cca1fa15c0297df"));
         String firstPathExtra = getIntent()
-                .getStringExtra(StringCipher.decrypt("ScKit-7bd67cf14c2e9b29b686aa072844c7ad9ad6f90a21def0087f4a9efd29c120b8",
+                .getStringExtra(StringDecoder.decrypt("ScKit-7bd67cf14c2e9b29b686aa072844c7ad9ad6f90a21def0087f4a9efd29c120b8",
                 "ScKit-4279020d80742975"));
         String secondPathExtra = getIntent()
-                .getStringExtra(StringCipher.decrypt("ScKit-6d9df85c3064f87a22f49b8ce260448d9a3f1ddbd2b8a8070fe8a8f3f3095ea2",
+                .getStringExtra(StringDecoder.decrypt("ScKit-6d9df85c3064f87a22f49b8ce260448d9a3f1ddbd2b8a8070fe8a8f3f3095ea2",
                 "ScKit-4279020d80742975"));
         this.streamId = getIntent()
-                .getStringExtra(StringCipher.decrypt("ScKit-7d7018148684e6c60b403af7c8fac747",
+                .getStringExtra(StringDecoder.decrypt("ScKit-7d7018148684e6c60b403af7c8fac747",
                 "ScKit-4279020d80742975"));
         String currentContentType = contentType;
-        String primaryContentType = StringCipher.decrypt("ScKit-52b7340e5b819c03f4ce6b7f34c10634",
+        String primaryContentType = StringDecoder.decrypt("ScKit-52b7340e5b819c03f4ce6b7f34c10634",
                 "ScKit-4279020d80742975");
         if (currentContentType.equals(primaryContentType)) {
             String playerSetting = this.savedPlayerSetting;
-            String fallbackPlayerSetting = StringCipher.decrypt("ScKit-cdeaef68ecc56e0d7bd7515cc5255a24",
+            String fallbackPlayerSetting = StringDecoder.decrypt("ScKit-cdeaef68ecc56e0d7bd7515cc5255a24",
                     "ScKit-4279020d80742975");
             if (playerSetting == null || playerSetting.isEmpty() || this.savedPlayerSetting.equals("")
-                    || !this.savedPlayerSetting.equals(StringCipher.decrypt("ScKit-ee5005716ce04e7a92eff4a3960898e6",
+                    || !this.savedPlayerSetting.equals(StringDecoder.decrypt("ScKit-ee5005716ce04e7a92eff4a3960898e6",
                     "ScKit-3a89200d6535189b"))) {
                 String playerSettingCheck = this.savedPlayerSetting;
                 if (playerSettingCheck == null || playerSettingCheck.isEmpty() || this.savedPlayerSetting.equals("")
-                        || !this.savedPlayerSetting.equals(StringCipher.decrypt("ScKit-2368bdebc2574863ff3a17eb724f8a41",
+                        || !this.savedPlayerSetting.equals(StringDecoder.decrypt("ScKit-2368bdebc2574863ff3a17eb724f8a41",
                         "ScKit-3a89200d6535189b"))) {
                     String playerSettingValue = this.savedPlayerSetting;
                     if (playerSettingValue != null && !playerSettingValue.isEmpty() && !this.savedPlayerSetting.equals("")) {
-                        this.savedPlayerSetting.equals(StringCipher.decrypt("ScKit-ca16ca196e02e360a55dfd12d0213c73",
+                        this.savedPlayerSetting.equals(StringDecoder.decrypt("ScKit-ca16ca196e02e360a55dfd12d0213c73",
                                 "ScKit-3a89200d6535189b"));
                     }
                 }
@@ -291,14 +294,14 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
         }
         String typeToMatch = contentType;
         int hashCode1 = typeToMatch.hashCode();
-        String urlContentType = StringCipher.decrypt("ScKit-e126b1b103ffe38c505b874fe77d8200",
+        String urlContentType = StringDecoder.decrypt("ScKit-e126b1b103ffe38c505b874fe77d8200",
                 "ScKit-3a89200d6535189b");
         int contentTypeIndex;
         // Maps the content type to an index from 0 to 5. An unknown type gives -1, and then
         // neither streamUrl nor currentPlaybackUrl is set, so both stay empty.
         switch (hashCode1) {
             case -1068259517:
-                if (typeToMatch.equals(StringCipher.decrypt("ScKit-ab5f96517d46759ac6397135298116ea",
+                if (typeToMatch.equals(StringDecoder.decrypt("ScKit-ab5f96517d46759ac6397135298116ea",
                         "ScKit-7040e4b75eefcfe9"))) {
                     contentTypeIndex = 0;
                     break;
@@ -306,7 +309,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                 contentTypeIndex = -1;
                 break;
             case -905838985:
-                if (typeToMatch.equals(StringCipher.decrypt("ScKit-ade08a654044300996385a5a22e711df",
+                if (typeToMatch.equals(StringDecoder.decrypt("ScKit-ade08a654044300996385a5a22e711df",
                         "ScKit-7040e4b75eefcfe9"))) {
                     contentTypeIndex = 1;
                     break;
@@ -321,7 +324,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                 contentTypeIndex = -1;
                 break;
             case 336662217:
-                if (typeToMatch.equals(StringCipher.decrypt("ScKit-ee3b29be8f35122449acfe713ed5590b",
+                if (typeToMatch.equals(StringDecoder.decrypt("ScKit-ee3b29be8f35122449acfe713ed5590b",
                         "ScKit-7040e4b75eefcfe9"))) {
                     contentTypeIndex = 5;
                     break;
@@ -336,7 +339,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                 contentTypeIndex = -1;
                 break;
             case 993558001:
-                if (typeToMatch.equals(StringCipher.decrypt("ScKit-d9c8560966c0ed37feee3f71bdbd0d6a",
+                if (typeToMatch.equals(StringDecoder.decrypt("ScKit-d9c8560966c0ed37feee3f71bdbd0d6a",
                         "ScKit-3a89200d6535189b"))) {
                     contentTypeIndex = 3;
                     break;
@@ -347,9 +350,9 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                 contentTypeIndex = -1;
                 break;
         }
-        String hostSeparator = StringCipher.decrypt("ScKit-68cb8b5e90808e16012e95b32de2c73b",
+        String hostSeparator = StringDecoder.decrypt("ScKit-68cb8b5e90808e16012e95b32de2c73b",
                 "ScKit-7040e4b75eefcfe9");
-        String pathSeparator = StringCipher.decrypt("ScKit-730572ab094b785065bc1fd35f8f6d5e",
+        String pathSeparator = StringDecoder.decrypt("ScKit-730572ab094b785065bc1fd35f8f6d5e",
                 "ScKit-7040e4b75eefcfe9");
         String builtUrl;
         StringBuilder urlBuilder;
@@ -360,7 +363,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
         if (contentTypeIndex != 0) {
             if (contentTypeIndex != 1) {
                 if (contentTypeIndex != 2) {
-                    String urlExtraKey = StringCipher.decrypt("ScKit-8aab7392e33435c336acc09b5d4be9f8",
+                    String urlExtraKey = StringDecoder.decrypt("ScKit-8aab7392e33435c336acc09b5d4be9f8",
                             "ScKit-83f94198250d7cae");
                     if (contentTypeIndex != 3) {
                         if (contentTypeIndex == 4 || contentTypeIndex == 5) {
@@ -377,7 +380,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                     // password + separator + extra1 + separator + extra2 + separator. The URL
                     // always ends with a separator.
                     builtUrl = savedUrl + hostSeparator + portValue
-                            + StringCipher.decrypt("ScKit-e390debc2828fc604f372b6c55d47428",
+                            + StringDecoder.decrypt("ScKit-e390debc2828fc604f372b6c55d47428",
                             "ScKit-83f94198250d7cae") + savedUserName + pathSeparator + savedPassword + pathSeparator
                             + firstPathExtra + pathSeparator + secondPathExtra + pathSeparator;
                     streamUrl = builtUrl;
@@ -387,7 +390,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                 urlBuilder.append(savedUrl);
                 urlBuilder.append(hostSeparator);
                 urlBuilder.append(portValue);
-                streamPath = StringCipher.decrypt("ScKit-a1e4f8f5e33c3ec21a8f06af5afa686c",
+                streamPath = StringDecoder.decrypt("ScKit-a1e4f8f5e33c3ec21a8f06af5afa686c",
                         "ScKit-83f94198250d7cae");
                 builtUrl = urlBuilder.append(streamPath).append(savedUserName).append(pathSeparator).append(savedPassword).append(pathSeparator).toString();
                 streamUrl = builtUrl;
@@ -397,7 +400,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
             urlBuilder.append(savedUrl);
             urlBuilder.append(hostSeparator);
             urlBuilder.append(portValue);
-            streamPath = StringCipher.decrypt("ScKit-e159e4ba0b03d1eb37a9ef7d407b5701",
+            streamPath = StringDecoder.decrypt("ScKit-e159e4ba0b03d1eb37a9ef7d407b5701",
                     "ScKit-83f94198250d7cae");
             builtUrl = urlBuilder.append(streamPath).append(savedUserName).append(pathSeparator).append(savedPassword).append(pathSeparator).toString();
             streamUrl = builtUrl;
@@ -414,7 +417,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
         // Previous and next controls are hidden for two content types and wired for the rest. Both
         // branches use these two views without null checks, so the layout must contain them.
         if (!contentType.equals(urlContentType)
-                && !contentType.equals(StringCipher.decrypt("ScKit-8c90a16f0b4476b9bca2860dd490339e",
+                && !contentType.equals(StringDecoder.decrypt("ScKit-8c90a16f0b4476b9bca2860dd490339e",
                 "ScKit-33f7745196194532"))) {
             // Setting the listener again below replaces it with the same one, so these calls are
             // repeated without effect.
@@ -472,7 +475,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
         // from this method.
         if (hashCode2 != 781644544) {
             if (hashCode2 == 993558001
-                    && contentTypeForPlayback.equals(StringCipher.decrypt("ScKit-6eeea086bd3cf93c766858c9be95b69c",
+                    && contentTypeForPlayback.equals(StringDecoder.decrypt("ScKit-6eeea086bd3cf93c766858c9be95b69c",
                     "ScKit-0d78615ef4601405"))) {
                 playbackModeIndex = 0;
             } else {
@@ -490,7 +493,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                 // absent, and substring(0, -1) then throws StringIndexOutOfBoundsException. A null
                 // URL, when the intent extra is missing, throws NullPointerException here.
                 String urlWithoutExtension = playbackUrl.substring(0,
-                        playbackUrl.lastIndexOf(StringCipher.decrypt("ScKit-1236430fef80d9e5c43a92e91109498a",
+                        playbackUrl.lastIndexOf(StringDecoder.decrypt("ScKit-1236430fef80d9e5c43a92e91109498a",
                         "ScKit-06bb3f4ca68385ef")));
                 // lastIndexOf + 1 is 0 when no path separator is present, so the whole remaining
                 // string becomes the file name.
@@ -559,14 +562,14 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                 showNoChannelFound();
             }
         }
-        episodePreferences = context.getSharedPreferences(StringCipher.decrypt("ScKit-711b857f2425c8cc55ef6472568080e9",
+        episodePreferences = context.getSharedPreferences(StringDecoder.decrypt("ScKit-711b857f2425c8cc55ef6472568080e9",
                 "ScKit-7501ffc97f0da5c9"), 0);
         episodeEditor = episodePreferences.edit();
         // The same decoded string is used as both the preferences file name and the key written
         // into it.
-        episodeEditor.putString(StringCipher.decrypt("ScKit-711b857f2425c8cc55ef6472568080e9",
+        episodeEditor.putString(StringDecoder.decrypt("ScKit-711b857f2425c8cc55ef6472568080e9",
                 "ScKit-7501ffc97f0da5c9"),
-                StringCipher.decrypt("ScKit-f1fbb0773e37d98c740c4a585b105d73",
+                StringDecoder.decrypt("ScKit-f1fbb0773e37d98c740c4a585b105d73",
                 "ScKit-dad886262fd3a6d2"));
         episodeEditor.apply();
     }

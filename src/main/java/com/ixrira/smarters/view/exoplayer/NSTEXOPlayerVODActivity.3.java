@@ -1,4 +1,6 @@
 package com.ixrira.smarters.view.exoplayer;
+
+import app.strings.StringDecoder;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -94,7 +96,7 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
         // against depends on contentType.
         int delay = PlaybackSettings.getInstance().getDelay();
         String type = contentType;
-        if (type.equals(StringDecryptor.decrypt("ScKit-4a64f11873336a5be2cee25116b6514f", "ScKit-dad886262fd3a6d2"))) {
+        if (type.equals(StringDecoder.decrypt("ScKit-4a64f11873336a5be2cee25116b6514f", "ScKit-dad886262fd3a6d2"))) {
             // At the last index the value wraps to 0. For example, with 5 channels an index of 4
             // becomes 0, while 2 becomes 3. An empty list gives size() - 1 = -1, which never
             // matches, so the index keeps growing.
@@ -102,12 +104,12 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
                 PlaybackSettings.getInstance().setDelay(0);
                 return;
             }
-        } else if (type.equals(StringDecryptor.decrypt("ScKit-dec4101e122d4e54ee064e8fb8253771", "ScKit-dad886262fd3a6d2"))) {
+        } else if (type.equals(StringDecoder.decrypt("ScKit-dec4101e122d4e54ee064e8fb8253771", "ScKit-dad886262fd3a6d2"))) {
             if (delay == episodeDetails.size() - 1) {
                 PlaybackSettings.getInstance().setDelay(0);
                 return;
             }
-        } else if (type.equals(StringDecryptor.decrypt("ScKit-bfbaf1f597248a7afb82e80e12dbb4ea", "ScKit-dad886262fd3a6d2"))) {
+        } else if (type.equals(StringDecoder.decrypt("ScKit-bfbaf1f597248a7afb82e80e12dbb4ea", "ScKit-dad886262fd3a6d2"))) {
             if (delay == downloadedFiles.size() - 1) {
                 PlaybackSettings.getInstance().setDelay(0);
                 return;
@@ -162,7 +164,7 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
         });
         startOverButton = dialogView.findViewById(R.id.bt_start_over);
         if (movieIdText != null) {
-            movieIdText.setText(streamId + StringDecryptor.decrypt("ScKit-0cf572f41de720ba039ac111aad6278f", "ScKit-f71680b85c5fe702") + name);
+            movieIdText.setText(streamId + StringDecoder.decrypt("ScKit-0cf572f41de720ba039ac111aad6278f", "ScKit-f71680b85c5fe702") + name);
         }
         if (resumeButton != null) {
             resumeButton.setOnFocusChangeListener(new FocusScaleListener(resumeButton));
@@ -177,7 +179,7 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
         resumeButton.setOnClickListener(v -> {
             LiveStream channel = new LiveStream();
             String nextUrl = getNextUrl(NSTEXOPlayerVODActivity.this);
-            String seriesAction = StringDecryptor.decrypt("ScKit-5cf5ffb5103331080f0cd462a3ef44e9", "ScKit-f0bd4efafd004b23");
+            String seriesAction = StringDecoder.decrypt("ScKit-5cf5ffb5103331080f0cd462a3ef44e9", "ScKit-f0bd4efafd004b23");
             ArrayList<LiveStream> movies;
             // When the next URL matches the series action, episodes are looked up by the image
             // URI. Otherwise they are looked up by the category range.
@@ -205,10 +207,10 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
                 if (getNextUrl(NSTEXOPlayerVODActivity.this).equals(seriesAction)) {
                     NSTEXOPlayerVODActivity.this.videoUri = Uri.parse(image);
                 } else {
-                    NSTEXOPlayerVODActivity.this.videoUri = Uri.parse(NSTEXOPlayerVODActivity.this.baseUrl2 + categoryId + StringDecryptor.decrypt("ScKit-0afa3c5ee169f2ebccc49a58c1e7818a", "ScKit-f0bd4efafd004b23") + id);
+                    NSTEXOPlayerVODActivity.this.videoUri = Uri.parse(NSTEXOPlayerVODActivity.this.baseUrl2 + categoryId + StringDecoder.decrypt("ScKit-0afa3c5ee169f2ebccc49a58c1e7818a", "ScKit-f0bd4efafd004b23") + id);
                 }
 
-                PlaybackSettings.getInstance().setUserAgent(streamId + StringDecryptor.decrypt("ScKit-0b7129e4517855a3a05475e9157d305f", "ScKit-f0bd4efafd004b23") + name);
+                PlaybackSettings.getInstance().setUserAgent(streamId + StringDecoder.decrypt("ScKit-0b7129e4517855a3a05475e9157d305f", "ScKit-f0bd4efafd004b23") + name);
                 PlaybackSettings.getInstance().setBufferSize(categoryId);
                 PlaybackSettings.getInstance().setLegacyName(url);
                 // The index becomes the stored delay that playNextEpisode later advances.
@@ -233,10 +235,10 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
         });
         startOverButton.setOnClickListener(v -> {
             preparePlayback(NSTEXOPlayerVODActivity.this);
-            if (getNextUrl(NSTEXOPlayerVODActivity.this).equals(StringDecryptor.decrypt("ScKit-b5088fbbfac1d8af53ea48270df8cec9", "ScKit-01e31511c0f7725c"))) {
+            if (getNextUrl(NSTEXOPlayerVODActivity.this).equals(StringDecoder.decrypt("ScKit-b5088fbbfac1d8af53ea48270df8cec9", "ScKit-01e31511c0f7725c"))) {
                 NSTEXOPlayerVODActivity.this.videoUri = Uri.parse(image);
             } else {
-                NSTEXOPlayerVODActivity.this.videoUri = Uri.parse(NSTEXOPlayerVODActivity.this.baseUrl2 + categoryId + StringDecryptor.decrypt("ScKit-8a9bbf953e340d199fb571802abddadc", "ScKit-01e31511c0f7725c") + id);
+                NSTEXOPlayerVODActivity.this.videoUri = Uri.parse(NSTEXOPlayerVODActivity.this.baseUrl2 + categoryId + StringDecoder.decrypt("ScKit-8a9bbf953e340d199fb571802abddadc", "ScKit-01e31511c0f7725c") + id);
             }
             LiveStream channel = new LiveStream();
             ArrayList<LiveStream> movies = queryEpisodesRange(NSTEXOPlayerVODActivity.this, categoryId, UserPreferences.getUserId(instance));
@@ -250,7 +252,7 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
             }
 
             if (PlaybackSettings.getInstance() != null) {
-                PlaybackSettings.getInstance().setUserAgent(streamId + StringDecryptor.decrypt("ScKit-2d54e0f8d760d686dfbe6a68298befa4", "ScKit-01e31511c0f7725c") + name);
+                PlaybackSettings.getInstance().setUserAgent(streamId + StringDecoder.decrypt("ScKit-2d54e0f8d760d686dfbe6a68298befa4", "ScKit-01e31511c0f7725c") + name);
                 PlaybackSettings.getInstance().setBufferSize(categoryId);
                 PlaybackSettings.getInstance().setLegacyName(url);
                 PlaybackSettings.getInstance().setDelay(index);

@@ -1,5 +1,8 @@
 package com.ixrira.smarters.view.exoplayer;
 
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.strings.StringDecoder;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -46,7 +49,7 @@ import java.util.Random;
  * lives both in errorCount and in PlaybackSettings' delay value, and the two are kept in step
  * before each start.
  */
-public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickListener, f.f.a.b.y, f_2.c, VodInfoView {
+public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.OnClickListener, f.f.a.b.y, f_2.c, VodInfoView {
 
     /**
      * These are static, so every instance of this activity shares them. They are compared with
@@ -179,19 +182,19 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
             String streamExtension = channelList.get(errorCount).getContainerExtension();
 
             // Show message indicating current channel is being played
-            String currentPlayingMessage = subtitle + StringDecryptor.StringDecryptor("ScKit-b1abe0f5ecfad9bf0176d402583189f2", "ScKit-f71680b85c5fe702") + streamTitle;
+            String currentPlayingMessage = subtitle + StringDecoder.StringDecryptor("ScKit-b1abe0f5ecfad9bf0176d402583189f2", "ScKit-f71680b85c5fe702") + streamTitle;
             // The message is the stream number, a separator and the stream name.
             showMessage(currentPlayingMessage);
 
             // Update editor with current stream ID
             if (editor != null) {
-                editor.putString(StringDecryptor.StringDecryptor("ScKit-b7ee9c45f734892a9e65f7aa6ba61b44c207205498bf58760d8db97cfa3a38d4", "ScKit-f71680b85c5fe702"), String.valueOf(channelList.get(errorCount).getStreamId()));
+                editor.putString(StringDecoder.StringDecryptor("ScKit-b7ee9c45f734892a9e65f7aa6ba61b44c207205498bf58760d8db97cfa3a38d4", "ScKit-f71680b85c5fe702"), String.valueOf(channelList.get(errorCount).getStreamId()));
                 editor.apply();
             }
 
             // Update position editor with current channel index
             if (positionEditor != null) {
-                positionEditor.putString(StringDecryptor.StringDecryptor("ScKit-b7ee9c45f734892a9e65f7aa6ba61b44ef7c43a5c2d3252a6a184578d3fc914b", "ScKit-f71680b85c5fe702"), String.valueOf(errorCount));
+                positionEditor.putString(StringDecoder.StringDecryptor("ScKit-b7ee9c45f734892a9e65f7aa6ba61b44ef7c43a5c2d3252a6a184578d3fc914b", "ScKit-f71680b85c5fe702"), String.valueOf(errorCount));
                 positionEditor.apply();
             }
 
@@ -212,8 +215,8 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
             int resumePosition = lookupCachedValue(streamId, PrefsStore.getKey(context));
 
             // Initialize app preferences
-            appPrefs = context.getSharedPreferences(StringDecryptor.StringDecryptor("ScKit-b68850e0b67e64a16dd3010bdc8b1e02", "ScKit-75dbd287c0eb74c0"), Context.MODE_PRIVATE);
-            aspectRatioIndex = appPrefs.getInt(StringDecryptor.StringDecryptor("ScKit-c228640f6f1b3ccc5277a73838fc65cd", "ScKit-75dbd287c0eb74c0"), aspectRatioIndex);
+            appPrefs = context.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-b68850e0b67e64a16dd3010bdc8b1e02", "ScKit-75dbd287c0eb74c0"), Context.MODE_PRIVATE);
+            aspectRatioIndex = appPrefs.getInt(StringDecoder.StringDecryptor("ScKit-c228640f6f1b3ccc5277a73838fc65cd", "ScKit-75dbd287c0eb74c0"), aspectRatioIndex);
 
             // A value of 0 starts fresh and a positive value shows the resume dialog. A negative
             // value matches neither branch, so nothing plays.
@@ -225,9 +228,9 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
 
                     // Construct video URL based on content ID
                     videoUri = contentId.equals(
-                            StringDecryptor.StringDecryptor("ScKit-cff211ff69232befabf3fce7065cd770", "ScKit-75dbd287c0eb74c0"))
+                            StringDecoder.StringDecryptor("ScKit-cff211ff69232befabf3fce7065cd770", "ScKit-75dbd287c0eb74c0"))
                             ? Uri.parse(streamUrl)
-                            : Uri.parse(baseUrl2 + streamId + StringDecryptor.StringDecryptor("ScKit-2eed5a534c964186c8e9a7f8d0e712f9", "ScKit-75dbd287c0eb74c0") + streamExtension);
+                            : Uri.parse(baseUrl2 + streamId + StringDecoder.StringDecryptor("ScKit-2eed5a534c964186c8e9a7f8d0e712f9", "ScKit-75dbd287c0eb74c0") + streamExtension);
 
                     // Update playback settings
                     bufferCount = 0;
@@ -250,7 +253,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
             } else if (resumePosition > 0 && !isFinishing()) {
                 if (autoPlay) {
                     // Show resume dialog if not finishing
-                    seriesInfoDB = getSharedPreferences(StringDecryptor.StringDecryptor("ScKit-5d9be2604432921a723cafe56ecfea81", "ScKit-75dbd287c0eb74c0"), Context.MODE_PRIVATE);
+                    seriesInfoDB = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-5d9be2604432921a723cafe56ecfea81", "ScKit-75dbd287c0eb74c0"), Context.MODE_PRIVATE);
                     PlaybackSettings.getInstance().setTracks(channelList);
                     showResumeDialog(NSTEXOPlayerVODActivity.this, streamId, streamExtension, streamTitle, channelIndex, cookies, errorCount, streamUrl);
                 }
@@ -321,16 +324,16 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
             String streamUrl = episodeList.get(errorCount).getContainerExtension();
 
             // Show a message indicating the episode that is now playing
-            String nowPlayingMessage = episodeId + StringDecryptor.StringDecryptor("ScKit-3b7c15224b055f0f8434cf1c0ce739f1", "ScKit-5a73abdbe2af2400") + episodeTitle;
+            String nowPlayingMessage = episodeId + StringDecoder.StringDecryptor("ScKit-3b7c15224b055f0f8434cf1c0ce739f1", "ScKit-5a73abdbe2af2400") + episodeTitle;
             showMessage(nowPlayingMessage);
 
             // Save the episode ID and position
             if (editor != null) {
-                editor.putString(StringDecryptor.StringDecryptor("ScKit-3437a1101b8e80a23576caf081aa177074ed73178b14784e992844ac0f23dd03", "ScKit-5a73abdbe2af2400"), String.valueOf(episodeList.get(errorCount).getId()));
+                editor.putString(StringDecoder.StringDecryptor("ScKit-3437a1101b8e80a23576caf081aa177074ed73178b14784e992844ac0f23dd03", "ScKit-5a73abdbe2af2400"), String.valueOf(episodeList.get(errorCount).getId()));
                 editor.apply();
             }
             if (positionEditor != null) {
-                positionEditor.putString(StringDecryptor.StringDecryptor("ScKit-3437a1101b8e80a23576caf081aa1770e788dcbd135425273396afe79401c937", "ScKit-5a73abdbe2af2400"), String.valueOf(errorCount));
+                positionEditor.putString(StringDecoder.StringDecryptor("ScKit-3437a1101b8e80a23576caf081aa1770e788dcbd135425273396afe79401c937", "ScKit-5a73abdbe2af2400"), String.valueOf(errorCount));
                 positionEditor.apply();
             }
 
@@ -347,8 +350,8 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
             // to resume, and a negative value does nothing.
             int episodeDuration = watchHistory.getSavedPosition(episodeUrl, PrefsStore.getKey(context));
 
-            appPrefs = context.getSharedPreferences(StringDecryptor.StringDecryptor("ScKit-528adbdacdec159f769904fe54b5ecc9", "ScKit-5a73abdbe2af2400"), MODE_PRIVATE);
-            aspectRatioIndex = appPrefs.getInt(StringDecryptor.StringDecryptor("ScKit-3a9f5c6f3e89b75bcf7f7b339e0e424c", "ScKit-5a73abdbe2af2400"), aspectRatioIndex);
+            appPrefs = context.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-528adbdacdec159f769904fe54b5ecc9", "ScKit-5a73abdbe2af2400"), MODE_PRIVATE);
+            aspectRatioIndex = appPrefs.getInt(StringDecoder.StringDecryptor("ScKit-3a9f5c6f3e89b75bcf7f7b339e0e424c", "ScKit-5a73abdbe2af2400"), aspectRatioIndex);
             if (maxRetries2 == 1) {
                 maxRetries2 = 0;
                 episodeDuration = 0;
@@ -360,7 +363,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                     releasePlayer2();
                     EpisodeStore.getInstance().setEpisodes(episodeList);
                     // For one contentId value, categoryId is used as the whole URL.
-                    videoUri = Uri.parse(contentId.equals(StringDecryptor.StringDecryptor("ScKit-7a38dcc91653d2bfe027d19f5670eb96", "ScKit-5a73abdbe2af2400")) ? categoryId : this.baseUrl2 + episodeIdInt + StringDecryptor.StringDecryptor("ScKit-017990207897ef0834d1e4a8407aecbd", "ScKit-5a73abdbe2af2400") + streamUrl);
+                    videoUri = Uri.parse(contentId.equals(StringDecoder.StringDecryptor("ScKit-7a38dcc91653d2bfe027d19f5670eb96", "ScKit-5a73abdbe2af2400")) ? categoryId : this.baseUrl2 + episodeIdInt + StringDecoder.StringDecryptor("ScKit-017990207897ef0834d1e4a8407aecbd", "ScKit-5a73abdbe2af2400") + streamUrl);
 
                     bufferCount = 0;
 
@@ -385,14 +388,14 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                seriesInfoDB = getSharedPreferences(StringDecryptor.StringDecryptor("ScKit-bbf0ec35a89bd58e6768de0687ce80c8", "ScKit-56cac08ee70456df"), MODE_PRIVATE);
+                seriesInfoDB = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-bbf0ec35a89bd58e6768de0687ce80c8", "ScKit-56cac08ee70456df"), MODE_PRIVATE);
                 PlaybackSettings.getInstance().setEpisodeCallbacks(episodeList);
                 EpisodeStore.getInstance().setEpisodes(episodeList);
                 // The dialog is shown only when watch history has an entry for this episode.
                 // Otherwise neither playback nor a dialog starts.
                 if (watchHistory.countEntries(episodeUrl) > 0) {
                     String episodeThumbnail = episodeList.get(errorCount).getThumbnail();
-                    showEpisodeResumeDialog(context, episodeUrl, streamUrl, episodeTitle, currentIndex, StringDecryptor.StringDecryptor("ScKit-e8b421a6022b1f211ce0e8bdbd12b20e", "ScKit-56cac08ee70456df"), episodeList, errorCount, null, episodeThumbnail);
+                    showEpisodeResumeDialog(context, episodeUrl, streamUrl, episodeTitle, currentIndex, StringDecoder.StringDecryptor("ScKit-e8b421a6022b1f211ce0e8bdbd12b20e", "ScKit-56cac08ee70456df"), episodeList, errorCount, null, episodeThumbnail);
                 }
             }
         }
@@ -418,17 +421,17 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
         int delay = PlaybackSettings.getInstance().getDelay();
 
         // Wrap to the last entry of the list that matches the current content type
-        if (contentType.equals(StringDecryptor.StringDecryptor("ScKit-a53695c4b0b0777446c5cef53dd6d2c3", "ScKit-56cac08ee70456df"))) {
+        if (contentType.equals(StringDecoder.StringDecryptor("ScKit-a53695c4b0b0777446c5cef53dd6d2c3", "ScKit-56cac08ee70456df"))) {
             if (delay == 0) {
                 PlaybackSettings.getInstance().setDelay(channelList.size() - 1);
                 return;
             }
-        } else if (contentType.equals(StringDecryptor.StringDecryptor("ScKit-e8b421a6022b1f211ce0e8bdbd12b20e", "ScKit-56cac08ee70456df"))) {
+        } else if (contentType.equals(StringDecoder.StringDecryptor("ScKit-e8b421a6022b1f211ce0e8bdbd12b20e", "ScKit-56cac08ee70456df"))) {
             if (delay == 0) {
                 PlaybackSettings.getInstance().setDelay(episodeDetails.size() - 1);
                 return;
             }
-        } else if (contentType.equals(StringDecryptor.StringDecryptor("ScKit-0b8e19dfe15270654d1cec74acbb82fb", "ScKit-56cac08ee70456df"))) {
+        } else if (contentType.equals(StringDecoder.StringDecryptor("ScKit-0b8e19dfe15270654d1cec74acbb82fb", "ScKit-56cac08ee70456df"))) {
             if (delay == 0) {
                 PlaybackSettings.getInstance().setDelay(downloadedFiles.size() - 1);
                 return;

@@ -1,5 +1,6 @@
 package com.ixrira.smarters.view.exoplayer;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -35,7 +36,7 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;
 
-public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickListener, f.f.a.b.y, f_2.c, VodInfoView {
+public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.OnClickListener, f.f.a.b.y, f_2.c, VodInfoView {
     public static final CookieManager cookieManager = new CookieManager();
     public static boolean autoPlayEnabled;
     public LinearLayout bottomBar;

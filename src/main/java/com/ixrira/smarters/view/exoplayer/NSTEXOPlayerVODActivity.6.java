@@ -1,5 +1,8 @@
 package com.ixrira.smarters.view.exoplayer;
 
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.strings.StringDecoder;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -35,7 +38,7 @@ import java.util.List;
  * player screen for on-demand, series, channel and downloaded items. Its click handler drives
  * aspect ratio, grouped seeking, next and previous switching, and the subtitle popup.
  */
-public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickListener, y, f_2.c, VodInfoView {
+public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.OnClickListener, y, f_2.c, VodInfoView {
 
     /**
      * static, so the value set by one instance's next or previous press is seen by every instance.
@@ -99,17 +102,17 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
         // every label and key is resolved on each click before the switch, whichever button was
         // hit.
         int id = view.getId();
-        String timePrefix = KeysUtil.StringDecryptor("ScKit-5a13eb3770e0585362a1c1061e1652a7", "ScKit-9a03299a9addd1f0");
-        String typeLongSeek = KeysUtil.StringDecryptor("ScKit-c9fdad0a54c40968e245e470b8169713", "ScKit-9a03299a9addd1f0");
-        String logTag = KeysUtil.StringDecryptor("ScKit-25f77fba1d609b8bcc0e7bddb218a903", "ScKit-df22eaee4d5408b3");
-        String separator = KeysUtil.StringDecryptor("ScKit-ec599177e7ac240306d29230fd32319d", "ScKit-df22eaee4d5408b3");
-        String secondsSuffix = KeysUtil.StringDecryptor("ScKit-62507f37338a5dae1636949f7c979e3b", "ScKit-df22eaee4d5408b3");
-        String typeDownloaded = KeysUtil.StringDecryptor("ScKit-a58a88c37bf2ae215804123e95edfb88", "ScKit-df22eaee4d5408b3");
-        String typeSeries = KeysUtil.StringDecryptor("ScKit-ab6aa4d6b37153dc0489d0ade686ce02", "ScKit-df22eaee4d5408b3");
-        String typeChannels = KeysUtil.StringDecryptor("ScKit-35ec4dc5848a6e5d5762f8864f26955f", "ScKit-0dc477c85c5b67cd");
-        String errorTag = KeysUtil.StringDecryptor("ScKit-50581bccc96970ea564dcfbcf4ab30e4cbf40a69765d1cb56a55aa3f77103cc2", "ScKit-0dc477c85c5b67cd");
-        String lastPlayedKey = KeysUtil.StringDecryptor("ScKit-07575b6adcf5431a4fb753e3195c76761ddf06cbc6e4d7b3a024b5c49a715e6b", "ScKit-0dc477c85c5b67cd");
-        String errorPrefix = KeysUtil.StringDecryptor("ScKit-c9ce71036d95f08d4a825c63a67d721c", "ScKit-0dc477c85c5b67cd");
+        String timePrefix = StringDecoder.StringDecryptor("ScKit-5a13eb3770e0585362a1c1061e1652a7", "ScKit-9a03299a9addd1f0");
+        String typeLongSeek = StringDecoder.StringDecryptor("ScKit-c9fdad0a54c40968e245e470b8169713", "ScKit-9a03299a9addd1f0");
+        String logTag = StringDecoder.StringDecryptor("ScKit-25f77fba1d609b8bcc0e7bddb218a903", "ScKit-df22eaee4d5408b3");
+        String separator = StringDecoder.StringDecryptor("ScKit-ec599177e7ac240306d29230fd32319d", "ScKit-df22eaee4d5408b3");
+        String secondsSuffix = StringDecoder.StringDecryptor("ScKit-62507f37338a5dae1636949f7c979e3b", "ScKit-df22eaee4d5408b3");
+        String typeDownloaded = StringDecoder.StringDecryptor("ScKit-a58a88c37bf2ae215804123e95edfb88", "ScKit-df22eaee4d5408b3");
+        String typeSeries = StringDecoder.StringDecryptor("ScKit-ab6aa4d6b37153dc0489d0ade686ce02", "ScKit-df22eaee4d5408b3");
+        String typeChannels = StringDecoder.StringDecryptor("ScKit-35ec4dc5848a6e5d5762f8864f26955f", "ScKit-0dc477c85c5b67cd");
+        String errorTag = StringDecoder.StringDecryptor("ScKit-50581bccc96970ea564dcfbcf4ab30e4cbf40a69765d1cb56a55aa3f77103cc2", "ScKit-0dc477c85c5b67cd");
+        String lastPlayedKey = StringDecoder.StringDecryptor("ScKit-07575b6adcf5431a4fb753e3195c76761ddf06cbc6e4d7b3a024b5c49a715e6b", "ScKit-0dc477c85c5b67cd");
+        String errorPrefix = StringDecoder.StringDecryptor("ScKit-c9ce71036d95f08d4a825c63a67d721c", "ScKit-0dc477c85c5b67cd");
         switch (id) {
             case R.id.btn_aspect_ratio:
                 try {
@@ -252,9 +255,9 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                                         // before the new URI is built.
                                         PlaybackSettings.getInstance().setPlaybackReady(false);
                                         NSTEXOPlayerVODActivity.releasePlayer(NSTEXOPlayerVODActivity.this);
-                                        String urlSeparator = KeysUtil.StringDecryptor("ScKit-732d6ae5edb99affa23f2196fba42e8a", "ScKit-5f5ff22baae4ad12");
-                                        if (contentType.equals(KeysUtil.StringDecryptor("ScKit-c643825dadc3ff1dcac8e08216ad815d", "ScKit-5f5ff22baae4ad12"))) {
-                                            if (NSTEXOPlayerVODActivity.getSourceType(NSTEXOPlayerVODActivity.this).equals(KeysUtil.StringDecryptor("ScKit-279e801c7ad3081a059dd0d30589be0b", "ScKit-5f5ff22baae4ad12"))) {
+                                        String urlSeparator = StringDecoder.StringDecryptor("ScKit-732d6ae5edb99affa23f2196fba42e8a", "ScKit-5f5ff22baae4ad12");
+                                        if (contentType.equals(StringDecoder.StringDecryptor("ScKit-c643825dadc3ff1dcac8e08216ad815d", "ScKit-5f5ff22baae4ad12"))) {
+                                            if (NSTEXOPlayerVODActivity.getSourceType(NSTEXOPlayerVODActivity.this).equals(StringDecoder.StringDecryptor("ScKit-279e801c7ad3081a059dd0d30589be0b", "ScKit-5f5ff22baae4ad12"))) {
                                                 videoUri = Uri.parse(NSTEXOPlayerVODActivity.getDirectUrl(NSTEXOPlayerVODActivity.this));
                                             } else {
                                                 // the URI is baseUrl2, then the stream id after
@@ -266,17 +269,17 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                                             // receives.
                                             PlaybackSettings.getInstance().setBufferSize(Utils.parseInt(((LiveStream) NSTEXOPlayerVODActivity.getChannelList(NSTEXOPlayerVODActivity.this).get(index)).getStreamId()));
                                             PlaybackSettings.getInstance().setStreamList(NSTEXOPlayerVODActivity.getChannelList(NSTEXOPlayerVODActivity.this));
-                                        } else if (contentType.equals(KeysUtil.StringDecryptor("ScKit-c431691f4503ae3d5f1d495c0f50b549", "ScKit-5f5ff22baae4ad12"))) {
+                                        } else if (contentType.equals(StringDecoder.StringDecryptor("ScKit-c431691f4503ae3d5f1d495c0f50b549", "ScKit-5f5ff22baae4ad12"))) {
                                             videoUri = Uri.parse(baseUrl2 + Utils.parseInt(((GetEpisdoeDetailsCallback) NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this).get(index)).getId()) + urlSeparator + currentSource);
                                             PlaybackSettings.getInstance().setBufferSize(Utils.parseInt(((GetEpisdoeDetailsCallback) NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this).get(index)).getId()));
                                             PlaybackSettings.getInstance().setEpisodeCallbacks(NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this));
-                                        } else if (contentType.equals(KeysUtil.StringDecryptor("ScKit-ae32e5ecca6bb2469151f8da096410a2", "ScKit-5f5ff22baae4ad12"))) {
+                                        } else if (contentType.equals(StringDecoder.StringDecryptor("ScKit-ae32e5ecca6bb2469151f8da096410a2", "ScKit-5f5ff22baae4ad12"))) {
                                             videoUri = Uri.parse(baseUrl2);
                                         }
 
                                         // the user agent joins categoryName and currentStreamId
                                         // with a fixed separator.
-                                        PlaybackSettings.getInstance().setUserAgent(categoryName + KeysUtil.StringDecryptor("ScKit-002381513b4a68f030327b9dcd9056f2", "ScKit-10a80cb172be194f") + currentStreamId);
+                                        PlaybackSettings.getInstance().setUserAgent(categoryName + StringDecoder.StringDecryptor("ScKit-002381513b4a68f030327b9dcd9056f2", "ScKit-10a80cb172be194f") + currentStreamId);
 
                                         PlaybackSettings.getInstance().setLegacyTimeout(0L);
 
@@ -328,7 +331,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                         }
                         // the index is stored as its decimal string.
                         if (positionEditor != null) {
-                            positionEditor.putString(KeysUtil.StringDecryptor("ScKit-3e32932415e0198eb79f921869db0f856d1ced056ed1c8a28376ce5dfe000405", "ScKit-260327fc0597eec0"), String.valueOf(index));
+                            positionEditor.putString(StringDecoder.StringDecryptor("ScKit-3e32932415e0198eb79f921869db0f856d1ced056ed1c8a28376ce5dfe000405", "ScKit-260327fc0597eec0"), String.valueOf(index));
                             positionEditor.apply();
                         }
 
@@ -411,9 +414,9 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                                     public void run() {
                                         PlaybackSettings.getInstance().setPlaybackReady(false);
                                         NSTEXOPlayerVODActivity.releasePlayer(NSTEXOPlayerVODActivity.this);
-                                        String urlSeparator = KeysUtil.StringDecryptor("ScKit-308f85a0aa2429633c553babfbe27023", "ScKit-b17cc54412c98fdc");
-                                        if (contentType.equals(KeysUtil.StringDecryptor("ScKit-6f34af9a010dbc38e4910e3221a5d56f", "ScKit-b17cc54412c98fdc"))) {
-                                            if (NSTEXOPlayerVODActivity.getSourceType(NSTEXOPlayerVODActivity.this).equals(KeysUtil.StringDecryptor("ScKit-e99fdb7c7a5c6771ea38e7244f39be33", "ScKit-b17cc54412c98fdc"))) {
+                                        String urlSeparator = StringDecoder.StringDecryptor("ScKit-308f85a0aa2429633c553babfbe27023", "ScKit-b17cc54412c98fdc");
+                                        if (contentType.equals(StringDecoder.StringDecryptor("ScKit-6f34af9a010dbc38e4910e3221a5d56f", "ScKit-b17cc54412c98fdc"))) {
+                                            if (NSTEXOPlayerVODActivity.getSourceType(NSTEXOPlayerVODActivity.this).equals(StringDecoder.StringDecryptor("ScKit-e99fdb7c7a5c6771ea38e7244f39be33", "ScKit-b17cc54412c98fdc"))) {
                                                 videoUri = Uri.parse(NSTEXOPlayerVODActivity.getDirectUrl(NSTEXOPlayerVODActivity.this));
                                             } else {
                                                 videoUri = Uri.parse(baseUrl2 + Utils.parseInt(((LiveStream) NSTEXOPlayerVODActivity.getChannelList(NSTEXOPlayerVODActivity.this).get(index)).getStreamId()) + urlSeparator + currentSource);
@@ -424,7 +427,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                                             // stores the parsed id in channelIndex.
                                             channelIndex = Utils.parseInt(((LiveStream) NSTEXOPlayerVODActivity.getChannelList(NSTEXOPlayerVODActivity.this).get(index)).getStreamId());
 
-                                        } else if (contentType.equals(KeysUtil.StringDecryptor("ScKit-c9f27724430158f87f4e12a7565f566d", "ScKit-2049106aecb62bd5"))) {
+                                        } else if (contentType.equals(StringDecoder.StringDecryptor("ScKit-c9f27724430158f87f4e12a7565f566d", "ScKit-2049106aecb62bd5"))) {
                                             videoUri = Uri.parse(baseUrl2 + Utils.parseInt(((GetEpisdoeDetailsCallback) NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this).get(index)).getId()) + urlSeparator + currentSource);
                                             PlaybackSettings.getInstance().setBufferSize(Utils.parseInt(((GetEpisdoeDetailsCallback) NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this).get(index)).getId()));
                                             PlaybackSettings.getInstance().setEpisodeCallbacks(NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this));
@@ -432,14 +435,14 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                                             // id in channelIndex.
                                             channelIndex = Utils.parseInt(((GetEpisdoeDetailsCallback) NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this).get(index)).getId());
 
-                                        } else if (contentType.equals(KeysUtil.StringDecryptor("ScKit-db1435d889f600a5a4bd42725cbab726", "ScKit-2049106aecb62bd5"))) {
+                                        } else if (contentType.equals(StringDecoder.StringDecryptor("ScKit-db1435d889f600a5a4bd42725cbab726", "ScKit-2049106aecb62bd5"))) {
                                             // for downloads baseUrl2 already holds the file path
                                             // chosen above.
                                             videoUri = Uri.parse(baseUrl2);
 
                                         }
 
-                                        PlaybackSettings.getInstance().setUserAgent(categoryName + KeysUtil.StringDecryptor("ScKit-09ad8d6c9249013c3ddc22d690b187b3", "ScKit-2049106aecb62bd5") + currentStreamId);
+                                        PlaybackSettings.getInstance().setUserAgent(categoryName + StringDecoder.StringDecryptor("ScKit-09ad8d6c9249013c3ddc22d690b187b3", "ScKit-2049106aecb62bd5") + currentStreamId);
 
                                         PlaybackSettings.getInstance().setLegacyTimeout(0L);
 
@@ -481,7 +484,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
 
 
                         if (positionEditor != null) {
-                            positionEditor.putString(KeysUtil.StringDecryptor("ScKit-1f9da29e499ada2a17bca6ec333b3bb8a8a03f62b6cb714c39843a197a40ed2d", "ScKit-3dd263f7b8ef2662"), String.valueOf(index));
+                            positionEditor.putString(StringDecoder.StringDecryptor("ScKit-1f9da29e499ada2a17bca6ec333b3bb8a8a03f62b6cb714c39843a197a40ed2d", "ScKit-3dd263f7b8ef2662"), String.valueOf(index));
                             positionEditor.apply();
                         }
 

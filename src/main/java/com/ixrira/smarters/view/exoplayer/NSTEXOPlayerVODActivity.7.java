@@ -1,5 +1,8 @@
 package com.ixrira.smarters.view.exoplayer;
 
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.strings.StringDecoder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickListener, f.f.a.b.y, f_2.c, VodInfoView {
+public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.OnClickListener, f.f.a.b.y, f_2.c, VodInfoView {
 
     public static final CookieManager cookieManager = new CookieManager();
 
@@ -107,15 +110,15 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
         activity = this;
         // contentType must be present in the launching intent: the equals calls below and in
         // onResume dereference it, so a missing extra throws here.
-        contentType = getIntent().getStringExtra(StringDecryptor.StringDecryptor("ScKit-a5300777f6f3733eb7dbe98a0b811e6c","ScKit-a5020eeb3b9faa6d"));
-        f.f.a.b.w0.p.a.a().e(StringDecryptor.StringDecryptor("ScKit-9389401d8a96fba9a88127ecc61dee1e","ScKit-ab6bd4e8a9d0ed6c"));
+        contentType = getIntent().getStringExtra(StringDecoder.StringDecryptor("ScKit-a5300777f6f3733eb7dbe98a0b811e6c","ScKit-a5020eeb3b9faa6d"));
+        f.f.a.b.w0.p.a.a().e(StringDecoder.StringDecryptor("ScKit-9389401d8a96fba9a88127ecc61dee1e","ScKit-ab6bd4e8a9d0ed6c"));
         f.f.a.b.w0.p.a.a().d(Boolean.FALSE);
 
         setContentView(com.rvsmarters.com.R.layout.nst_exo_player_vod);
         // Only these two content types get an orientation rule. Landscape is forced when the
         // cached preference equals UpdateConfig.infoSelector, and any other value leaves rotation
         // to the sensor. All other types keep the manifest orientation.
-        if(contentType.equals(StringDecryptor.StringDecryptor("ScKit-acafb5e2c11e5baea8c627e53e5d0256","ScKit-ab6bd4e8a9d0ed6c")) || contentType.equals(StringDecryptor.StringDecryptor("ScKit-89b9e11270662afbe1985ae1318f4afa","ScKit-ab6bd4e8a9d0ed6c"))){
+        if(contentType.equals(StringDecoder.StringDecryptor("ScKit-acafb5e2c11e5baea8c627e53e5d0256","ScKit-ab6bd4e8a9d0ed6c")) || contentType.equals(StringDecoder.StringDecryptor("ScKit-89b9e11270662afbe1985ae1318f4afa","ScKit-ab6bd4e8a9d0ed6c"))){
             MediaPrefManager prefManager = new MediaPrefManager(context);
             if(prefManager.getCachedValue().equals(UpdateConfig.infoSelector)){
                 setRequestedOrientation( ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -150,10 +153,10 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
         // types that onSaveInstanceState writes. Only a fresh start builds a new state object and
         // calls resetFlags.
         if (savedInstanceState != null) {
-            savedState = savedInstanceState.getParcelable(StringDecryptor.StringDecryptor("ScKit-8eca2e3bb14b8c5edfdd6cf2db9817e65d33e7fd0cd0672d4697389d80de7762","ScKit-ab6bd4e8a9d0ed6c"));
-            playWhenReady = savedInstanceState.getBoolean(StringDecryptor.StringDecryptor("ScKit-ef16676c5e8410be11641d9548410c7f","ScKit-ab6bd4e8a9d0ed6c"));
-            currentWindow = savedInstanceState.getInt(StringDecryptor.StringDecryptor("ScKit-05de3e28a2468ada9f4295d44a20f6ec","ScKit-ab6bd4e8a9d0ed6c"));
-            resumePosition = savedInstanceState.getLong(StringDecryptor.StringDecryptor("ScKit-110ff66d16e8dd84b982b05f00397f25","ScKit-ab6bd4e8a9d0ed6c"));
+            savedState = savedInstanceState.getParcelable(StringDecoder.StringDecryptor("ScKit-8eca2e3bb14b8c5edfdd6cf2db9817e65d33e7fd0cd0672d4697389d80de7762","ScKit-ab6bd4e8a9d0ed6c"));
+            playWhenReady = savedInstanceState.getBoolean(StringDecoder.StringDecryptor("ScKit-ef16676c5e8410be11641d9548410c7f","ScKit-ab6bd4e8a9d0ed6c"));
+            currentWindow = savedInstanceState.getInt(StringDecoder.StringDecryptor("ScKit-05de3e28a2468ada9f4295d44a20f6ec","ScKit-ab6bd4e8a9d0ed6c"));
+            resumePosition = savedInstanceState.getLong(StringDecoder.StringDecryptor("ScKit-110ff66d16e8dd84b982b05f00397f25","ScKit-ab6bd4e8a9d0ed6c"));
         }else{
             savedState = new f.f.a.b.v0.c.e_2().a();
             resetFlags();
@@ -225,7 +228,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
             case KeyEvent.KEYCODE_CHANNEL_UP:
             case KeyEvent.KEYCODE_DPAD_UP:
                 // Click the next button unless the content type is one of the two excluded ones
-                if (!contentType.equals(StringDecryptor.StringDecryptor("ScKit-89b9e11270662afbe1985ae1318f4afa","ScKit-ab6bd4e8a9d0ed6c")) && !contentType.equals(StringDecryptor.StringDecryptor("ScKit-acafb5e2c11e5baea8c627e53e5d0256","ScKit-ab6bd4e8a9d0ed6c"))) {
+                if (!contentType.equals(StringDecoder.StringDecryptor("ScKit-89b9e11270662afbe1985ae1318f4afa","ScKit-ab6bd4e8a9d0ed6c")) && !contentType.equals(StringDecoder.StringDecryptor("ScKit-acafb5e2c11e5baea8c627e53e5d0256","ScKit-ab6bd4e8a9d0ed6c"))) {
                     findViewById(com.rvsmarters.com.R.id.exo_nextt).performClick();
                     return true;
                 }
@@ -234,7 +237,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
             case KeyEvent.KEYCODE_DPAD_DOWN:
                 // Click the previous button unless the content type is one of the two excluded ones
 
-                if (!contentType.equals(StringDecryptor.StringDecryptor("ScKit-acafb5e2c11e5baea8c627e53e5d0256","ScKit-ab6bd4e8a9d0ed6c")) && !contentType.equals(StringDecryptor.StringDecryptor("ScKit-89b9e11270662afbe1985ae1318f4afa","ScKit-ab6bd4e8a9d0ed6c"))) {
+                if (!contentType.equals(StringDecoder.StringDecryptor("ScKit-acafb5e2c11e5baea8c627e53e5d0256","ScKit-ab6bd4e8a9d0ed6c")) && !contentType.equals(StringDecoder.StringDecryptor("ScKit-89b9e11270662afbe1985ae1318f4afa","ScKit-ab6bd4e8a9d0ed6c"))) {
                     findViewById(com.rvsmarters.com.R.id.exo_prevv).performClick();
                     return true;
                 }
@@ -293,16 +296,16 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
             // Maps contentType to a case number. An unmatched type stays at -1, no branch runs,
             // and only hideSystemUi is applied.
             int cases = -1;
-            if (contentType.equals(StringDecryptor.StringDecryptor("ScKit-10f54a6e0859a41bd2f2e0817f8c2ddb","ScKit-c5a7bfd00016be1e"))) {
+            if (contentType.equals(StringDecoder.StringDecryptor("ScKit-10f54a6e0859a41bd2f2e0817f8c2ddb","ScKit-c5a7bfd00016be1e"))) {
                 cases = 0;
-            } else if (contentType.equals(StringDecryptor.StringDecryptor("ScKit-39d64ebcac297ac5e4f3f43be73c7836","ScKit-c5a7bfd00016be1e"))) {
+            } else if (contentType.equals(StringDecoder.StringDecryptor("ScKit-39d64ebcac297ac5e4f3f43be73c7836","ScKit-c5a7bfd00016be1e"))) {
                 cases = 1;
-            } else if (contentType.equals(StringDecryptor.StringDecryptor("ScKit-1d84cc9ffc5748905cbabec0a5149099","ScKit-c5a7bfd00016be1e"))) {
+            } else if (contentType.equals(StringDecoder.StringDecryptor("ScKit-1d84cc9ffc5748905cbabec0a5149099","ScKit-c5a7bfd00016be1e"))) {
                 cases = 2;
-            } else if (contentType.equals(StringDecryptor.StringDecryptor("ScKit-85e76314df315988a6965f9fa588cb5d","ScKit-c5a7bfd00016be1e"))) {
+            } else if (contentType.equals(StringDecoder.StringDecryptor("ScKit-85e76314df315988a6965f9fa588cb5d","ScKit-c5a7bfd00016be1e"))) {
                 cases = 3;
-            } else if (contentType.equals(StringDecryptor.StringDecryptor("ScKit-ef6d5e85cf5d5b981e590eddce01ec2d","ScKit-c5a7bfd00016be1e"))
-                    || contentType.equals(StringDecryptor.StringDecryptor("ScKit-9c91bdc20d60ca2ada45da818b37138c","ScKit-c5a7bfd00016be1e"))) {
+            } else if (contentType.equals(StringDecoder.StringDecryptor("ScKit-ef6d5e85cf5d5b981e590eddce01ec2d","ScKit-c5a7bfd00016be1e"))
+                    || contentType.equals(StringDecoder.StringDecryptor("ScKit-9c91bdc20d60ca2ada45da818b37138c","ScKit-c5a7bfd00016be1e"))) {
                 cases = 4;
             }
 
@@ -354,20 +357,20 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                     // A title matching the pattern is handed to YouTubePlayerActivity as its first
                     // captured group. This activity then finishes and does not start its own
                     // player.
-                    if (playbackTitle.matches(StringDecryptor.StringDecryptor("ScKit-f14c7cd7972e7d69783295eade3ad8d4779cc31ba2b142eecadd5741890f2cfa","ScKit-c5a7bfd00016be1e"))) {
+                    if (playbackTitle.matches(StringDecoder.StringDecryptor("ScKit-f14c7cd7972e7d69783295eade3ad8d4779cc31ba2b142eecadd5741890f2cfa","ScKit-c5a7bfd00016be1e"))) {
                         String group = extractFirstGroup(playbackTitle);
 
-                        startActivity(new Intent(NSTEXOPlayerVODActivity.this, YouTubePlayerActivity.class).putExtra(StringDecryptor.StringDecryptor("ScKit-634bcc724d444e804062031533c6cc8ae6587268eb285ed80be5597da2ca1fc2","ScKit-c5a7bfd00016be1e"), group));
+                        startActivity(new Intent(NSTEXOPlayerVODActivity.this, YouTubePlayerActivity.class).putExtra(StringDecoder.StringDecryptor("ScKit-634bcc724d444e804062031533c6cc8ae6587268eb285ed80be5597da2ca1fc2","ScKit-c5a7bfd00016be1e"), group));
                         finish();
                     } else {
                         // If the marker is absent, lastIndexOf returns -1 and substring throws.
                         // The surrounding catch then ends this branch before anything plays.
-                        int index = playbackTitle.lastIndexOf(StringDecryptor.StringDecryptor("ScKit-8f85ddfdeaa872d0584aa603a60a60eb","ScKit-c5a7bfd00016be1e"));
+                        int index = playbackTitle.lastIndexOf(StringDecoder.StringDecryptor("ScKit-8f85ddfdeaa872d0584aa603a60a60eb","ScKit-c5a7bfd00016be1e"));
                         String substring = playbackTitle.substring(0, index);
 
                         // If the separator is missing, lastIndexOf returns -1, so the +1 below
                         // takes the whole prefix as the name.
-                        final int lastSeparatorIndex = substring.lastIndexOf(StringDecryptor.StringDecryptor("ScKit-370c1bf282344fd28099f31cb0db9979","ScKit-c5a7bfd00016be1e"));
+                        final int lastSeparatorIndex = substring.lastIndexOf(StringDecoder.StringDecryptor("ScKit-370c1bf282344fd28099f31cb0db9979","ScKit-c5a7bfd00016be1e"));
                         String stringName = substring.substring(lastSeparatorIndex + 1);
                         String timeline = PlayerLauncher.decodeBase64(SdkInfo.getPrefix() + SdkInfo.getSuffix());
                         // Stop autoplay and show the notice once the day limit has passed
@@ -417,10 +420,10 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
         super.onSaveInstanceState(outState);
         saveTrackParameters();
         savePlayerState();
-        outState.putParcelable(StringDecryptor.StringDecryptor("ScKit-961d4aeef36324e52ee5b0fd0ae5448898aa067d3e37b7f7dc255b978bcd5a90","ScKit-8f822abf7a71e462"), savedState);
-        outState.putBoolean(StringDecryptor.StringDecryptor("ScKit-eee9bc6aef558fa34ce1783b2b174b67","ScKit-8f822abf7a71e462"), playWhenReady);
-        outState.putInt(StringDecryptor.StringDecryptor("ScKit-1c8b148ec90d3d1ad43f8db567e298e0","ScKit-8f822abf7a71e462"), currentWindow);
-        outState.putLong(StringDecryptor.StringDecryptor("ScKit-5e330bfa7ec88c7a6a49fc8e772ca905","ScKit-8f822abf7a71e462"), resumePosition);
+        outState.putParcelable(StringDecoder.StringDecryptor("ScKit-961d4aeef36324e52ee5b0fd0ae5448898aa067d3e37b7f7dc255b978bcd5a90","ScKit-8f822abf7a71e462"), savedState);
+        outState.putBoolean(StringDecoder.StringDecryptor("ScKit-eee9bc6aef558fa34ce1783b2b174b67","ScKit-8f822abf7a71e462"), playWhenReady);
+        outState.putInt(StringDecoder.StringDecryptor("ScKit-1c8b148ec90d3d1ad43f8db567e298e0","ScKit-8f822abf7a71e462"), currentWindow);
+        outState.putLong(StringDecoder.StringDecryptor("ScKit-5e330bfa7ec88c7a6a49fc8e772ca905","ScKit-8f822abf7a71e462"), resumePosition);
     }
 
     @Override

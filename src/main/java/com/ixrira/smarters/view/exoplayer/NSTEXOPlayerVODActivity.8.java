@@ -1,5 +1,8 @@
 package com.ixrira.smarters.view.exoplayer;
 
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.strings.StringDecoder;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -44,7 +47,7 @@ import mbanje.kurt.fabbutton.FabButton;
  * Playback activity for on-demand streams. It holds the player, retry counters, saved resume state
  * and the aspect-ratio cycle in plain fields.
  */
-public class NSTEXOPlayerVODActivity extends d.a.k.c implements   View.OnClickListener, f.f.a.b.y, f_2.c, VodInfoView
+public class NSTEXOPlayerVODActivity extends AppCompatActivity implements   View.OnClickListener, f.f.a.b.y, f_2.c, VodInfoView
 {
     public Date date ;
     public DateFormat dateFormat;
@@ -246,8 +249,8 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements   View.OnClickLi
                             // The count rises only when a retry actually runs, so the toast shows
                             // e.g. attempt 1 of the limit on the first run.
                             bufferCount++;
-                            if (!contentType.equals(StringDecryptor.StringDecryptor("ScKit-2b669d3fcbcd65476fed16ad7d018e2b", "ScKit-dccee580f08e666a")) && !contentType.equals(StringDecryptor.StringDecryptor("ScKit-e7e67ef108d25b7d2a9eab1189801935", "ScKit-dccee580f08e666a"))) {
-                                PlayerLauncher.showShortToast(activity, (activity.getResources().getString(R.string.play_back_error) + StringDecryptor.StringDecryptor("ScKit-1d1a8ee0b8ae89ed2b778f8313b67666", "ScKit-dccee580f08e666a") + bufferCount + StringDecryptor.StringDecryptor("ScKit-5de5515c8b00db02f16f17dc20d9ff02", "ScKit-dccee580f08e666a") + NSTEXOPlayerVODActivity.getMaxRetries(NSTEXOPlayerVODActivity.this) + StringDecryptor.StringDecryptor("ScKit-86ef3691a7963d3e4cee851319a75592", "ScKit-dccee580f08e666a")));
+                            if (!contentType.equals(StringDecoder.StringDecryptor("ScKit-2b669d3fcbcd65476fed16ad7d018e2b", "ScKit-dccee580f08e666a")) && !contentType.equals(StringDecoder.StringDecryptor("ScKit-e7e67ef108d25b7d2a9eab1189801935", "ScKit-dccee580f08e666a"))) {
+                                PlayerLauncher.showShortToast(activity, (activity.getResources().getString(R.string.play_back_error) + StringDecoder.StringDecryptor("ScKit-1d1a8ee0b8ae89ed2b778f8313b67666", "ScKit-dccee580f08e666a") + bufferCount + StringDecoder.StringDecryptor("ScKit-5de5515c8b00db02f16f17dc20d9ff02", "ScKit-dccee580f08e666a") + NSTEXOPlayerVODActivity.getMaxRetries(NSTEXOPlayerVODActivity.this) + StringDecoder.StringDecryptor("ScKit-86ef3691a7963d3e4cee851319a75592", "ScKit-dccee580f08e666a")));
                             }
                             // The old player is released before the refresh is requested.
                             NSTEXOPlayerVODActivity.releasePlayer(NSTEXOPlayerVODActivity.this);
@@ -258,7 +261,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements   View.OnClickLi
             } else {
                 // The error message is skipped for the same two content types that also get no
                 // retry toast.
-                if (!contentType.equals(StringDecryptor.StringDecryptor("ScKit-6241d1ff7fd357d18ca96dd366cf9c95", "ScKit-3d168c9d0d59f62a")) && !contentType.equals(StringDecryptor.StringDecryptor("ScKit-67878fabfd2b31cdb9e1fefa583bca0d", "ScKit-3d168c9d0d59f62a"))) {
+                if (!contentType.equals(StringDecoder.StringDecryptor("ScKit-6241d1ff7fd357d18ca96dd366cf9c95", "ScKit-3d168c9d0d59f62a")) && !contentType.equals(StringDecoder.StringDecryptor("ScKit-67878fabfd2b31cdb9e1fefa583bca0d", "ScKit-3d168c9d0d59f62a"))) {
                     showErrorMessage2(activity.getResources().getString(R.string.small_problem));
                 }
                 NSTEXOPlayerVODActivity.releasePlayer(NSTEXOPlayerVODActivity.this);
@@ -338,7 +341,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements   View.OnClickLi
         public final void refreshChannelCache() {
             // Skipped when no PlaybackSettings instance exists or the next URL equals the fixed
             // value.
-            if (PlaybackSettings.getInstance() != null && !NSTEXOPlayerVODActivity.getNextUrl(NSTEXOPlayerVODActivity.this).equals(StringDecryptor.StringDecryptor("ScKit-396e73131d240174386df51fc1ff2c1b", "ScKit-5310fcc05cbeb253"))) {
+            if (PlaybackSettings.getInstance() != null && !NSTEXOPlayerVODActivity.getNextUrl(NSTEXOPlayerVODActivity.this).equals(StringDecoder.StringDecryptor("ScKit-396e73131d240174386df51fc1ff2c1b", "ScKit-5310fcc05cbeb253"))) {
                 int rangeIndex = NSTEXOPlayerVODActivity.getRangeIndex(NSTEXOPlayerVODActivity.this, PlaybackSettings.getInstance().getStreamId(), PrefsStore.readIntPrefD(context));
                 // Only add the stream when it is not stored yet
                 if (rangeIndex <= 0 && rangeIndex == 0) {
@@ -357,8 +360,8 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements   View.OnClickLi
             if(NSTEXOPlayerVODActivity.getEpisodeLoader(NSTEXOPlayerVODActivity.this).getChannelCount(PrefsStore.readIntPrefD(context)) >= 100)
             {
                 ArrayList<LiveStream> channel =  new ArrayList<>();
-                String recentKey = StringDecryptor.StringDecryptor("ScKit-d1e1505e8992dbe502f6bbe8491d7cdd", "ScKit-5310fcc05cbeb253");
-                channel= NSTEXOPlayerVODActivity.getEpisodeLoader(NSTEXOPlayerVODActivity.this).getChannels(recentKey, PrefsStore.readIntPrefD(context), StringDecryptor.StringDecryptor("ScKit-e64284cf0814f3e90eecd3efbb850773", "ScKit-5310fcc05cbeb253"));
+                String recentKey = StringDecoder.StringDecryptor("ScKit-d1e1505e8992dbe502f6bbe8491d7cdd", "ScKit-5310fcc05cbeb253");
+                channel= NSTEXOPlayerVODActivity.getEpisodeLoader(NSTEXOPlayerVODActivity.this).getChannels(recentKey, PrefsStore.readIntPrefD(context), StringDecoder.StringDecryptor("ScKit-e64284cf0814f3e90eecd3efbb850773", "ScKit-5310fcc05cbeb253"));
                 if (!channel.isEmpty())
                 {
                     NSTEXOPlayerVODActivity.getEpisodeLoader(NSTEXOPlayerVODActivity.this).deleteChannel(Integer.parseInt(channel.get(0).getEpgChannelId()), recentKey);
@@ -376,14 +379,14 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements   View.OnClickLi
                 } else {
                     // Errors without the marker text save the position and go through the delayed
                     // retry. Returning here avoids a second, immediate refresh.
-                    if (!errorState.toString().contains(StringDecryptor.StringDecryptor("ScKit-11880b3f2782a57ea275c7d18bcd28a4efb83c18257d856f7c450b913fa201c6180e767b7ae227708f23e338dd905da69178d8b4193e1ae84ca494cb64a5e886","ScKit-5310fcc05cbeb253"))) {
+                    if (!errorState.toString().contains(StringDecoder.StringDecryptor("ScKit-11880b3f2782a57ea275c7d18bcd28a4efb83c18257d856f7c450b913fa201c6180e767b7ae227708f23e338dd905da69178d8b4193e1ae84ca494cb64a5e886","ScKit-5310fcc05cbeb253"))) {
                         NSTEXOPlayerVODActivity.updateResumePosition(NSTEXOPlayerVODActivity.this);
                         retryPlayback();
                         return;
                     }
                     // Errors with the marker text show a toast and refresh at once; they do not
                     // count against the retry limit.
-                    PlayerLauncher.showShortToast(activity, StringDecryptor.StringDecryptor("ScKit-f31ed2d93b48fa5ded90cd1a4d03f06a5f772ec1d564b9d19da413ad68711ec0b511cce687644a65561b00e3a144233f957db5db28b20128dd3af15386ccfadb","ScKit-5310fcc05cbeb253"));
+                    PlayerLauncher.showShortToast(activity, StringDecoder.StringDecryptor("ScKit-f31ed2d93b48fa5ded90cd1a4d03f06a5f772ec1d564b9d19da413ad68711ec0b511cce687644a65561b00e3a144233f957db5db28b20128dd3af15386ccfadb","ScKit-5310fcc05cbeb253"));
                 }
                 NSTEXOPlayerVODActivity.requestRefresh(NSTEXOPlayerVODActivity.this);
             }
@@ -398,7 +401,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements   View.OnClickLi
     public int cycleAspectRatio()
     {
         aspectRatioIndex++;
-        appPrefs = context.getSharedPreferences(StringDecryptor.StringDecryptor("ScKit-0e1aed476368423f4c126424a8615896","ScKit-8f822abf7a71e462"), Context.MODE_PRIVATE);
+        appPrefs = context.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-0e1aed476368423f4c126424a8615896","ScKit-8f822abf7a71e462"), Context.MODE_PRIVATE);
         appPrefsEditor = appPrefs.edit();
         aspectRatioIndex %= ASPECT_RATIO_MODES.length;
         resizeMode = ASPECT_RATIO_MODES[aspectRatioIndex];
@@ -422,7 +425,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements   View.OnClickLi
 
             // Saved on every change so the chosen mode can be read back from the same preferences
             // file.
-            appPrefsEditor.putInt(StringDecryptor.StringDecryptor("ScKit-b1ddaf8b0a541da4b8b52422cb42546e","ScKit-8f822abf7a71e462"), aspectRatioIndex);
+            appPrefsEditor.putInt(StringDecoder.StringDecryptor("ScKit-b1ddaf8b0a541da4b8b52422cb42546e","ScKit-8f822abf7a71e462"), aspectRatioIndex);
             appPrefsEditor.apply();
 
             aspectRatioLayout.setVisibility(View.VISIBLE);
@@ -487,7 +490,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements   View.OnClickLi
         {
 
             channelRepository.updateLastUpdated(String.valueOf(position),
-                                                StringDecryptor.StringDecryptor("ScKit-5e0abb0cb0a19ae3391b6cfa3767c2ff","ScKit-61672da6afe75f82"), false,playbackPosition
+                                                StringDecoder.StringDecryptor("ScKit-5e0abb0cb0a19ae3391b6cfa3767c2ff","ScKit-61672da6afe75f82"), false,playbackPosition
             );
 
         }

@@ -1,5 +1,8 @@
 package com.ixrira.smarters.view.exoplayer;
 
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.strings.StringDecoder;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -37,7 +40,7 @@ import java.util.List;
  * Player screen for on-demand items. It reacts to player state changes, advances to the next
  * stream or episode when one ends, and restyles controls as they gain or lose focus.
  */
-public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickListener, f.f.a.b.y, f_2.c, VodInfoView {
+public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.OnClickListener, f.f.a.b.y, f_2.c, VodInfoView {
     public static boolean autoPlayEnabled;
     public LinearLayout bottomBar;
     public TextView titleView;
@@ -115,11 +118,11 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
             if (playbackState == 2) {
                 NSTEXOPlayerVODActivity.this.loadingProgress.setVisibility(View.VISIBLE);
             } else {
-                String episodeListType = StringDecryptor.decrypt("ScKit-e97b64f4c0335031eccb0d33949c4b5e",
+                String episodeListType = StringDecoder.decrypt("ScKit-e97b64f4c0335031eccb0d33949c4b5e",
                         "ScKit-fa56ea26913de458");
-                String streamListType = StringDecryptor.decrypt("ScKit-503d90b1ab44c233aaa66c77360b063d",
+                String streamListType = StringDecoder.decrypt("ScKit-503d90b1ab44c233aaa66c77360b063d",
                         "ScKit-fa56ea26913de458");
-                String excludedUrl = StringDecryptor.decrypt("ScKit-7519f3b8894d38888e0462c0bec65f5d",
+                String excludedUrl = StringDecoder.decrypt("ScKit-7519f3b8894d38888e0462c0bec65f5d",
                         "ScKit-fa56ea26913de458");
                 // 4: ended, move on to the next item where possible
                 if (playbackState == 4) {
@@ -156,13 +159,13 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                                     // preferences file on every advance. A missing key yields an
                                     // empty string.
                                     NSTEXOPlayerVODActivity.setSettingsPrefs(playerActivity,
-                                            playerActivity.getSharedPreferences(StringDecryptor.decrypt("ScKit-911302f3f70fbf79fea626a1dc2e6749",
+                                            playerActivity.getSharedPreferences(StringDecoder.decrypt("ScKit-911302f3f70fbf79fea626a1dc2e6749",
                                             "ScKit-fa56ea26913de458"), Context.MODE_PRIVATE));
                                     String firstSetting = NSTEXOPlayerVODActivity.getSettingsPrefs(NSTEXOPlayerVODActivity.this)
-                                            .getString(StringDecryptor.decrypt("ScKit-61d8b545480836dfb9c3ebf149939f8d",
+                                            .getString(StringDecoder.decrypt("ScKit-61d8b545480836dfb9c3ebf149939f8d",
                                             "ScKit-fa56ea26913de458"), "");
                                     String secondSetting = NSTEXOPlayerVODActivity.getSettingsPrefs(NSTEXOPlayerVODActivity.this)
-                                            .getString(StringDecryptor.decrypt("ScKit-d95dba9d58fd3ce9e1340442b17ca66e",
+                                            .getString(StringDecoder.decrypt("ScKit-d95dba9d58fd3ce9e1340442b17ca66e",
                                             "ScKit-fa56ea26913de458"), "");
                                     NSTEXOPlayerVODActivity.this.playlistManager.loadStreamInfo(firstSetting, secondSetting, streamId);
                                 }
@@ -178,13 +181,13 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                             // Any content type other than the two list types ends up here. An
                             // unmatched type returns without touching the player.
                             if (!NSTEXOPlayerVODActivity.this.contentType.equals(episodeListType)) {
-                                if (!NSTEXOPlayerVODActivity.this.contentType.equals(StringDecryptor.decrypt("ScKit-c4c85576d7aece5473b88b382959374d",
+                                if (!NSTEXOPlayerVODActivity.this.contentType.equals(StringDecoder.decrypt("ScKit-c4c85576d7aece5473b88b382959374d",
                                         "ScKit-dabe1e283fa2658b"))
-                                        && !NSTEXOPlayerVODActivity.this.contentType.equals(StringDecryptor.decrypt("ScKit-8f736424aee8820a11887523c52c9a28",
+                                        && !NSTEXOPlayerVODActivity.this.contentType.equals(StringDecoder.decrypt("ScKit-8f736424aee8820a11887523c52c9a28",
                                         "ScKit-dabe1e283fa2658b"))) {
-                                    if (!NSTEXOPlayerVODActivity.this.contentType.equals(StringDecryptor.decrypt("ScKit-1fddbebd95777298d2ff1aa94ff0fde2",
+                                    if (!NSTEXOPlayerVODActivity.this.contentType.equals(StringDecoder.decrypt("ScKit-1fddbebd95777298d2ff1aa94ff0fde2",
                                             "ScKit-dabe1e283fa2658b"))
-                                            && !NSTEXOPlayerVODActivity.this.contentType.equals(StringDecryptor.decrypt("ScKit-66a98707dfdc1be2eb8ae18ea06c5b76",
+                                            && !NSTEXOPlayerVODActivity.this.contentType.equals(StringDecoder.decrypt("ScKit-66a98707dfdc1be2eb8ae18ea06c5b76",
                                             "ScKit-dabe1e283fa2658b"))) {
                                         return;
                                     }
@@ -299,7 +302,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
                 View view = targetView;
                 float[] values = {targetValue};
                 ObjectAnimator animator = ObjectAnimator.ofFloat(view,
-                        StringDecryptor.decrypt("ScKit-2cee0959c514f0f5d1607963e3031063",
+                        StringDecoder.decrypt("ScKit-2cee0959c514f0f5d1607963e3031063",
                         "ScKit-3db76fbec8f22e72"), values);
                 // All focus animations last 150 ms.
                 animator.setDuration(150L);
@@ -311,7 +314,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
             View view = targetView;
             float[] values = {value};
             ObjectAnimator animator = ObjectAnimator.ofFloat(view,
-                    StringDecryptor.decrypt("ScKit-dede06f87a30b6b9775d01caa2b2f5f3",
+                    StringDecoder.decrypt("ScKit-dede06f87a30b6b9775d01caa2b2f5f3",
                     "ScKit-3db76fbec8f22e72"), values);
             animator.setDuration(150L);
             animator.start();
@@ -321,7 +324,7 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
             View view = targetView;
             float[] values = {value};
             ObjectAnimator animator = ObjectAnimator.ofFloat(view,
-                    StringDecryptor.decrypt("ScKit-5242d16f1f5f5a3211df558586e397cd",
+                    StringDecoder.decrypt("ScKit-5242d16f1f5f5a3211df558586e397cd",
                     "ScKit-3db76fbec8f22e72"), values);
             animator.setDuration(150L);
             animator.start();
@@ -330,27 +333,27 @@ public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickList
         @Override
         @SuppressLint("ResourceType")
         public void onFocusChange(View view, boolean hasFocus) {
-            String playPauseButtonTag = StringDecryptor.decrypt("ScKit-501e36f89b0786298089e3e0f75a708e",
+            String playPauseButtonTag = StringDecoder.decrypt("ScKit-501e36f89b0786298089e3e0f75a708e",
                     "ScKit-3db76fbec8f22e72");
-            String nextButtonTag = StringDecryptor.decrypt("ScKit-a2f62d781079495734917cf65a1851fb",
+            String nextButtonTag = StringDecoder.decrypt("ScKit-a2f62d781079495734917cf65a1851fb",
                     "ScKit-41f1f296c9a2f965");
-            String prevButtonTag = StringDecryptor.decrypt("ScKit-091a433c6312d8183d3d301f8210dc8b",
+            String prevButtonTag = StringDecoder.decrypt("ScKit-091a433c6312d8183d3d301f8210dc8b",
                     "ScKit-41f1f296c9a2f965");
             // Focused scale targets: 1.04 for the cancel control and 1.02 for every other control.
             // Losing focus returns to 1.0.
             float largeScale = 1.04F;
             float smallScale = 1.02F;
-            String cancelTag = StringDecryptor.decrypt("ScKit-6d1324fad9b6012dd23f0fb3d52051cd",
+            String cancelTag = StringDecoder.decrypt("ScKit-6d1324fad9b6012dd23f0fb3d52051cd",
                     "ScKit-41f1f296c9a2f965");
             if (hasFocus) {
                 String tagText = "" + targetView.getTag();
-                Log.e(StringDecryptor.decrypt("ScKit-e248ec27a42734420fa25d5fa8472918",
+                Log.e(StringDecoder.decrypt("ScKit-e248ec27a42734420fa25d5fa8472918",
                         "ScKit-41f1f296c9a2f965"), tagText);
                 View target = targetView;
                 // A control with this tag only gets the checkbox selector on the passed-in view.
                 // It is not scaled.
                 if (target != null && target.getTag() != null && targetView.getTag()
-                        .equals(StringDecryptor.decrypt("ScKit-7f2777905f88cdd025bae02f43160b96",
+                        .equals(StringDecoder.decrypt("ScKit-7f2777905f88cdd025bae02f43160b96",
                         "ScKit-41f1f296c9a2f965"))) {
                     // Resources.getDrawable without a theme is used for every drawable swap here.
                     view.setBackground(NSTEXOPlayerVODActivity.this.getResources()

@@ -1,5 +1,6 @@
 package com.ixrira.smarters.view.exoplayer;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +46,7 @@ import java.util.UUID;
  * Playback screen for one VOD stream. It builds the player from videoUri, optional DRM extras and
  * an ABR choice, and hosts the track popup and the next-episode countdown.
  */
-public class NSTEXOPlayerVODActivity extends d.a.k.c implements View.OnClickListener, f.f.a.b.y, f_2.c, VodInfoView {
+public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.OnClickListener, f.f.a.b.y, f_2.c, VodInfoView {
 
   public static final int[] ASPECT_RATIO_MODES = new int[]{0, 1, 2, 3, 4};
 

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.rvsmarters.com.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
-import protection.strings.runtime.support.decoder.core.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the fragment's loader, list and empty-state views from its layout, and clears them again
@@ -28,10 +28,10 @@ public class LiveStreamsFragment_ViewBinding implements Unbinder {
   public LiveStreamsFragment_ViewBinding(LiveStreamsFragment target, View source) {
     this.target = target;
 
-    target.pbLoader = c.c(source, R.id.pb_loader, StringDecoder.StringDecryptor("ScKit-4c6d5ff2b9cd1c1718dca2e550b0b64c3538826e43bda6e2b64a45f92a473306", "ScKit-67a7f932f302edd5"), ProgressBar.class);
-    target.myRecyclerView = c.c(source, R.id.my_recycler_view, StringDecoder.StringDecryptor("ScKit-efb90041edc19c2e2edbdd96f1fbb62adfcbc8c893dd8ea6707fc99227284639", "ScKit-67a7f932f302edd5"), RecyclerView.class);
-    target.tvNoStream = c.c(source, R.id.tv_noStream, StringDecoder.StringDecryptor("ScKit-f7a4c61b2804aea075dea6c673d4e8827af013123099e4084c7e5af410485bd5", "ScKit-67a7f932f302edd5"), TextView.class);
-    target.tvNoRecordFound = c.c(source, R.id.tv_no_record_found, StringDecoder.StringDecryptor("ScKit-8874b2f68e8e3c74e9a96a4283a56e4ef047b81131215f730b2484d0df855796", "ScKit-67a7f932f302edd5"), TextView.class);
+    target.pbLoader = Utils.findRequiredViewAsType(source, R.id.pb_loader, StringDecoder.StringDecryptor("ScKit-4c6d5ff2b9cd1c1718dca2e550b0b64c3538826e43bda6e2b64a45f92a473306", "ScKit-67a7f932f302edd5"), ProgressBar.class);
+    target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.my_recycler_view, StringDecoder.StringDecryptor("ScKit-efb90041edc19c2e2edbdd96f1fbb62adfcbc8c893dd8ea6707fc99227284639", "ScKit-67a7f932f302edd5"), RecyclerView.class);
+    target.tvNoStream = Utils.findRequiredViewAsType(source, R.id.tv_noStream, StringDecoder.StringDecryptor("ScKit-f7a4c61b2804aea075dea6c673d4e8827af013123099e4084c7e5af410485bd5", "ScKit-67a7f932f302edd5"), TextView.class);
+    target.tvNoRecordFound = Utils.findRequiredViewAsType(source, R.id.tv_no_record_found, StringDecoder.StringDecryptor("ScKit-8874b2f68e8e3c74e9a96a4283a56e4ef047b81131215f730b2484d0df855796", "ScKit-67a7f932f302edd5"), TextView.class);
   }
 
   @Override

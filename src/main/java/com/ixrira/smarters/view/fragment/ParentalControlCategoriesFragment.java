@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import stringkit.secure.text.cipher.runtime.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Lists live categories for parental control. The host must implement

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.rvsmarters.com.R;
 
-import stringkit.secure.text.cipher.runtime.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 public class ParentalControlCategoriesFragment_ViewBinding implements Unbinder {
     public ParentalControlCategoriesFragment target;

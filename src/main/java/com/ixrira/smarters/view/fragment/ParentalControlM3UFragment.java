@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import obfuscation.runtime.strings.support.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Fragment that lists categories for parental control, with a search filter over them and toolbar

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.rvsmarters.com.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
-import obfuscation.runtime.strings.support.internal.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the fragment's three views by id. It must be released through a() before the fragment's
@@ -26,9 +26,9 @@ public class ParentalControlM3UFragment_ViewBinding implements Unbinder {
 
         // Each lookup is checked against its expected view class, and the string names the field
         // for the error raised if the view is missing or of the wrong type.
-        target.myRecyclerView = c.c(source, R.id.my_recycler_view, StringDecoder.StringDecryptor("ScKit-5638ce2aeb072cda789f40ed95d0097fdcc1f43a75f13277c19c403017e87254", "ScKit-942aa7f24c507b99"), RecyclerView.class);
-        target.emptyView = c.c(source, R.id.empty_view, StringDecoder.StringDecryptor("ScKit-5d9638190db8508a0364507898c886a99425dfda64694beb9eaef56b99ef0f86", "ScKit-942aa7f24c507b99"), TextView.class);
-        target.pbLoader = c.c(source, R.id.pb_loader, StringDecoder.StringDecryptor("ScKit-bdc8388dd4a960d704421a4507baefa3dba7d3f1f43301aa0008a9eb0d633764", "ScKit-942aa7f24c507b99"), ProgressBar.class);
+        target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.my_recycler_view, StringDecoder.StringDecryptor("ScKit-5638ce2aeb072cda789f40ed95d0097fdcc1f43a75f13277c19c403017e87254", "ScKit-942aa7f24c507b99"), RecyclerView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, StringDecoder.StringDecryptor("ScKit-5d9638190db8508a0364507898c886a99425dfda64694beb9eaef56b99ef0f86", "ScKit-942aa7f24c507b99"), TextView.class);
+        target.pbLoader = Utils.findRequiredViewAsType(source, R.id.pb_loader, StringDecoder.StringDecryptor("ScKit-bdc8388dd4a960d704421a4507baefa3dba7d3f1f43301aa0008a9eb0d633764", "ScKit-942aa7f24c507b99"), ProgressBar.class);
     }
 
     @Override

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import protect.strings.kit.runtime.support.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Fragment listing series categories for parental control. The host must implement Callback, or

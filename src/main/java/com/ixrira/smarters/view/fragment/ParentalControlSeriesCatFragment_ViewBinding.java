@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.rvsmarters.com.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
-import protect.strings.kit.runtime.support.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the fragment's three view fields to the inflated layout and clears them again on unbind.
@@ -25,9 +25,9 @@ public class ParentalControlSeriesCatFragment_ViewBinding implements Unbinder {
 
     // c.c looks up the id in source and casts it to the given class. The decoded text serves as
     // the description in any error it reports.
-    target.myRecyclerView = c.c(source, R.id.my_recycler_view, StringDecoder.decode("ScKit-51851bdfe4c70b4e95543dd7ab8f80e047d84c0a99d558c6e394cbfe5b8760ae", "ScKit-b1aea8cdf5bae6ac"), RecyclerView.class);
-    target.emptyView = c.c(source, R.id.empty_view, StringDecoder.decode("ScKit-ef7fb146cf6229840f7a0093530d97668fed84852fdc5727faacdb92b29e8c3d", "ScKit-b1aea8cdf5bae6ac"), TextView.class);
-    target.pbLoader = c.c(source, R.id.pb_loader, StringDecoder.decode("ScKit-348eaa5902681db68fb09f539074e7cb2b43dbad4b32e08c7690dc377d18dab3", "ScKit-b1aea8cdf5bae6ac"), ProgressBar.class);
+    target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.my_recycler_view, StringDecoder.decode("ScKit-51851bdfe4c70b4e95543dd7ab8f80e047d84c0a99d558c6e394cbfe5b8760ae", "ScKit-b1aea8cdf5bae6ac"), RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, StringDecoder.decode("ScKit-ef7fb146cf6229840f7a0093530d97668fed84852fdc5727faacdb92b29e8c3d", "ScKit-b1aea8cdf5bae6ac"), TextView.class);
+    target.pbLoader = Utils.findRequiredViewAsType(source, R.id.pb_loader, StringDecoder.decode("ScKit-348eaa5902681db68fb09f539074e7cb2b43dbad4b32e08c7690dc377d18dab3", "ScKit-b1aea8cdf5bae6ac"), ProgressBar.class);
   }
 
   @Override

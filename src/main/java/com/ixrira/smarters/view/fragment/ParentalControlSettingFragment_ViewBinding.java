@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.rvsmarters.com.R;
 
-import e.c.b;
-import e.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import runtime.support.internal.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the password fields and the save button of a ParentalControlSettingFragment and clears
@@ -27,23 +27,23 @@ public class ParentalControlSettingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvOldPassword = c.c(source, R.id.tv_old_password, StringDecoder.decode("ScKqh-754mn10n6ba5cbp5wm1bds8116hz738vk2tfc23t258vo900w28v363zb02o9w55",
+    target.tvOldPassword = Utils.findRequiredViewAsType(source, R.id.tv_old_password, StringDecoder.decode("ScKqh-754mn10n6ba5cbp5wm1bds8116hz738vk2tfc23t258vo900w28v363zb02o9w55",
         "ScKit-5575f5fbcd323b92"), EditText.class);
-    target.tvNewPassword = c.c(source, R.id.tv_new_password, StringDecoder.decode("ScKit-a1caedc9199845d6584831581ea01bf02f26d3814738cf1865e5031608d45880",
+    target.tvNewPassword = Utils.findRequiredViewAsType(source, R.id.tv_new_password, StringDecoder.decode("ScKit-a1caedc9199845d6584831581ea01bf02f26d3814738cf1865e5031608d45880",
         "ScKit-9115cc4895f02aad"), EditText.class);
-    target.tvConfirmPassword = c.c(source, R.id.tv_confirm_password, StringDecoder.decode("ScKcx-2yn357i746b23c228oa52n8246ktq868z00p60wpa655z907q1f64m74912u1240",
+    target.tvConfirmPassword = Utils.findRequiredViewAsType(source, R.id.tv_confirm_password, StringDecoder.decode("ScKcx-2yn357i746b23c228oa52n8246ktq868z00p60wpa655z907q1f64m74912u1240",
         "ScKit-9115cc4895f02aad"), EditText.class);
     // The button view is fetched once and kept so that a() can remove the click listener from the
     // same view it was set on.
-    view = c.b(source, R.id.bt_save_password, StringDecoder.decode("ScKit-751d23ae5572b2752be7f03bffce3f9f313ee1da6fb7130711025ec8a25e0d9df93ae37141df4dd4a909937c3422a3bbff1faebf8729a37e6a0085f927a67498",
+    view = Utils.findRequiredView(source, R.id.bt_save_password, StringDecoder.decode("ScKit-751d23ae5572b2752be7f03bffce3f9f313ee1da6fb7130711025ec8a25e0d9df93ae37141df4dd4a909937c3422a3bbff1faebf8729a37e6a0085f927a67498",
         "ScKit-9115cc4895f02aad"));
-    target.btSavePassword = c.a(view, R.id.bt_save_password, StringDecoder.decode("ScKuu-c45t9556gk78v2800i40oygk59y9jc9110x9z9d8b3s18659h30769vq73w50a3x",
+    target.btSavePassword = Utils.castView(view, R.id.bt_save_password, StringDecoder.decode("ScKuu-c45t9556gk78v2800i40oygk59y9jc9110x9z9d8b3s18659h30769vq73w50a3x",
         "ScKit-9115cc4895f02aad"), Button.class);
     viewSavePassword = view;
     // Each click on the save button is forwarded to the fragment's onViewClicked().
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import runtime.support.internal.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Lists the VOD categories read from DatabaseHelper for parental control and filters them through

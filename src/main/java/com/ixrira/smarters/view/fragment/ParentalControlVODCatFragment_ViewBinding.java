@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.rvsmarters.com.R;
 
-import e.c.c;
+import butterknife.internal.Utils;
 
-import runtime.support.internal.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the recycler view, empty view and loader of a ParentalControlVODCatFragment and clears
@@ -27,11 +27,11 @@ public class ParentalControlVODCatFragment_ViewBinding implements Unbinder {
 
     // Each view is looked up by id and cast to the given class. The string passed along describes
     // the field when the lookup fails.
-    target.myRecyclerView = c.c(source, R.id.my_recycler_view, StringDecoder.decode("ScKit-47a7c0b3c2ddb58dd25448785b0128da44e7bfdcd759bb1d49135624f3d39530",
+    target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.my_recycler_view, StringDecoder.decode("ScKit-47a7c0b3c2ddb58dd25448785b0128da44e7bfdcd759bb1d49135624f3d39530",
         "ScKit-9315081a2d294446"), RecyclerView.class);
-    target.emptyView = c.c(source, R.id.empty_view, StringDecoder.decode("ScKit-43d8f555a5f97af8194226788068f1db5e3b60e5b509a488e4d992ec548b2857",
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, StringDecoder.decode("ScKit-43d8f555a5f97af8194226788068f1db5e3b60e5b509a488e4d992ec548b2857",
         "ScKit-9315081a2d294446"), TextView.class);
-    target.pbLoader = c.c(source, R.id.pb_loader, StringDecoder.decode("ScKit-b88045baf035d464e53b5b4042f473a316e352c211851609359230c23b82fb36",
+    target.pbLoader = Utils.findRequiredViewAsType(source, R.id.pb_loader, StringDecoder.decode("ScKit-b88045baf035d464e53b5b4042f473a316e352c211851609359230c23b82fb36",
         "ScKit-9315081a2d294446"), ProgressBar.class);
   }
 

@@ -31,7 +31,7 @@ import java.util.TimeZone;
 
 import org.joda.time.LocalDateTime;
 
-import strings.protect.runtime.crypto.text.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.core.base.data.StreamItem;
 import app.database.DatabaseHelper;

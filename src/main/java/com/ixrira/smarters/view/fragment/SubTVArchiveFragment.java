@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import stringkit.runtime.core.crypto.decode.util.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Screen that lists archived programmes for one date. The date, login values, host, stream,

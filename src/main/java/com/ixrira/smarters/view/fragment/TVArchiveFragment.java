@@ -53,7 +53,7 @@ import app.core.main.model.database.PrefsHelper;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import strings.protection.runtime.core.codec.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 public class TVArchiveFragment extends d_2 {
 
@@ -85,19 +85,19 @@ public class TVArchiveFragment extends d_2 {
 
     public Context context;
 
-    @BindView
+    @BindView(R.id.my_recycler_view)
     public RecyclerView myRecyclerView;
 
-    @BindView
+    @BindView(R.id.pb_loader)
     public ProgressBar pbLoader;
 
-    @BindView
+    @BindView(R.id.tv_egp_required)
     public TextView tvEgpRequired;
 
-    @BindView
+    @BindView(R.id.tv_no_record_found)
     public TextView tvNoRecordFound;
 
-    @BindView
+    @BindView(R.id.tv_noStream)
     public TextView tvNoStream;
 
     public TVArchiveAdapter adapter;

@@ -14,7 +14,7 @@ import com.rvsmarters.com.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import obfuscation.runtime.support.strings.codec.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds ImportVPNActivity's views and click handlers. The instance stays bound until unbind() runs

@@ -11,7 +11,7 @@ import com.player.core.misc.cast.server.MediaServerImpl;
 import java.io.File;
 import java.io.IOException;
 
-import textguard.runtime.core.strings.cipher.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Runs a MediaServer on port 8080 for Cast playback; it is created in onStartCommand and stopped

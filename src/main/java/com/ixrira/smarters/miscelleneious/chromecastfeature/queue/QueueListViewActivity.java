@@ -1,5 +1,6 @@
 package com.ixrira.smarters.miscelleneious.chromecastfeature.queue;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -24,12 +25,12 @@ import app.cast.media.chromecast.queue.ui.QueueFragment;
 
 import java.util.List;
 
-import text.guard.runtime.strings.crypto.support.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Activity that shows the queue of media items as a list.
  */
-public class QueueListViewActivity extends d.a.k.c {
+public class QueueListViewActivity extends AppCompatActivity {
 
     /**
      * Kept as fields so that the same instances passed when registering are the ones passed again

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import app.media.session.store.t;
 
-import protect.strings.runtime.crypto.support.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class y0 extends t implements v0 {
 

@@ -2,7 +2,7 @@ package f.f.a.d.j.j;
 
 import java.io.IOException;
 
-import stringkit.runtime.core.text.codec.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * {@link IOException} whose instances carry predefined messages and are created

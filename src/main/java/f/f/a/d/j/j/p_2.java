@@ -3,7 +3,7 @@ package f.f.a.d.j.j;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import stringkit.runtime.core.text.codec.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * A {@link ThreadFactory} that assigns a custom thread name.

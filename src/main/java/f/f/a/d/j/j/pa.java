@@ -1,6 +1,6 @@
 package f.f.a.d.j.j;
 
-import stringkit.runtime.core.text.codec.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Static boolean flag definitions.

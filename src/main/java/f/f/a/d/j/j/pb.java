@@ -6,7 +6,7 @@ import android.os.Parcel;
 
 import java.util.Map;
 
-import stringkit.runtime.core.text.codec.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Proxy implementation of {@link jd}.

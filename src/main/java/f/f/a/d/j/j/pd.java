@@ -2,7 +2,7 @@ package f.f.a.d.j.j;
 
 import android.os.IBinder;
 
-import stringkit.runtime.core.text.codec.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Remote proxy implementation of {@link qd} that only binds the interface

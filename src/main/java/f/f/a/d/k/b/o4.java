@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
-import protect.strings.kit.runtime.internal.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class o4 extends x5 {
 

@@ -1,6 +1,6 @@
 package f.f.a.d.k.b;
 
-import protect.strings.kit.runtime.internal.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class o8 implements Runnable {
     public final t8 c;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.util.Iterator;
 
-import protect.strings.kit.runtime.internal.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class o_2 {
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.preference.ListPreference;
 
 import media.player.res.Styleable;
-import obfuscation.runtime.support.strings.codec.internal.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Exposes the entries array read from the IjkListPreference styleable, alongside the entries

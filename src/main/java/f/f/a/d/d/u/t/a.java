@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import protect.strings.runtime.crypto.support.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 public class a extends f.f.a.d.f.o.x.a {
     public static final f.f.a.d.d.v.b h = new f.f.a.d.d.v.b(StringDecoder.StringDecryptor("ScKit-52a92ba382d8553523b2e24becc9e700b9d7799212a5a755aca6f33309aa3c27", "ScKit-83d90a93367d30c7"));

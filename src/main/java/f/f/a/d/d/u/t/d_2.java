@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TimerTask;
 
-import protect.strings.runtime.crypto.support.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 public class d_2 {
     /**

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.cast.MediaError;
 import com.google.android.gms.common.api.Status;
 
-import protect.strings.runtime.crypto.support.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class e0 implements f.f.a.d.d.v.u {
     public final i_2.h_2 a;

@@ -11,7 +11,7 @@ import app.device.checks.m_2;
 
 import java.util.Locale;
 
-import protect.strings.runtime.crypto.support.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 public class e_2 {
     public static Uri a(MediaInfo mediaInfo, int index) {
