@@ -1,5 +1,7 @@
 package app.ipc;
 
+import static app.strings.StringDecoder.StringDecryptor;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
