@@ -11,7 +11,7 @@ import app.availability.ResourceVersion;
 import app.core.platform.sdk.common.internal.BaseClient;
 import app.auth.common.BinderHelper;
 import app.auth.common.ClientSettings;
-import app.core.platform.sdk.common.internal.Preconditions;
+import app.auth.common.Preconditions;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;

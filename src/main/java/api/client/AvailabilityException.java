@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import app.availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import app.core.platform.sdk.common.api.connection.ConnectionKey;
-import app.core.platform.sdk.common.internal.Preconditions;
+import app.auth.common.Preconditions;
 
 import app.strings.StringDecoder;
 

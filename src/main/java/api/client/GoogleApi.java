@@ -22,7 +22,7 @@ import api.internal.connection.TransformedResult;
 import app.auth.common.ClientSettings;
 import app.auth.common.Preconditions;
 import app.availability.AvailabilityChecker;
-import app.availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import app.signin.SignInApis;
 import app.signin.SignInClient;
 import app.signin.SignInOptions;

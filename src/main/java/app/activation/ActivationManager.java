@@ -7,7 +7,7 @@ import com.ixrira.smarters.model.callback.ActivationCallBack;
 import com.google.gson.JsonObject;
 import com.rvsmarters.com.R;
 
-import app.api.ApiService;
+import app.network.api.ApiService;
 import app.database.PrefsStore;
 import app.player.launch.PlayerLauncher;
 import app.ui.view.ActivationView;

@@ -12,10 +12,10 @@ import com.rvsmarters.com.R;
 
 import app.http.AppConfig;
 import app.player.launch.PlayerLauncher;
-import app.player.core.network.api.ApiService;
+import app.network.api.ApiService;
 import app.player.core.view.billing.BillingView;
-import q.l_2;
-import q.m_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.strings.StringDecoder;
 
@@ -44,11 +44,11 @@ public class BillingPresenter {
         // Called before the service is built, so the view is notified even when no request goes
         // out.
         view.onRequestStart();
-        m_2 retrofit = PlayerLauncher.buildService(context);
+        Retrofit retrofit = PlayerLauncher.buildService(context);
         // When buildService returns null, no request is sent and neither callback runs, so the
         // view gets onRequestStart with no later result call.
         if (retrofit != null) {
-            ApiService service = retrofit.d(ApiService.class);
+            ApiService service = retrofit.create(ApiService.class);
             // The decoded constants and AppConfig.billingParameter take fixed positions among the
             // caller's values. Reordering any argument sends values under the wrong request fields
             // without a compile error whenever the types match.
@@ -65,14 +65,14 @@ public class BillingPresenter {
                     plan,
                     purchasedToken
 
-            ).B(new q.d_2<BillingIsPurchasedCallback>() {
+            ).enqueue(new retrofit2.Callback<BillingIsPurchasedCallback>() {
                 @Override
-                public void b(q.b<BillingIsPurchasedCallback> call, l_2<BillingIsPurchasedCallback> response) {
+                public void onResponse(retrofit2.Call<BillingIsPurchasedCallback> call, Response<BillingIsPurchasedCallback> response) {
                     // The view only gets the result when a() is non-null and d() is true; any
                     // other reply, including a null a(), becomes the same generic something_wrong
                     // message as a thrown failure.
-                    if (response.a() != null && response.d()) {
-                        view.onIsPurchasedResponse(response.a());
+                    if (response.body() != null && response.isSuccessful()) {
+                        view.onIsPurchasedResponse(response.body());
                     } else {
                         // The message comes from the Context held by this presenter, so that
                         // Context must still be able to resolve resources when the reply arrives.
@@ -81,7 +81,7 @@ public class BillingPresenter {
                 }
 
                 @Override
-                public void a(q.b<BillingIsPurchasedCallback> call, Throwable t) {
+                public void onFailure(retrofit2.Call<BillingIsPurchasedCallback> call, Throwable t) {
                     // Only a fixed log message is written; the Throwable is not logged or passed
                     // on, so the view cannot tell a transport failure from a rejected reply.
                     Log.e(StringDecoder.decode("ScKit-b6ceebd8fb5fa4eb3328e0e9d71b3feb", "ScKit-aa83730612b79fae"), StringDecoder.decode("ScKit-c074fc4af0ff9be418010ec4ba7d4e4a", "ScKit-aa83730612b79fae"));
@@ -98,9 +98,9 @@ public class BillingPresenter {
      */
     public void fetchDevices(String userName, String userID, String purchasedToken, int planID) {
         view.onRequestStart();
-        m_2 retrofit = PlayerLauncher.buildService(context);
+        Retrofit retrofit = PlayerLauncher.buildService(context);
         if (retrofit != null) {
-            ApiService service = retrofit.d(ApiService.class);
+            ApiService service = retrofit.create(ApiService.class);
             service.billingGetDevices(StringDecoder.decode("ScKit-52337affc3afd98adbef01839597dfdc", "ScKit-ecd5f8c1e31dc85a"),
                     userName,
                     purchasedToken,
@@ -108,20 +108,20 @@ public class BillingPresenter {
                     AppConfig.billingParameter,
                     userID,
                     planID,
-                    StringDecoder.decode("ScKit-8d18490f600635c0a4708fac2debc332", "ScKit-ecd5f8c1e31dc85a")).B(new q.d_2<BillingGetDevicesCallback>() {
+                    StringDecoder.decode("ScKit-8d18490f600635c0a4708fac2debc332", "ScKit-ecd5f8c1e31dc85a")).enqueue(new retrofit2.Callback<BillingGetDevicesCallback>() {
                 @Override
-                public void b(q.b<BillingGetDevicesCallback> call, l_2<BillingGetDevicesCallback> response) {
+                public void onResponse(retrofit2.Call<BillingGetDevicesCallback> call, Response<BillingGetDevicesCallback> response) {
                     // Same acceptance rule as the other calls: non-null a() and true d(),
                     // otherwise the generic message.
-                    if (response.a() != null && response.d()) {
-                        view.onGetDevicesResponse(response.a());
+                    if (response.body() != null && response.isSuccessful()) {
+                        view.onGetDevicesResponse(response.body());
                     } else {
                         view.onFailed(context.getResources().getString(R.string.something_wrong));
                     }
                 }
 
                 @Override
-                public void a(q.b<BillingGetDevicesCallback> call, Throwable t) {
+                public void onFailure(retrofit2.Call<BillingGetDevicesCallback> call, Throwable t) {
                     Log.e(StringDecoder.decode("ScKit-4bc5d9f8b8b524e46829c71ec04255fb", "ScKit-25c8ae05022edb5a"), StringDecoder.decode("ScKit-814604a1c5ce39d29b54593e81c4f482", "ScKit-25c8ae05022edb5a"));
                     view.onFailed(context.getResources().getString(R.string.something_wrong));
                 }
@@ -134,9 +134,9 @@ public class BillingPresenter {
      */
     public void loginClient(String username, String password, String deviceName, String deviceID, String purchaseToken) {
         view.onRequestStart();
-        m_2 retrofit = PlayerLauncher.buildService(context);
+        Retrofit retrofit = PlayerLauncher.buildService(context);
         if (retrofit != null) {
-            ApiService service = retrofit.d(ApiService.class);
+            ApiService service = retrofit.create(ApiService.class);
             service.billingLoginClient(StringDecoder.decode("ScKit-52337affc3afd98adbef01839597dfdc", "ScKit-ecd5f8c1e31dc85a"),
                     username,
                     purchaseToken,
@@ -146,18 +146,18 @@ public class BillingPresenter {
                     password,
                     StringDecoder.decode("ScKit-2f0399a5b7be6822cfdd0ae62d7b0f2f", "ScKit-ecd5f8c1e31dc85a"),
                     deviceName
-            ).B(new q.d_2<BillingLoginClientCallback>() {
+            ).enqueue(new retrofit2.Callback<BillingLoginClientCallback>() {
                 @Override
-                public void b(q.b<BillingLoginClientCallback> call, l_2<BillingLoginClientCallback> response) {
-                    if (response.a() != null && response.d()) {
-                        view.onLoginClientResponse(response.a());
+                public void onResponse(retrofit2.Call<BillingLoginClientCallback> call, Response<BillingLoginClientCallback> response) {
+                    if (response.body() != null && response.isSuccessful()) {
+                        view.onLoginClientResponse(response.body());
                     } else {
                         view.onFailed(context.getResources().getString(R.string.something_wrong));
                     }
                 }
 
                 @Override
-                public void a(q.b<BillingLoginClientCallback> call, Throwable t) {
+                public void onFailure(retrofit2.Call<BillingLoginClientCallback> call, Throwable t) {
                     Log.e(StringDecoder.decode("ScKit-df210727995300e66a95c908f27ceb7f", "ScKit-342b0fb67b6ec676"), StringDecoder.decode("ScKit-2782f28ff322e2fd08b82ff6545d77ef", "ScKit-342b0fb67b6ec676"));
                     view.onFailed(context.getResources().getString(R.string.something_wrong));
                 }
@@ -172,9 +172,9 @@ public class BillingPresenter {
      */
     public void updateDevices(String username, String deviceID, int planID, String purchasedToken, String deviceName, String deviceText) {
         view.onRequestStart();
-        m_2 retrofit = PlayerLauncher.buildService(context);
+        Retrofit retrofit = PlayerLauncher.buildService(context);
         if (retrofit != null) {
-            ApiService service = retrofit.d(ApiService.class);
+            ApiService service = retrofit.create(ApiService.class);
             // This call uses its own decode key for its constants, unlike the other four methods,
             // so these encoded strings cannot be swapped with theirs.
             service.billingUpdateDevices(StringDecoder.decode("ScKit-f569831cd4908168bed4006ab991f13a", "ScKit-8cb37201c24492db"),
@@ -187,18 +187,18 @@ public class BillingPresenter {
                     purchasedToken,
                     deviceName,
                     deviceText
-            ).B(new q.d_2<BillingUpdateDevicesCallback>() {
+            ).enqueue(new retrofit2.Callback<BillingUpdateDevicesCallback>() {
                 @Override
-                public void b(q.b<BillingUpdateDevicesCallback> call, l_2<BillingUpdateDevicesCallback> response) {
-                    if (response.a() != null && response.d()) {
-                        view.onUpdateDevicesResponse(response.a());
+                public void onResponse(retrofit2.Call<BillingUpdateDevicesCallback> call, Response<BillingUpdateDevicesCallback> response) {
+                    if (response.body() != null && response.isSuccessful()) {
+                        view.onUpdateDevicesResponse(response.body());
                     } else {
                         view.onFailed(context.getResources().getString(R.string.something_wrong));
                     }
                 }
 
                 @Override
-                public void a(q.b<BillingUpdateDevicesCallback> call, Throwable t) {
+                public void onFailure(retrofit2.Call<BillingUpdateDevicesCallback> call, Throwable t) {
                     Log.e(StringDecoder.decode("ScKit-10ff102f51037f181fa2971d2ba7d94a", "ScKit-77a0b2ed26f0d68a"), StringDecoder.decode("ScKit-6dbb5bf84d788a161eaea9389ea27bca", "ScKit-77a0b2ed26f0d68a"));
                     view.onFailed(context.getResources().getString(R.string.something_wrong));
                 }
@@ -211,9 +211,9 @@ public class BillingPresenter {
      */
     public void registerClient(String purchaseToken, String deviceName, String uri, String username, String deviceID) {
         view.onRequestStart();
-        m_2 retrofit = PlayerLauncher.buildService(context);
+        Retrofit retrofit = PlayerLauncher.buildService(context);
         if (retrofit != null) {
-            ApiService service = retrofit.d(ApiService.class);
+            ApiService service = retrofit.create(ApiService.class);
             // Argument order here differs from the other billing calls: the purchase token and
             // device ID come first. It must match the parameter order of ApiService.registerClient
             // exactly, since every value is positional.
@@ -226,18 +226,18 @@ public class BillingPresenter {
                     StringDecoder.decode("ScKit-64371518b804da0c7ed4da675bae9e05", "ScKit-8cb37201c24492db"),
                     uri,
                     username
-            ).B(new q.d_2<RegisterClientCallback>() {
+            ).enqueue(new retrofit2.Callback<RegisterClientCallback>() {
                 @Override
-                public void b(q.b<RegisterClientCallback> call, l_2<RegisterClientCallback> response) {
-                    if (response.a() != null && response.d()) {
-                        view.onRegisterClientResponse(response.a());
+                public void onResponse(retrofit2.Call<RegisterClientCallback> call, Response<RegisterClientCallback> response) {
+                    if (response.body() != null && response.isSuccessful()) {
+                        view.onRegisterClientResponse(response.body());
                     } else {
                         view.onFailed(context.getResources().getString(R.string.something_wrong));
                     }
                 }
 
                 @Override
-                public void a(q.b<RegisterClientCallback> call, Throwable t) {
+                public void onFailure(retrofit2.Call<RegisterClientCallback> call, Throwable t) {
                     Log.e(StringDecoder.decode("ScKit-a31cfedd01a8a258a1b3e961e9bc2049", "ScKit-57f204b685a0ea6a"), StringDecoder.decode("ScKit-35e640d7237268a912b0441cf9d404a7", "ScKit-57f204b685a0ea6a"));
                     view.onFailed(context.getResources().getString(R.string.something_wrong));
                 }

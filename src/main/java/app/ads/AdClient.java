@@ -8,10 +8,10 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import app.availability.BaseAvailability;
-import app.platform.sdk.services.availability.ConsentSettings;
-import app.availability.ServiceBinderWaiter;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.BlockingServiceConnection;
 import app.cache.wake.ServiceBinder;
-import app.platform.sdk.services.availability.common.Checks;
+import app.auth.common.Preconditions;
 import ipc.service.ServiceInterface;
 import ipc.service.ServiceStub;
 
@@ -32,7 +32,7 @@ public class AdClient {
 
     public final Context context;
     public AdClient.Watchdog watchdog;
-    public ServiceBinderWaiter connection;
+    public BlockingServiceConnection connection;
     public ServiceInterface service;
     public boolean connected;
 
@@ -125,7 +125,7 @@ public class AdClient {
      */
     public AdClient(Context mContext, long timeout, boolean isLimitAdTrackingEnabled, boolean useAlt) {
         this.lock = new Object();
-        Checks.checkNotNull(mContext);
+        Preconditions.checkNotNull(mContext);
         if (isLimitAdTrackingEnabled) {
             Context context2 = mContext.getApplicationContext();
             if (context2 != null) {
@@ -138,7 +138,7 @@ public class AdClient {
         this.altAction = useAlt;
     }
 
-    public static AdInfo getAdInfo(Context context) throws ConsentSettings, IOException {
+    public static AdInfo getAdInfo(Context context) throws GooglePlayServicesNotAvailableException, IOException {
         boolean isLimitAdTrackingEnabled;
         boolean useRemote;
         float repeatability;
@@ -177,11 +177,11 @@ public class AdClient {
     public static void ignore(boolean b) {
     }
 
-    public static ServiceBinderWaiter getConnection(Context context, boolean alternate)
-            throws ConsentSettings, IOException {
+    public static BlockingServiceConnection getConnection(Context context, boolean alternate)
+            throws GooglePlayServicesNotAvailableException, IOException {
         try {
             // Only checks that the package is present; NameNotFoundException becomes
-            // ConsentSettings with code 9.
+            // GooglePlayServicesNotAvailableException with code 9.
             context.getPackageManager().getPackageInfo(StringDecoder.StringDecryptor("ScKit-358930a642a95a9bc095053ff59e4ab5dcfb644f6b1b965c6371e176273a9415", "ScKit-bdd6b4602a6958b0"), 0);
 
             // Only availability results 0 and 2 allow binding.
@@ -194,7 +194,7 @@ public class AdClient {
                     } else {
                         action.append(StringDecoder.StringDecryptor("ScKit-48e96f96d2828fc038af144f68c6a261b696fdb0dcf45715136522f014f328b9efa955afe49f8507c848a89d0ba78135349c524cd717d337636ca4ec0ae3ff6b", "ScKit-bdd6b4602a6958b0"));
                     }
-                    ServiceBinderWaiter wait = new ServiceBinderWaiter();
+                    BlockingServiceConnection wait = new BlockingServiceConnection();
                     Intent intent = new Intent(action.toString());
                     intent.setPackage(StringDecoder.StringDecryptor("ScKit-48e96f96d2828fc038af144f68c6a2616c4aec8cbf791337981c28927c732d56", "ScKit-bdd6b4602a6958b0"));
 
@@ -217,15 +217,15 @@ public class AdClient {
                     throw new IOException(StringDecoder.StringDecryptor("ScKit-a390f4101c353fec857e1ce638f69428f137d3d9b68534d23cc753166fa81342ccd16fc10a6bb711f5260a44a99d1e85", "ScKit-bdd6b4602a6958b0"));
             }
         } catch (PackageManager.NameNotFoundException e) {
-            throw new ConsentSettings(9);
+            throw new GooglePlayServicesNotAvailableException(9);
         }
     }
 
-    public static ServiceInterface toService(Context context, ServiceBinderWaiter connection) throws IOException {
+    public static ServiceInterface toService(Context context, BlockingServiceConnection connection) throws IOException {
         try {
             // Waits at most 10000 ms for the binder; interruption and every other failure become
             // IOException.
-            return ServiceStub.asInterface(connection.waitForBinder(10000, TimeUnit.MILLISECONDS));
+            return ServiceStub.asInterface(connection.getServiceWithTimeout(10000, TimeUnit.MILLISECONDS));
         } catch (InterruptedException e) {
             throw new IOException(StringDecoder.StringDecryptor("ScKit-fd325ccdc42f087a8dae1974a6f4c6583f2e57a787d989eaf0179efbb150d4f9", "ScKit-bdd6b4602a6958b0"));
         } catch (Throwable th) {
@@ -234,7 +234,7 @@ public class AdClient {
     }
 
     public final void disconnect() {
-        Checks.checkNotMainThreadMessage(StringDecoder.StringDecryptor("ScKit-a2023ddd4811261e505c033f5106d3e15d5ffa2d81de8344c7851bf030353cc18d0d6fa253a465a5681f7edb0473877f90b2c956317f141b0a4d494c476372a7", "ScKit-0fe70879b90b76ba"));
+        Preconditions.checkNotMainThreadMessage(StringDecoder.StringDecryptor("ScKit-a2023ddd4811261e505c033f5106d3e15d5ffa2d81de8344c7851bf030353cc18d0d6fa253a465a5681f7edb0473877f90b2c956317f141b0a4d494c476372a7", "ScKit-0fe70879b90b76ba"));
         // Holds the client monitor so disconnect cannot interleave with connect or fetchAdInfo on
         // another thread.
         synchronized (AdClient.this) {
@@ -258,7 +258,7 @@ public class AdClient {
     public AdInfo fetchAdInfo() throws IOException {
         boolean remote;
         AdInfo adInfoAdInfo;
-        Checks.checkNotMainThreadMessage(StringDecoder.StringDecryptor("ScKit-a2023ddd4811261e505c033f5106d3e15d5ffa2d81de8344c7851bf030353cc18d0d6fa253a465a5681f7edb0473877f90b2c956317f141b0a4d494c476372a7", "ScKit-0fe70879b90b76ba"));
+        Preconditions.checkNotMainThreadMessage(StringDecoder.StringDecryptor("ScKit-a2023ddd4811261e505c033f5106d3e15d5ffa2d81de8344c7851bf030353cc18d0d6fa253a465a5681f7edb0473877f90b2c956317f141b0a4d494c476372a7", "ScKit-0fe70879b90b76ba"));
         synchronized (AdClient.this) {
             // A lost connection is re-established only when the watchdog has expired; any other
             // disconnected state, including a client that never connected, is an error.
@@ -279,8 +279,8 @@ public class AdClient {
             }
 
             // After the block above, connected being true implies both fields were set by connect.
-            Checks.checkNotNull(connection);
-            Checks.checkNotNull(service);
+            Preconditions.checkNotNull(connection);
+            Preconditions.checkNotNull(service);
             try {
                 String id = service.getId();
                 remote = service.isLimitAdTrackingEnabled(true);
@@ -322,8 +322,8 @@ public class AdClient {
     }
 
     public final void connect(boolean restartWatchdog)
-            throws ConsentSettings, IOException {
-        Checks.checkNotMainThreadMessage(StringDecoder.StringDecryptor("ScKit-a2023ddd4811261e505c033f5106d3e15d5ffa2d81de8344c7851bf030353cc18d0d6fa253a465a5681f7edb0473877f90b2c956317f141b0a4d494c476372a7", "ScKit-0fe70879b90b76ba"));
+            throws GooglePlayServicesNotAvailableException, IOException {
+        Preconditions.checkNotMainThreadMessage(StringDecoder.StringDecryptor("ScKit-a2023ddd4811261e505c033f5106d3e15d5ffa2d81de8344c7851bf030353cc18d0d6fa253a465a5681f7edb0473877f90b2c956317f141b0a4d494c476372a7", "ScKit-0fe70879b90b76ba"));
         synchronized (AdClient.this) {
             // Reconnecting drops the previous binding first, so at most one binding is held per
             // client.

@@ -1,5 +1,6 @@
 package app.availability;
 
+import com.google.android.gms.common.ConnectionResult;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -27,7 +28,7 @@ import api.internal.connection.PackageChangeReceiver;
 import app.auth.common.ErrorMessages;
 import app.auth.common.IntentClickListener;
 import app.auth.common.Preconditions;
-import app.device.checks.Category;
+import app.device.checks.PlatformCheck;
 import app.device.checks.FeatureChecks;
 
 import app.strings.StringDecoder;
@@ -173,7 +174,7 @@ public class AvailabilityChecker extends BaseAvailability {
      * request code 0, which may be null.
      */
     public PendingIntent getResolutionPendingIntent(Context context, ConnectionResult connectionResult) {
-        return connectionResult.hasResolution()?connectionResult.getPendingIntent():this.getErrorResolutionPendingIntent(context, connectionResult.getErrorCode(), 0);
+        return connectionResult.hasResolution()?connectionResult.getResolution():this.getErrorResolutionPendingIntent(context, connectionResult.getErrorCode(), 0);
     }
 
     public static void showDialog(Activity activity, Dialog dialog, String tag, DialogInterface.OnCancelListener cancelListener) {
@@ -268,7 +269,7 @@ public class AvailabilityChecker extends BaseAvailability {
                 // uses a system warning icon, a ticker, a timestamp and a content text.
                 if(FeatureChecks.hasFeatureOne(context)) {
                     // Fails fast if this branch is reached below Lollipop.
-                    Preconditions.checkState(Category.isLollipop());
+                    Preconditions.checkState(PlatformCheck.isAtLeastLollipop());
                     builder.A(context.getApplicationInfo().icon);
                     builder.x(2);
                     if(FeatureChecks.isFeatureSupported(context)) {
@@ -284,10 +285,10 @@ public class AvailabilityChecker extends BaseAvailability {
                     builder.n(detail);
                 }
 
-                if(Category.isOreo()) {
+                if(PlatformCheck.isAtLeastOreo()) {
                     // Channels exist only from Oreo on, so the channel code must stay inside this
                     // check.
-                    Preconditions.checkState(Category.isOreo());
+                    Preconditions.checkState(PlatformCheck.isAtLeastOreo());
                     String channelKey = this.getChannelId();
                     // 未设置自定义渠道时使用默认渠道，并在需要时创建或更新它
                     if(channelKey == null) {

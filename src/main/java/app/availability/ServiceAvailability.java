@@ -1,5 +1,7 @@
 package app.availability;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import android.annotation.TargetApi;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -92,7 +94,7 @@ public class ServiceAvailability {
    */
   @Deprecated
   public static String getErrorString(int errorCode) {
-    return ConnectionResult.getErrorString(errorCode);
+    return GoogleApiAvailabilityLight.getInstance().getErrorString(errorCode);
   }
 
   /**

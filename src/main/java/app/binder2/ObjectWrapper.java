@@ -3,8 +3,8 @@ package app.binder2;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.internal.binder.BaseProxy;
-import app.internal.binder.BaseStub;
+import app.media.session.store.BaseProxy;
+import app.media.session.store.BaseStub;
 
 import app.strings.StringDecoder;
 

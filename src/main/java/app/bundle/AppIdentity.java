@@ -83,11 +83,11 @@ public class AppIdentity extends AbstractParcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int i) {
-		// The header position from ParcelWriter.a must be passed to ParcelWriter.b to close the
+		// The header position from ParcelWriter.beginObjectHeader must be passed to finishObjectHeader to close the
 		// block after the fields are written.
-		int a = ParcelWriter.a(parcel);
-		ParcelWriter.s(parcel, 2, getApplicationId(), false);
-		ParcelWriter.s(parcel, 3, getApplicationName(), false);
-		ParcelWriter.b(parcel, a);
+		int a = ParcelWriter.beginObjectHeader(parcel);
+		ParcelWriter.writeString(parcel, 2, getApplicationId(), false);
+		ParcelWriter.writeString(parcel, 3, getApplicationName(), false);
+		ParcelWriter.finishObjectHeader(parcel, a);
 	}
 }

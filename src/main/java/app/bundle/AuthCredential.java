@@ -233,7 +233,7 @@ public class AuthCredential extends AbstractParcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // The field numbers 2 to 13 act as the wire format. The reading side must use the same
         // numbers, so renumbering breaks unparceling.
-        int headerStart = ParcelWriter.beginHeader(parcel);
+        int headerStart = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeString(parcel, 2, getId(), false);
         ParcelWriter.writeString(parcel, 3, getEmail(), false);
         ParcelWriter.writeLong(parcel, 4, getIssuedTime());
@@ -248,7 +248,7 @@ public class AuthCredential extends AbstractParcelable {
         ParcelWriter.writeLong(parcel, 11, getExpiryTime());
         ParcelWriter.writeString(parcel, 12, getScope(), false);
         ParcelWriter.writeParcelable(parcel, 13, getExtras(), i, false);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        ParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     public String getGivenName() {

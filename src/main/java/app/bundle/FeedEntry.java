@@ -334,7 +334,7 @@ public class FeedEntry extends AbstractParcelable {
   public void writeToParcel(Parcel parcel, int flags) {
     // Field ids 2 to 10 fix the parcel layout. The reading side must use the same ids, so they
     // should not be renumbered.
-    int header = ParcelWriter.beginHeader(parcel);
+    int header = ParcelWriter.beginObjectHeader(parcel);
     ParcelWriter.writeString(parcel, 2, getLabel(), false);
     ParcelWriter.writeString(parcel, 3, getSubtitle(), false);
     ParcelWriter.writeInt(parcel, 4, getKind());
@@ -345,7 +345,7 @@ public class FeedEntry extends AbstractParcelable {
     ParcelWriter.writeTypedList(parcel, 8, getItems(), false);
     ParcelWriter.writeInt(parcel, 9, getCount());
     ParcelWriter.writeLong(parcel, 10, getTimestamp());
-    ParcelWriter.finishHeader(parcel, header);
+    ParcelWriter.finishObjectHeader(parcel, header);
   }
 
   private static class Fields {

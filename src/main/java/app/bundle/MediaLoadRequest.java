@@ -341,16 +341,16 @@ public class MediaLoadRequest extends AbstractParcelable {
 		// The string form is refreshed from the JSON object on every write, so edits to customData
 		// after construction reach the parcel.
 		this.customDataString = jSONObject == null ? null : jSONObject.toString();
-		int a = ParcelWriter.a(parcel);
-		ParcelWriter.r(parcel, 2, getMediaInfo(), i, false);
-		ParcelWriter.l(parcel, 3, getCurrentIndex());
-		ParcelWriter.c(parcel, 4, getAutoplay());
-		ParcelWriter.g(parcel, 5, getPlaybackRate());
-		ParcelWriter.g(parcel, 6, getCurrentTime());
-		ParcelWriter.g(parcel, 7, getVolume());
-		ParcelWriter.p(parcel, 8, getActiveTrackIds(), false);
-		ParcelWriter.s(parcel, 9, this.customDataString, false);
-		ParcelWriter.b(parcel, a);
+		int a = ParcelWriter.beginObjectHeader(parcel);
+		ParcelWriter.writeParcelable(parcel, 2, getMediaInfo(), i, false);
+		ParcelWriter.writeInt(parcel, 3, getCurrentIndex());
+		ParcelWriter.writeBoolean(parcel, 4, getAutoplay());
+		ParcelWriter.writeDouble(parcel, 5, getPlaybackRate());
+		ParcelWriter.writeDouble(parcel, 6, getCurrentTime());
+		ParcelWriter.writeDouble(parcel, 7, getVolume());
+		ParcelWriter.writeLongArray(parcel, 8, getActiveTrackIds(), false);
+		ParcelWriter.writeString(parcel, 9, this.customDataString, false);
+		ParcelWriter.finishObjectHeader(parcel, a);
 	}
 
 	public long[] getActiveTrackIds() {

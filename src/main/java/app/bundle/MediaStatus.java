@@ -12,8 +12,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.auth.common.ObjectHelper;
-import app.core.platform.services.api.common.parcel.AbstractParcelable;
-import app.core.platform.services.api.common.parcel.ParcelWriter;
+import app.auth.common.parcel.AbstractParcelable;
+import app.auth.common.parcel.ParcelWriter;
 import app.client.support.ClientUtils;
 import app.client.support.TagLogger;
 import app.device.checks.JsonUtils;

@@ -19,8 +19,8 @@ import org.json.JSONObject;
 
 import app.strings.StringDecoder;
 
-import app.auth.common.AbstractParcelable;
-import app.auth.common.ParcelWriter;
+import app.auth.common.parcel.AbstractParcelable;
+import app.auth.common.parcel.ParcelWriter;
 import app.client.support.ClientUtils;
 import app.remote.util.DateParser;
 import app.uri.model.UriRange;

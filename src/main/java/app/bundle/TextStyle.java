@@ -8,8 +8,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.auth.common.ObjectHelper;
-import app.sdk.platform.services.base.common.parcel.AbstractParcelable;
-import app.sdk.platform.services.base.common.parcel.ParcelWriter;
+import app.auth.common.parcel.AbstractParcelable;
+import app.auth.common.parcel.ParcelWriter;
 import app.device.checks.JsonUtils;
 import app.client.support.ClientUtils;
 import app.strings.StringDecoder;
@@ -429,7 +429,7 @@ public final class TextStyle extends AbstractParcelable {
         // field writes change extraData without touching extraJson; without this the parcel could
         // carry stale or missing extra data.
         extraJson = extraData == null ? null : extraData.toString();
-        int start = ParcelWriter.beginObject(dest);
+        int start = ParcelWriter.beginObjectHeader(dest);
         ParcelWriter.writeFloat(dest, 2, getAlpha());
         ParcelWriter.writeInt(dest, 3, getTextColor());
         ParcelWriter.writeInt(dest, 4, getShadowColor());
@@ -446,6 +446,6 @@ public final class TextStyle extends AbstractParcelable {
         // The extra object travels as its JSON text, and the receiving constructor parses it back,
         // dropping both fields if the text does not parse.
         ParcelWriter.writeString(dest, 13, extraJson, false);
-        ParcelWriter.finishObject(dest, start);
+        ParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -12,7 +12,7 @@ public abstract class BundleBinderStub extends BinderBase implements BundleCallb
     }
 
     @Override
-    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Only transaction code 1 is handled; any other code returns false so the caller can treat
         // it as unknown.
         if (code == 1) {

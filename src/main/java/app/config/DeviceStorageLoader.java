@@ -30,7 +30,7 @@ public final class DeviceStorageLoader implements ResultSupplier {
      * RuntimeException.
      */
     @Override
-    public final Object load() {
+    public final Object get() {
         LoadResult<File> fileResult;
         LoadResult<File> loadResult;
         DeviceSettings deviceSettings;

@@ -5,7 +5,7 @@ import app.strings.StringDecoder;
 /**
  * Registers a boolean and a long flag on one factory; only the boolean is kept.
  */
-public final class ExperimentFlagDefault implements DefaultFlagSource {
+public final class ExperimentFlagDefault implements ExperimentDefaultSource {
     public static final Flag<Boolean> enabledFlag;
 
     static {

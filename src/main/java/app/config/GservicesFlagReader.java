@@ -28,7 +28,7 @@ public final class GservicesFlagReader implements FlagReader {
                 String flag = StringDecoder.StringDecryptor("ScKit-03d3fc736d41918136209e5f4febd0a5734b37c0726628fb3b7a4db575c74a5f9848e9f7e339300b64005ba23d8987e95ac129320979255419f9a3b5dab00c79", "ScKit-b9893abf50ab7d6a");
                 // When this check does not return 0, an instance without a context is cached, and
                 // every getFlag call on it returns null.
-                if (d.h.i.c.b(context, flag) == 0) {
+                if (androidx.core.content.PermissionChecker.checkSelfPermission(context, flag) == 0) {
                     instance = new GservicesFlagReader(context);
                 } else {
                     // That context-free instance stays cached until clearInstance runs, even if

@@ -2,15 +2,18 @@ package app.config;
 
 import android.os.Build;
 
+import app.io.FallbackSuppressionStrategy;
+import app.io.NativeSuppressionStrategy;
+import app.io.SuppressionStrategy;
 import app.strings.StringDecoder;
 
 /** Selects the implementation used to record suppressed exceptions. */
 public final class ImplSelector {
-    public static final FlagImpl impl;
+    public static final SuppressionStrategy impl;
 
     static {
         Integer apiLevel = null;
-        FlagImpl flag;
+        SuppressionStrategy flag;
         try {
             try {
                 apiLevel =
@@ -30,28 +33,28 @@ public final class ImplSelector {
                                 "ScKit-e6ed150b169941b8"));
                 e.printStackTrace(System.err);
             }
-            // A null level, like any level below KITKAT, skips ModernFlagImpl.
+            // A null level, like any level below KITKAT, skips NativeSuppressionStrategy.
             if (apiLevel != null && apiLevel >= Build.VERSION_CODES.KITKAT) {
-                flag = new ModernFlagImpl();
+                flag = new NativeSuppressionStrategy();
             } else if (!Boolean.getBoolean(
                     StringDecoder.StringDecryptor(
                             "ScKit-2f42aaa5ecfc532fb5b6403b0c53b86a3854542c1e3da875c6658326cf07ec10d5b693e28825a3739d5aaba8d672853dc82d07839e28defe44a1bf6d6e014c07ccb4ac2e12c0268947a4256a61f419c0",
                             "ScKit-e6ed150b169941b8"))) {
                 flag = new SuppressedExceptionRecorder();
             } else {
-                flag = new DefaultFlagImpl();
+                flag = new FallbackSuppressionStrategy();
             }
         } catch (Throwable e) {
             System.err.println(
                     StringDecoder.StringDecryptor(
                             "ScKit-d5709cc2924e4ba3bf53c89fa5f758b513c9bc762f59f7430a50017ad20ba2172576c03b553d3beaf5e44bb2b0b0096760f9c36d579e5134e54d1490598c44b6cdff9998e34cc836594e5ca548d929e8e6afe32f41fb6349a7897d846c5e386bcd51ba224b1af8888bead7c0448ac689",
                             "ScKit-4bc31094a4d64567")
-                            + DefaultFlagImpl.class.getName()
+                            + FallbackSuppressionStrategy.class.getName()
                             + StringDecoder.StringDecryptor(
                             "ScKit-ba6a93c0c4f1f1160c3286500beead41574e8438935766d693f3582867d4a3bd",
                             "ScKit-4bc31094a4d64567"));
             e.printStackTrace(System.err);
-            flag = new DefaultFlagImpl();
+            flag = new FallbackSuppressionStrategy();
         }
         // impl is assigned exactly once, after both paths, as a static final field requires.
         impl = flag;
@@ -62,6 +65,6 @@ public final class ImplSelector {
 
     /** Proxies a call to the underlying implementation. */
     public static void recordSuppressed(Throwable thrown, Throwable suppressed) {
-        impl.recordSuppressed(thrown, suppressed);
+        impl.addSuppressed(thrown, suppressed);
     }
 }

@@ -12,6 +12,6 @@ public final class NamedFlagSupplier implements ValueSupplier {
     @Override
     public final Object get() {
         // The flag is looked up again on every call; nothing is cached here.
-        return this.provider.queryFlag(this.name);
+        return this.provider.readFlag(this.name);
     }
 }

@@ -7,7 +7,7 @@ import app.strings.StringDecoder;
 /**
  * Implementation of an {@link Digest} containing a reference.
  */
-public final class Present<T> extends Digest<T> {
+public final class Present<T> extends LoadResult<T> {
 public final T reference;
 
 public Present(T reference) {

@@ -8,7 +8,7 @@ import app.strings.StringDecoder;
  * Shared, synchronized cache so each flag source reuses one parsed Uri.
  */
 public final class UriCache {
-    public static final d.e.a<String, Uri> cache = new d.e.a<>();
+    public static final androidx.collection.ArrayMap<String, Uri> cache = new androidx.collection.ArrayMap<>();
 
     public static synchronized Uri getUri(String packageName) {
         // The key comes from a fixed decoded string, not from packageName, so every call looks up

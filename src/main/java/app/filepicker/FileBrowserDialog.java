@@ -30,7 +30,7 @@ import app.ui.category.FileListAdapter2;
 import app.ui.category.FolderStatsAdapter;
 import app.prefs2.PlayerPreferences;
 import app.player.launch.UpdateConfig;
-import text.naming.NameSanitizer;
+import app.common.NameSanitizer;
 
 import java.io.File;
 import java.io.IOException;

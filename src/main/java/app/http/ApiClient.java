@@ -8,13 +8,13 @@ import java.net.SocketTimeoutException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.FormBody;
-import m.MediaType;
-import m.MultipartBody;
-import m.OkHttpClient;
-import m.Request;
-import m.RequestBody;
-import m.Response;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import app.strings.StringDecoder;
 
@@ -46,16 +46,16 @@ public class ApiClient {
             OkHttpClient client = new OkHttpClient();
             // Sets two 30-second timeouts and one boolean option on a copy of the default client.
             client = client.newBuilder()
-                    .c(30, TimeUnit.SECONDS)
-                    .e(30, TimeUnit.SECONDS)
-                    .f(true).build();
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .followRedirects(true).build();
 
             // An empty method builds a request with only the base header; an unknown method leaves
             // request null, and execution then fails into the catch blocks.
             if (method.equals("")) {
                 request = new Request.Builder()
-                        .j(baseUrl + url)
-                        .e(headerName, headerValue)
+                        .url(baseUrl + url)
+                        .header(headerName, headerValue)
                         .build();
             }
 
@@ -63,8 +63,8 @@ public class ApiClient {
                 String extraHeaderValue = StringDecoder.StringDecryptor("ScKit-f58cb6ed056717f53ab586637c60f10ab53b0f7c939db7bb6ba6f88ed272b70b", "ScKit-514809afd3ff247f");
                 String extraHeaderName = StringDecoder.StringDecryptor("ScKit-2a47cdcc17a5a083d9d30cfca72680aa", "ScKit-514809afd3ff247f");
                 Request.Builder builder = new Request.Builder()
-                        .j(baseUrl + url)
-                        .e(headerName, headerValue);
+                        .url(baseUrl + url)
+                        .header(headerName, headerValue);
                 int i = 0;
                 // Here params may be null; in the form and multipart branches below a null list
                 // throws.
@@ -72,12 +72,12 @@ public class ApiClient {
                     while (i < params.size()) {
                         // In this branch each pair is added as a request header, not as a body
                         // field.
-                        builder.a(params.get(i).getName(), params.get(i).getValue());
+                        builder.addHeader(params.get(i).getName(), params.get(i).getValue());
                         i++;
                     }
                 }
                 // The extra header is added after the caller's pairs.
-                request = builder.a(extraHeaderName, extraHeaderValue).build();
+                request = builder.addHeader(extraHeaderName, extraHeaderValue).build();
             }
 
             if (method.equalsIgnoreCase(StringDecoder.StringDecryptor("ScKit-6d168595d8966094d1a18de148ab093e", "ScKit-f28570f3a40f8e3c"))) {
@@ -85,14 +85,14 @@ public class ApiClient {
                 String extraHeaderName = StringDecoder.StringDecryptor("ScKit-2a47cdcc17a5a083d9d30cfca72680aa", "ScKit-514809afd3ff247f");
                 FormBody.Builder formBuilder = new FormBody.Builder();
                 for (int i = 0; i < params.size(); i++) {
-                    formBuilder.a(params.get(i).getName(), params.get(i).getValue());
+                    formBuilder.add(params.get(i).getName(), params.get(i).getValue());
                 }
                 RequestBody formBody = formBuilder.build();
                 request = new Request.Builder()
-                        .j(baseUrl + url)
-                        .e(headerName, headerValue)
-                        .a(extraHeaderName, extraHeaderValue)
-                        .h(formBody)
+                        .url(baseUrl + url)
+                        .header(headerName, headerValue)
+                        .addHeader(extraHeaderName, extraHeaderValue)
+                        .post(formBody)
                         .build();
             }
             if (method.equalsIgnoreCase(StringDecoder.StringDecryptor("ScKit-a13cdc322c469d03ff75b61dcb218e9e", "ScKit-f28570f3a40f8e3c"))) {
@@ -100,14 +100,14 @@ public class ApiClient {
                 String extraHeaderName = StringDecoder.StringDecryptor("ScKit-2a47cdcc17a5a083d9d30cfca72680aa", "ScKit-514809afd3ff247f");
                 FormBody.Builder formBuilder = new FormBody.Builder();
                 for (int i = 0; i < params.size(); i++) {
-                    formBuilder.a(params.get(i).getName(), params.get(i).getValue());
+                    formBuilder.add(params.get(i).getName(), params.get(i).getValue());
                 }
                 RequestBody formBody = formBuilder.build();
                 request = new Request.Builder()
-                        .j(baseUrl + url)
-                        .e(headerName, headerValue)
-                        .a(extraHeaderName, extraHeaderValue)
-                        .h(formBody)
+                        .url(baseUrl + url)
+                        .header(headerName, headerValue)
+                        .addHeader(extraHeaderName, extraHeaderValue)
+                        .post(formBody)
                         .build();
             }
             if (method.equalsIgnoreCase(StringDecoder.StringDecryptor("ScKit-a52a6dc8049b62d5abec00f065e320b0", "ScKit-f28570f3a40f8e3c"))) {
@@ -115,24 +115,24 @@ public class ApiClient {
                 String extraHeaderName = StringDecoder.StringDecryptor("ScKit-2a47cdcc17a5a083d9d30cfca72680aa", "ScKit-514809afd3ff247f");
 
                 Request.Builder builder = new Request.Builder()
-                        .j(baseUrl + url)
-                        .e(headerName, headerValue);
+                        .url(baseUrl + url)
+                        .header(headerName, headerValue);
                 int i = 0;
                 if (params != null) {
                     while (i < params.size()) {
-                        builder.a(params.get(i).getName(), params.get(i).getValue());
+                        builder.addHeader(params.get(i).getName(), params.get(i).getValue());
                         i++;
                     }
                 }
                 // Same header set as the branch above, with one further builder call before build.
-                request = builder.a(extraHeaderName, extraHeaderValue).c().build();
+                request = builder.addHeader(extraHeaderName, extraHeaderValue).delete().build();
             }
 
             // multipart upload: files are attached by extension with one of two media types, other entries as plain form fields
             if (method.equalsIgnoreCase(StringDecoder.StringDecryptor("ScKit-9f2cb5970173847577cae17744fda8af", "ScKit-8d55ef4665b92030"))) {
 
-                MediaType firstMediaType = MediaType.c(StringDecoder.StringDecryptor("ScKit-3f5aa627af6c668c35a2252f8362d32c", "ScKit-8d55ef4665b92030"));
-                MediaType secondMediaType = MediaType.c(StringDecoder.StringDecryptor("ScKit-aebbab0377ea128a531955f9e908b5a6", "ScKit-8d55ef4665b92030"));
+                MediaType firstMediaType = MediaType.parse(StringDecoder.StringDecryptor("ScKit-3f5aa627af6c668c35a2252f8362d32c", "ScKit-8d55ef4665b92030"));
+                MediaType secondMediaType = MediaType.parse(StringDecoder.StringDecryptor("ScKit-aebbab0377ea128a531955f9e908b5a6", "ScKit-8d55ef4665b92030"));
                 MultipartBody.Builder builder = new MultipartBody.Builder();
                 for (int i = 0; i < params.size(); i++) {
                     // A file whose path matches neither extension list is silently skipped and
@@ -143,19 +143,19 @@ public class ApiClient {
                                 || params.get(i).getFile().getAbsolutePath().endsWith(StringDecoder.StringDecryptor("ScKit-9eabf12d43211129433e15b72f50ccb4", "ScKit-8d55ef4665b92030"))) {
                             // Every part sets the same multipart type, so resetting it per entry
                             // is harmless.
-                            builder.setType(MultipartBody.f);
+                            builder.setType(MultipartBody.FORM);
                             builder.addFormDataPart(params.get(i).getName(), params.get(i).getFile().getName(), RequestBody.create(firstMediaType, params.get(i).getFile()));
                         }
                         if (params.get(i).getFile().getAbsolutePath().endsWith(StringDecoder.StringDecryptor("ScKit-e5a8c2fd68a1b5ada4fdcf1fc53d7902", "ScKit-5ae26d403ad0472f"))
                                 || params.get(i).getFile().getAbsolutePath().endsWith(StringDecoder.StringDecryptor("ScKit-93f0cb69e3cdc575f4fd831f88e04966", "ScKit-5ae26d403ad0472f"))
                                 || params.get(i).getFile().getAbsolutePath().endsWith(StringDecoder.StringDecryptor("ScKit-d3f44b664593d37f7f411386bcc08feb", "ScKit-5ae26d403ad0472f"))
                                 || params.get(i).getFile().getAbsolutePath().endsWith(StringDecoder.StringDecryptor("ScKit-38cde91212934a0bdef80741ceddcb9e", "ScKit-5ae26d403ad0472f"))) {
-                            builder.setType(MultipartBody.f);
+                            builder.setType(MultipartBody.FORM);
                             builder.addFormDataPart(params.get(i).getName(), params.get(i).getFile().getName(), RequestBody.create(secondMediaType, params.get(i).getFile()));
                         }
 
                     } else {
-                        builder.setType(MultipartBody.f);
+                        builder.setType(MultipartBody.FORM);
                         builder.addFormDataPart(params.get(i).getName(), params.get(i).getValue());
                     }
 
@@ -164,9 +164,9 @@ public class ApiClient {
                 // build time.
                 MultipartBody requestBody = builder.build();
                 request = new Request.Builder()
-                        .j(baseUrl + url)
-                        .e(headerName, headerValue)
-                        .h(requestBody)
+                        .url(baseUrl + url)
+                        .header(headerName, headerValue)
+                        .post(requestBody)
                         .build();
             }
 

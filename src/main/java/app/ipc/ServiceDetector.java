@@ -32,7 +32,7 @@ public final class ServiceDetector {
     synchronized (this) {
       if (this.cachedType == 0) {
         PackageManager pm = this.context.getPackageManager();
-        int exception = PackageHelperProvider.getHelper(this.context).checkPermission(decode("ScKit-179d15be1f29ce61b470e515a852b37015bc51246e164a0d6e322fb0cec98a5d267a3f347f6a88df3fa389e7f4797d6b","ScKit-61f2511c692bbb1b"), decode("ScKit-179d15be1f29ce61b470e515a852b370df5139ceb9b6cbf8d4bf3608c0362d28","ScKit-61f2511c692bbb1b"));
+        int exception = PackageHelperProvider.getHelper(this.context).checkPackagePermission(decode("ScKit-179d15be1f29ce61b470e515a852b37015bc51246e164a0d6e322fb0cec98a5d267a3f347f6a88df3fa389e7f4797d6b","ScKit-61f2511c692bbb1b"), decode("ScKit-179d15be1f29ce61b470e515a852b370df5139ceb9b6cbf8d4bf3608c0362d28","ScKit-61f2511c692bbb1b"));
         if (exception == -1) {
           Log.e(decode("ScKit-18ba157091a624cb578a7d32a56f3455","ScKit-61f2511c692bbb1b"), decode("ScKit-9a63c6bbc856e9f82307140b30fd6ce250478ecab9f64175afe9fd8e15a034c20764d5550ed2569a70dbafceda0e31130dd5699c59fdb80791616c08fddbb736","ScKit-61f2511c692bbb1b"));
           return 0;

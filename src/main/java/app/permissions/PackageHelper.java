@@ -30,11 +30,11 @@ public class PackageHelper {
     /**
      * The result may be null when no package is known for the uid.
      */
-    public final String[] getPackagesForUid2(int uid) {
+    public final String[] getPackagesForUid(int uid) {
         return this.context.getPackageManager().getPackagesForUid(uid);
     }
 
-    public int checkOwnPermission(String permission) {
+    public int checkPermission(String permission) {
         return this.context.checkCallingOrSelfPermission(permission);
     }
 
@@ -68,19 +68,19 @@ public class PackageHelper {
     }
 
     // flags and uid are ignored; 64 is PackageManager.GET_SIGNATURES.
-    public final PackageInfo getSignaturePackageInfo(String packageName, int flags, int uid) throws PackageManager.NameNotFoundException {
+    public final PackageInfo getPackageInfo(String packageName, int flags, int uid) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getPackageInfo(packageName, 64);
     }
 
-    public PackageInfo getPackageInfo2(String appId, int flag) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(String appId, int flag) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getPackageInfo(appId, flag);
     }
 
-    public ApplicationInfo getApplicationInfo2(String pkgName, int flag) throws PackageManager.NameNotFoundException {
+    public ApplicationInfo getApplicationInfo(String pkgName, int flag) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getApplicationInfo(pkgName, flag);
     }
 
-    public CharSequence getApplicationLabel2(String packageName) throws PackageManager.NameNotFoundException {
+    public CharSequence getApplicationLabel(String packageName) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getApplicationLabel(this.context.getPackageManager().getApplicationInfo(packageName, 0));
     }
 

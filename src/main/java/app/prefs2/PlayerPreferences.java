@@ -62,11 +62,11 @@ public class PlayerPreferences {
         mediaPrefs  = context.getSharedPreferences(StringDecoder.decrypt("ScKit-7aa32e0e7cdee92f6a7c8c248f88d81f", "ScKit-52ac04125cd2accf"), 0);
     }
 
-    public boolean isAutoRotateEnabled() {
+    public boolean usesMediaCodecAutoRotate() {
         return defaultPrefs.getBoolean(context.getString(R.string.pref_key_using_media_codec_auto_rotate), false);
     }
 
-    public boolean isMediaDataSourceEnabled() {
+    public boolean usesMediaDataSource() {
         return defaultPrefs.getBoolean(context.getString(R.string.pref_key_using_mediadatasource), false);
     }
 
@@ -109,7 +109,7 @@ public class PlayerPreferences {
         } catch (Exception ignored) {}
     }
 
-    public void saveIndex(int index) {
+    public void setBrightness(int index) {
         try {
             stateEditor.putInt(StringDecoder.decrypt("ScKit-a314d1ac0ba8a3518b5fadda2e14eab9", "ScKit-52ac04125cd2accf"), index);
             stateEditor.apply();
@@ -224,7 +224,7 @@ public class PlayerPreferences {
      * Falls back to UpdateConfig.heightLimit both when the key is missing and when reading throws,
      * for example when the stored value is not an int.
      */
-    public int getSavedIndex() {
+    public int getBrightness() {
         try {
             return statePrefs.getInt(StringDecoder.decrypt("ScKit-9b86b9940f73b4d4c1142d53508f5658", "ScKit-fe7926fb36b2beba"), UpdateConfig.heightLimit);
         } catch (Exception ignored) {
@@ -236,19 +236,19 @@ public class PlayerPreferences {
         return defaultPrefs.getBoolean(context.getString(R.string.pref_key_enable_background_play), false);
     }
 
-    public boolean isDetachedSurfaceTextureEnabled() {
+    public boolean usesDetachedSurfaceTexture() {
         return defaultPrefs.getBoolean(context.getString(R.string.pref_key_enable_detached_surface_texture), false);
     }
 
-    public boolean isNoViewEnabled() {
+    public boolean isNoRenderEnabled() {
         return defaultPrefs.getBoolean(context.getString(R.string.pref_key_enable_no_view), false);
     }
 
-    public boolean isSurfaceViewEnabled() {
+    public boolean isSurfaceRenderEnabled() {
         return defaultPrefs.getBoolean(context.getString(R.string.pref_key_enable_surface_view), false);
     }
 
-    public boolean isTextureViewEnabled() {
+    public boolean isTextureRenderEnabled() {
         return defaultPrefs.getBoolean(context.getString(R.string.pref_key_enable_texture_view), false);
     }
 
@@ -260,7 +260,7 @@ public class PlayerPreferences {
         }
     }
 
-    public boolean isResolutionChangeHandled() {
+    public boolean usesMediaCodecResolutionChange() {
         return defaultPrefs.getBoolean(context.getString(R.string.pref_key_media_codec_handle_resolution_change), false);
     }
 
@@ -320,9 +320,35 @@ public class PlayerPreferences {
      * Reads the same key as getDecoderType and is true only for the exact hardware_decoder string.
      * getDecoderType also returns 2 for other values, so the two methods can disagree.
      */
-    public boolean isHardwareDecoder() {
+    public boolean usesMediaCodec() {
         return decoderPrefs.getString(StringDecoder.decrypt("ScKit-93e0537e98e72f79c0c1748efb358c27b75f549b56146eea7d629e605006d25b", "ScKit-733cc10c0ccb9a0b"),
                 UpdateConfig.userAgent)
                 .equals(context.getResources().getString(R.string.hardware_decoder));
+    }
+
+    public boolean usesOpenSLES() {
+        return defaultPrefs.getBoolean(context.getString(R.string.pref_key_using_opensl_es), false);
+    }
+
+    public String getPixelFormat() {
+        return defaultPrefs.getString(context.getString(R.string.pref_key_pixel_format), "");
+    }
+
+    public String getPlayerType() {
+        return defaultPrefs.getString(context.getString(R.string.pref_key_player_type), "");
+    }
+
+    /**
+     * The time zone id chosen for the guide; "" gives GMT in TimeZone.getTimeZone.
+     */
+    public String getStringX() {
+        return defaultPrefs.getString(context.getString(R.string.pref_key_time_zone), "");
+    }
+
+    /**
+     * Days after which a playlist user is sent to the import screen again on log-in.
+     */
+    public int readIntC() {
+        return defaultPrefs.getInt(context.getString(R.string.pref_key_auto_update_days), 0);
     }
 }

@@ -13,7 +13,7 @@ import app.remote.call.RemoteMediaController;
 import app.lib.platform.services.cast.remote.call.media.MediaSessionManager;
 import app.client.support.MediaStatusChannel;
 import app.client.support.TagLogger;
-import app.availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import app.lib.platform.services.common.api.Result;
 import app.lib.platform.services.common.api.ResultCallback;
 import app.auth.common.Preconditions;

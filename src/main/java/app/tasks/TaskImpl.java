@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.core.common.Preconditions;
+import app.auth.common.Preconditions;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;

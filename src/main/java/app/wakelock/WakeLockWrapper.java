@@ -7,7 +7,7 @@ import android.os.WorkSource;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.core.common.Preconditions;
+import app.auth.common.Preconditions;
 import app.cache.wake.WakeLockReporter;
 import app.cache.wake.WakeLockUtils;
 import app.device.checks.StringUtils;

@@ -1,10 +1,11 @@
 package ipc.client;
 
+import app.media.session.store.BaseProxy;
 import android.os.IBinder;
 
 import app.strings.StringDecoder;
 
-public final class ClientProxy extends ClientBase implements ClientInterface
+public final class ClientProxy extends BaseProxy implements ClientInterface
 {
     /**
      * The descriptor passed to the base should match the one ServiceClient uses for

@@ -4,20 +4,22 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.config.ParcelUtils;
+import app.config.ServiceProxyBase;
 import app.strings.StringDecoder;
 
-public final class ServiceProxy extends BinderProxyBase implements ServiceInterface
+public final class ServiceProxy extends ServiceProxyBase implements ServiceInterface
 {
     @Override
     public final
-    boolean queryFlag(boolean flag) throws RemoteException {
-        Parcel data = obtainData();
+    boolean isLimitAdTrackingEnabled(boolean flag) throws RemoteException {
+        Parcel data = obtainParcel();
         // the argument is not used; true is always written
-        ParcelHelper.writeBoolean(data, true);
+        ParcelUtils.writeBoolean(data, true);
         // Transaction code 2 has to match what the remote side expects for this call, and getId
         // uses code 1.
-        Parcel result = transactAndReadException(2, data);
-        boolean flag2 = ParcelHelper.readBoolean(result);
+        Parcel result = transactForResult(2, data);
+        boolean flag2 = ParcelUtils.readBoolean(result);
         // The reply parcel is recycled here, once its value has been read.
         result.recycle();
         return flag2;
@@ -26,7 +28,7 @@ public final class ServiceProxy extends BinderProxyBase implements ServiceInterf
     @Override
     public final
     String getId() throws RemoteException {
-        Parcel result = transactAndReadException(1, this.obtainData());
+        Parcel result = transactForResult(1, this.obtainParcel());
         String s = result.readString();
         result.recycle();
         return s;

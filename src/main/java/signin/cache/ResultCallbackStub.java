@@ -5,12 +5,12 @@ import android.os.Parcel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import ipc.client.ClientStub;
-import ipc.client.ParcelUtils;
+import app.media.session.store.BaseStub;
+import app.media.session.store.ParcelUtil;
 
 import app.strings.StringDecoder;
 
-public abstract class ResultCallbackStub extends ClientStub implements ResultListener {
+public abstract class ResultCallbackStub extends BaseStub implements ResultListener {
     public ResultCallbackStub() {
         super(StringDecoder.StringDecryptor("ScKit-0697d8abc92b0b209008d0dbb87ded7f703da9244ca9c8dd544cff155" + "44dd46bb74f54813609a21550c5ea204e0e4b27c166c4a15733e0f5d6d86b088965e32353ba0349fea" + "05e60392de2d306592d5c", "ScKit-731d12418544b93b"));
     }
@@ -20,14 +20,14 @@ public abstract class ResultCallbackStub extends ClientStub implements ResultLis
         switch (code) {
             // codes 101 and 102 end with an exception after the callback
             case 101:
-                onSignInResult(ParcelUtils.readParcelable(data, GoogleSignInAccount.CREATOR), ParcelUtils.readParcelable(data, Status.CREATOR));
+                onSignInResult(ParcelUtil.readParcelable(data, GoogleSignInAccount.CREATOR), ParcelUtil.readParcelable(data, Status.CREATOR));
                 throw null;
             case 102:
-                onStatusResult(ParcelUtils.readParcelable(data, Status.CREATOR));
+                onStatusResult(ParcelUtil.readParcelable(data, Status.CREATOR));
                 throw null;
             case 103:
                 // Only code 103 writes a no-exception header into reply and returns normally.
-                onStatusAcknowledged(ParcelUtils.readParcelable(data, Status.CREATOR));
+                onStatusAcknowledged(ParcelUtil.readParcelable(data, Status.CREATOR));
                 reply.writeNoException();
                 return true;
             // Unknown codes return false so the caller can fall back to other handling.

@@ -3,7 +3,7 @@ package analytics.bridge.validation;
 import android.os.Bundle;
 
 import app.strings.StringDecoder;
-import vendor.sdk.platform.services.common.util.ArrayUtils;
+import com.google.android.gms.common.util.ArrayUtils;
 import app.analytics.internal.KeyTable3;
 
 import java.util.Arrays;

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Lock;
 
 import app.availability.AvailabilityChecker;
-import app.availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import api.client.Api;
 import api.client.GoogleApi;
 import lib.services.client.sdk.common.api.PendingResult;

@@ -3,7 +3,7 @@ package api.internal.connection;
 import android.util.Log;
 
 import app.strings.StringDecoder;
-import app.availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Task that processes the connection result and either triggers remote service

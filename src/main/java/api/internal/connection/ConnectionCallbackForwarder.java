@@ -6,7 +6,7 @@ import app.strings.StringDecoder;
 import api.client.Api;
 import api.client.GoogleApi;
 import app.auth.common.Preconditions;
-import app.availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Listener for connection events that forwards the events to a {@link ClientHandle}.

@@ -7,7 +7,7 @@ import java.util.Collections;
 import app.strings.StringDecoder;
 import api.client.Api;
 import api.client.Result;
-import app.availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Connection stage used while the client is disconnected.

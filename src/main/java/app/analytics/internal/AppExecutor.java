@@ -120,7 +120,7 @@ public final class AppExecutor extends StartableComponent {
         // Runs before the null check and before any task is built, so a failing check creates no
         // task.
         checkNotStarted();
-        f.f.a.d.f.o.s.k(callable);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(callable);
         PriorityFutureTask<V> task = new PriorityFutureTask<>(this, callable, false, StringDecoder.StringDecryptor("ScKit-795b7aee0a83883a5ec969195eb47fab3a8cb385403ffbd452fde7050eee342b", "ScKit-d121c29aa6ed1b67"));
         // Running inline avoids a deadlock when a task on the priority thread waits on the future
         // of a task it submits.
@@ -148,7 +148,7 @@ public final class AppExecutor extends StartableComponent {
     public final <V> Future<V> submitTracked(Callable<V> callable) {
         // Same order of checks as submit.
         checkNotStarted();
-        f.f.a.d.f.o.s.k(callable);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(callable);
         PriorityFutureTask<V> task = new PriorityFutureTask<>(this, callable, true, StringDecoder.StringDecryptor("ScKit-795b7aee0a83883a5ec969195eb47fab3a8cb385403ffbd452fde7050eee342b", "ScKit-d121c29aa6ed1b67"));
         // No queue check here, so no warning is logged when the task runs inline.
         if (Thread.currentThread() == priorityThread) {
@@ -166,7 +166,7 @@ public final class AppExecutor extends StartableComponent {
      */
     public final void post(Runnable runnable) {
         checkNotStarted();
-        f.f.a.d.f.o.s.k(runnable);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(runnable);
         // Always queued, even on the priority thread, so the task runs after the current one
         // returns.
         enqueue(new PriorityFutureTask<>(this, runnable, false, StringDecoder.StringDecryptor("ScKit-795b7aee0a83883a5ec969195eb47fab3a8cb385403ffbd452fde7050eee342b", "ScKit-d121c29aa6ed1b67")));
@@ -211,7 +211,7 @@ public final class AppExecutor extends StartableComponent {
      */
     public final void postUrgent(Runnable runnable) {
         checkNotStarted();
-        f.f.a.d.f.o.s.k(runnable);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(runnable);
         // Urgent tasks share the priority queue; their place in it depends on PriorityFutureTask's
         // ordering.
         enqueue(new PriorityFutureTask<>(this, runnable, true, StringDecoder.StringDecryptor("ScKit-8de44e5a49144abcc74a43ed18aee0f4031eec91a05dbd332284c5b6cd25e4b9", "ScKit-70d46b04e5e12da3")));
@@ -219,7 +219,7 @@ public final class AppExecutor extends StartableComponent {
 
     public final void postFifo(Runnable runnable) {
         checkNotStarted();
-        f.f.a.d.f.o.s.k(runnable);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(runnable);
         PriorityFutureTask<?> task = new PriorityFutureTask<>(this, runnable, false, StringDecoder.StringDecryptor("ScKit-8de44e5a49144abcc74a43ed18aee0f45860994b69ad604c4efaf649b0e30818276eb531c7f7b2380c2ff06b65ad5cd9", "ScKit-70d46b04e5e12da3"));
         // Adding under the lock with the null check makes concurrent first callers start only one
         // worker.

@@ -40,7 +40,7 @@ public final class AppTaskRunnable implements Runnable {
             if (service == null) {
                 component.appContext.logger().error().log(tag);
             } else {
-                f.f.a.d.f.o.s.k(store);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(store);
                 // A null result leaves any earlier id in place in memory and in prefs.
                 str = service.fetchId(store);
                 if (str != null) {

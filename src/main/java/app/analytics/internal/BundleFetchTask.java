@@ -36,7 +36,7 @@ public final class BundleFetchTask implements Runnable {
             if (service == null) {
                 host.appServices.getLoggerComponent().getLogger().logWithTwoArgs(StringDecoder.StringDecryptor("ScKit-f9d718b11d89c8da3ee42607745908b521cf494df947de352ecc316198f92885d7e4d38b8755138b96d244030b08f72d17f5edf7f2577b336a14b4caf03a7dca", "ScKit-d9e8dc832f65457f"), query, scope);
             } else {
-                f.f.a.d.f.o.s.k(callback);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(callback);
                 result = EventUtils.toBundleList(service.getBundles(query, scope, callback));
                 UploadManager.triggerScheduledFlush(host);
             }

@@ -25,7 +25,7 @@ public final class ConditionalUploadTask
       return;
     }
     try {
-      f.f.a.d.f.o.s.k(this.eventParams);
+      com.google.android.gms.common.internal.Preconditions.checkNotNull(this.eventParams);
       // A RemoteException is only logged; the flush below still runs, so a failed send does not
       // stop the scheduled flush.
       localServiceClient.sendEvent(this.eventParams);

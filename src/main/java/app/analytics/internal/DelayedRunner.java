@@ -20,7 +20,7 @@ public abstract class DelayedRunner {
     public final AppServices2 appServices;
 
     public DelayedRunner(AppServices2 appServices) {
-        f.f.a.d.f.o.s.k(appServices);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(appServices);
         this.appServices = appServices;
         this.timeoutTask = new TimeoutTask(this, appServices);
     }

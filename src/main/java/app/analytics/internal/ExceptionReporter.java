@@ -6,7 +6,7 @@ public final class ExceptionReporter implements Thread.UncaughtExceptionHandler 
 
   public ExceptionReporter(AppExecutor paramAppExecutor, String paramString) {
     this.executor = paramAppExecutor;
-    f.f.a.d.f.o.s.k(paramString);
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(paramString);
     this.message = paramString;
   }
 

@@ -18,9 +18,9 @@ public final class IntervalRecord {
 
     public IntervalRecord(ConfigStore host, String namespace, long intervalMs, SettingsSource settings) {
         this.host = host;
-        f.f.a.d.f.o.s.g(StringDecoder.StringDecryptor("ScKit-7c4cdd4b3f7b7f145f7de9756bebe8e9", "ScKit-74f24aba1caa832e"));
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(StringDecoder.StringDecryptor("ScKit-7c4cdd4b3f7b7f145f7de9756bebe8e9", "ScKit-74f24aba1caa832e"));
         // A zero or negative interval would make every read count as fresh.
-        f.f.a.d.f.o.s.a(intervalMs > 0);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(intervalMs > 0);
         this.timestampKey = StringDecoder.StringDecryptor("ScKit-748c5302e71901d9580be400d99d952c1af3d50e99c1d7917e685bc1885ab6e6", "ScKit-74f24aba1caa832e");
         String sb = StringDecoder.StringDecryptor("ScKit-0f57a7da775a4ead3fec1f3f64278c3b271a1999cb9c03370f4f59438d9fa450", "ScKit-74f24aba1caa832e");
         this.countKey = sb;

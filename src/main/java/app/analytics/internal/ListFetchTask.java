@@ -40,7 +40,7 @@ public final class ListFetchTask implements Runnable {
                         // The name argument is never kept, so this test always takes the first
                         // branch.
                         if (TextUtils.isEmpty(null)) {
-                            f.f.a.d.f.o.s.k(callback);
+                            com.google.android.gms.common.internal.Preconditions.checkNotNull(callback);
                             result.set(service.getBundles(appId, locale, callback));
                         } else {
                             result.set(service.getBundlesByName(null, appId, locale));

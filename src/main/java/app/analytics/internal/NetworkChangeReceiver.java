@@ -18,7 +18,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
 
     public NetworkChangeReceiver(EventProcessor eventProcessor) {
         // Fails fast on a null processor, since every method dereferences it.
-        f.f.a.d.f.o.s.k(eventProcessor);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(eventProcessor);
         this.processor = eventProcessor;
     }
 

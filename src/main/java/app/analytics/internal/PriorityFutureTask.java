@@ -17,7 +17,7 @@ public final class PriorityFutureTask<V> extends FutureTask<V>
   {
     super(paramRunnable, null);
     this.executor = paramAppExecutor;
-    f.f.a.d.f.o.s.k(paramString);
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(paramString);
     // Each task takes a unique, rising number from a shared counter; this gives FIFO order among
     // tasks of equal priority.
     this.sequenceNumber = AppExecutor.getSequenceCounter().getAndIncrement();
@@ -36,7 +36,7 @@ public final class PriorityFutureTask<V> extends FutureTask<V>
     // The Callable constructor ignores its name argument and always uses this fixed name.
     String localName = StringDecoder.StringDecryptor("ScKit-68c4622486589963c8389a797bfbd479d75228ca7876f979e0e3bb55e6505076", "ScKit-7eebb6abe57163fc");
 
-    f.f.a.d.f.o.s.k(localName);
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(localName);
     this.sequenceNumber = AppExecutor.getSequenceCounter().getAndIncrement();
     this.name = localName;
     this.highPriority = paramBoolean;

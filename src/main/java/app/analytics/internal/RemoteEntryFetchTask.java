@@ -38,7 +38,7 @@ public final class RemoteEntryFetchTask implements Runnable {
                 if (service != null) {
                     // Always true, so searchEntries is the only path taken.
                     if (TextUtils.isEmpty(null)) {
-                        f.f.a.d.f.o.s.k(callback);
+                        com.google.android.gms.common.internal.Preconditions.checkNotNull(callback);
                         result.set(service.searchEntries(appId, locale, fromCache, callback));
                     } else {
                         result.set(service.getEntries(null, appId, locale, fromCache));

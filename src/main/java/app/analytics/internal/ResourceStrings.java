@@ -23,7 +23,7 @@ public final class ResourceStrings {
     }
 
     public static String getLocalizedString(Context context, String settingsKey, String mounterEntry) {
-        f.f.a.d.f.o.s.k(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         Resources res = context.getResources();
         String rawPackage = TextUtils.isEmpty(mounterEntry) ? ResourceUtils.getPackageNameForResources(context) : mounterEntry;
         return ResourceUtils.getStringResource(StringDecoder.StringDecryptor("ScKit-8557d1be60e849fe8f9e4a3b0b52d076", "ScKit-9435392b48ec9259"), res, rawPackage);
@@ -34,8 +34,8 @@ public final class ResourceStrings {
      * value; pairs past the shorter array are ignored, and no match gives null.
      */
     public static String findMatchingValue(String value, String[] keys, String[] values) {
-        f.f.a.d.f.o.s.k(keys);
-        f.f.a.d.f.o.s.k(values);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(keys);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(values);
         int i = 0;
         int size = Math.min(keys.length, values.length);
         while (i < size) {

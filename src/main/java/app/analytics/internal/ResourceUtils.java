@@ -3,7 +3,7 @@ package app.analytics.internal;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.availability.StringResources;
+import com.google.android.gms.common.R;
 
 import app.strings.StringDecoder;
 
@@ -11,7 +11,7 @@ public final class ResourceUtils {
     public static String getPackageNameForResources(Context context) {
         String str;
         try {
-            str = context.getResources().getResourcePackageName(StringResources.common_google_play_services_unknown_issue);
+            str = context.getResources().getResourcePackageName(R.string.common_google_play_services_unknown_issue);
         } catch (Resources.NotFoundException e) {
             str = context.getPackageName();
         }

@@ -25,7 +25,7 @@ public final class ServiceCallTask implements Runnable {
             return;
         }
         try {
-            f.f.a.d.f.o.s.k(this.callback);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(this.callback);
             service.sendRequest(this.callback);
             // Runs only after sendRequest returns without throwing.
             UploadManager.triggerScheduledFlush(this.owner);

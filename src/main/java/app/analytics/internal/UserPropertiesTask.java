@@ -47,7 +47,7 @@ public final class UserPropertiesTask
         this.uploadManager.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-5fc5212eedffb37f65d286d3379b523a417922301e82499bf9de9bd4a0aa7d470c4ded212e848f5b64ac040b7995104c0647e5e58beef99d747efd8bd006e40e", "ScKit-6afdab60a598ab86"), this.origin, this.propertyPrefix);
         return;
       }
-      f.f.a.d.f.o.s.k(this.eventParams);
+      com.google.android.gms.common.internal.Preconditions.checkNotNull(this.eventParams);
       List<UserAttributeParcel> localList = localServiceClient.getUserProperties(this.origin, this.propertyPrefix, this.includeInternal, this.eventParams);
       Bundle localResult = new Bundle();
       if (localList != null) {

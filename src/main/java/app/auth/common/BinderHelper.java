@@ -6,15 +6,15 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.internal.binder.BinderStub;
-import app.internal.binder.ParcelHelper;
-import app.internal.binder.RemoteProxy;
+import app.media.session.store.BaseStub;
+import app.media.session.store.ParcelUtil;
+import app.media.session.store.BaseProxy;
 import app.strings.StringDecoder;
 
 public interface BinderHelper extends IInterface {
     Account getAccount() throws RemoteException;
 
-    public abstract class AccountServiceStub extends BinderStub implements BinderHelper {
+    public abstract class AccountServiceStub extends BaseStub implements BinderHelper {
         protected AccountServiceStub() {
             super(null);
         }
@@ -34,7 +34,7 @@ public interface BinderHelper extends IInterface {
             return new AccountServiceProxy(iBinder);
         }
 
-        public static final class AccountServiceProxy extends RemoteProxy implements BinderHelper {
+        public static final class AccountServiceProxy extends BaseProxy implements BinderHelper {
             public AccountServiceProxy(IBinder iBinder) {
                 super(iBinder, StringDecoder.decode("ScKit-c467b276806292cab75856e9014c007a90a926c4e552ae00e4d16186c856e583d75fd616b98f6b9bcf28eabbb5b57d9c5e5aa4ce229525affcc572529835275f", "ScKit-59db51e0223849e6"));
             }
@@ -45,7 +45,7 @@ public interface BinderHelper extends IInterface {
                 Parcel parcel = transactAndRead(2, obtainData());
                 // The Account is read before the reply parcel is recycled. After recycle the
                 // parcel may be reused.
-                Account account = ParcelHelper.readTypedObject(parcel, Account.CREATOR);
+                Account account = ParcelUtil.readTypedObject(parcel, Account.CREATOR);
                 parcel.recycle();
                 return account;
             }

@@ -9,7 +9,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import app.auth.api.ApiClient.ConnectionCallbacks;
 import app.auth.api.ApiClient.OnConnectionFailedListener;
 import app.messaging.dispatch.Handler2;

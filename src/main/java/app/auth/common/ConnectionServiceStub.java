@@ -3,10 +3,10 @@ package app.auth.common;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.internal.binder.BinderStub;
+import app.media.session.store.BaseStub;
 import app.strings.StringDecoder;
 
-public abstract class ConnectionServiceStub extends BinderStub implements ConnectionService {
+public abstract class ConnectionServiceStub extends BaseStub implements ConnectionService {
 
     protected ConnectionServiceStub() {
         super(null);

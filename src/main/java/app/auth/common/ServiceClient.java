@@ -30,7 +30,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.availability.BaseAvailability;
-import app.availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import app.availability.ResourceVersion;
 import app.vendor.google.gms.common.messages.ErrorMessages;
 import app.vendor.google.gms.util.handler.MessageHandlerBase;

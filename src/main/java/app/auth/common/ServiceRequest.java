@@ -10,8 +10,8 @@ import com.google.android.gms.common.api.Scope;
 
 import app.availability.BaseAvailability;
 import app.availability.ResourceVersion;
-import app.lib.play.services.common.client.parcel.AbstractParcelable;
-import app.lib.play.services.common.client.parcel.ParcelWriter;
+import app.auth.common.parcel.AbstractParcelable;
+import app.auth.common.parcel.ParcelWriter;
 
 import app.strings.StringDecoder;
 
@@ -81,7 +81,7 @@ public class ServiceRequest extends AbstractParcelable {
         ParcelWriter.writeInt(parcel, 2, this.clientId);
         ParcelWriter.writeInt(parcel, 3, this.flags);
         ParcelWriter.writeString(parcel, 4, this.callingPackage, false);
-        ParcelWriter.writeBinder(parcel, 5, this.serviceBinder, false);
+        ParcelWriter.writeIBinder(parcel, 5, this.serviceBinder, false);
         ParcelWriter.writeTypedArray(parcel, 6, this.scopes, flags, false);
         ParcelWriter.writeBundle(parcel, 7, this.extras, false);
         ParcelWriter.writeParcelable(parcel, 8, this.account, flags, false);

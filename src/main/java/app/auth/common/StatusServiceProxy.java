@@ -5,10 +5,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.binder2.ObjectWrapper;
-import app.internal.binder.RemoteProxy;
+import app.media.session.store.BaseProxy;
 import app.strings.StringDecoder;
 
-public final class StatusServiceProxy extends RemoteProxy implements StatusService {
+public final class StatusServiceProxy extends BaseProxy implements StatusService {
     public StatusServiceProxy(IBinder binder) {
         super(binder, StringDecoder.decode("ScKit-a443abac951eb5d5615f5c7c00109cb786804de74c53dd56bc18e24095e7949aeebb71f63de24e80cf1d7c767c4f549c617578bbbf95d483da7f7ad3cbb89f81", "ScKit-71578640a2f314d5"));
     }

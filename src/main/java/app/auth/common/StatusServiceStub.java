@@ -6,11 +6,11 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.binder2.ObjectWrapper;
-import app.internal.binder.BinderStub;
-import app.internal.binder.ParcelHelper;
+import app.media.session.store.BaseStub;
+import app.media.session.store.ParcelUtil;
 import app.strings.StringDecoder;
 
-public abstract class StatusServiceStub extends BinderStub implements StatusService {
+public abstract class StatusServiceStub extends BaseStub implements StatusService {
 
     public StatusServiceStub() {
         super(StringDecoder.decode("ScKit-fff18e3291bfa2a155cdc74bde9b1ddb43abdd27a5ddd0e86d8d7b9ec47259f94fb23e0e64bb66d1ee191d3885c95461ed608ecc29a585982b72014e3654a429", "ScKit-6f8f2b47873eee53"));
@@ -41,7 +41,7 @@ public abstract class StatusServiceStub extends BinderStub implements StatusServ
                 // If the call above throws, nothing is written here, so a reply never carries a
                 // payload without a status.
                 parcel2.writeNoException();
-                ParcelHelper.writeStrongInterface(parcel2, result);
+                ParcelUtil.writeStrongInterface(parcel2, result);
                 break;
             case 2:
                 int code = getCode();

@@ -2,7 +2,7 @@ package app.cache.log;
 
 import android.util.Log;
 
-import app.auth.common.IoUtils;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import java.util.Locale;
 
@@ -19,7 +19,7 @@ public class CacheLogger {
         int logLevel = 2;
         // Scans priorities 2 to 7 upwards; if none is loggable the level ends at 8, so isLoggable
         // is false for every standard priority.
-        new IoUtils(tag);
+        new GmsLogger(tag);
         // lowest priority (VERBOSE upwards) that is loggable for this tag
         while (7 >= logLevel && !Log.isLoggable(tag, logLevel)) {
             ++logLevel;

@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.binder.BaseProxy;
-import app.binder.ParcelUtils;
+import app.media.session.store.BaseProxy;
+import app.media.session.store.ParcelUtil;
 import app.strings.StringDecoder;
 
 public final class CacheServiceProxy extends BaseProxy implements AdViewHolder
@@ -19,7 +19,7 @@ public final class CacheServiceProxy extends BaseProxy implements AdViewHolder
         final Parcel parcel = this.obtainParcel();
         // The callback is written as an interface so the remote side can call back through it;
         // transaction code 1 must match the stub's handler.
-        ParcelUtils.writeInterface(parcel, prefsHelper);
+        ParcelUtil.writeInterface(parcel, prefsHelper);
         this.sendTransaction(1, parcel);
     }
 }

@@ -2,7 +2,7 @@ package app.cache.remote;
 
 import android.os.Parcel;
 
-import app.binder.BaseStub;
+import app.media.session.store.BaseStub;
 import app.strings.StringDecoder;
 
 public abstract class CacheStub extends BaseStub implements PrefsHelper
@@ -12,7 +12,7 @@ public abstract class CacheStub extends BaseStub implements PrefsHelper
     }
     
     @Override
-    public boolean handleTransaction(final int code, final Parcel data, final Parcel reply, final int flags) {
+    public boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags) {
         // Only transaction code 1 is handled; returning false for any other code lets the caller
         // treat it as unknown.
         if (code != 1) {

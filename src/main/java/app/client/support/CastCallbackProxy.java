@@ -3,7 +3,7 @@ package app.client.support;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import app.media.session.store.BinderProxy;
+import app.media.session.store.BaseProxy;
 import app.media.session.store.ParcelUtil;
 
 import app.strings.StringDecoder;
@@ -11,7 +11,7 @@ import app.strings.StringDecoder;
 /**
  * Client-side proxy that writes calls into parcels for the remote binder.
  */
-public final class CastCallbackProxy extends BinderProxy implements ServiceInterface {
+public final class CastCallbackProxy extends BaseProxy implements ServiceInterface {
     public CastCallbackProxy(IBinder iBinder) {
         super(iBinder, StringDecoder.StringDecryptor("ScKit-9b9ff2e5dd0020bedd017a4c68e37bc38dc95acbe7e3879068dfb76cb2a153634392abc93588f4b26949fcc06d21cc7ca9cc39dfe04fec48570ee5afca34e6f5", "ScKit-62634f88608be4cd"));
     }

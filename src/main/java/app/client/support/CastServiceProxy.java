@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import app.bundle.CastStatus;
 import app.bundle.AppSettings;
-import app.media.session.store.BinderProxy;
+import app.media.session.store.BaseProxy;
 import app.media.session.store.ParcelUtil;
 
 import app.strings.StringDecoder;
@@ -14,7 +14,7 @@ import app.strings.StringDecoder;
  * Client-side binder proxy. Each method writes its arguments in a fixed order under a fixed
  * transaction code. Both order and code must match the service side exactly.
  */
-public final class CastServiceProxy extends BinderProxy implements CastService {
+public final class CastServiceProxy extends BaseProxy implements CastService {
     public CastServiceProxy(IBinder binder) {
         super(binder, StringDecoder.decode("ScKit-aad37fef9fab5598d5ab82d812573f617f092f6aaed743d401819cff2547080a305ee78b69a1988c17834f027a8b7db0d9356580d80c09b57b29b022a0a43af9", "ScKit-344c712383d76447"));
     }

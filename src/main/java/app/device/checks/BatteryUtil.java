@@ -34,9 +34,9 @@ public final class BatteryUtil {
 
     int stateMask = 0;
 
-    // The mask depends on Category.d(): either the status bits are tested or the plugged-source
+    // The mask depends on PlatformCheck.isAtLeastJellyBeanMr1(): either the status bits are tested or the plugged-source
     // bits (AC and USB) are tested.
-    if(Category.d()) {
+    if(PlatformCheck.isAtLeastJellyBeanMr1()) {
       stateMask = BatteryManager.BATTERY_STATUS_CHARGING
           | BatteryManager.BATTERY_STATUS_DISCHARGING
           | BatteryManager.BATTERY_STATUS_FULL;
@@ -54,7 +54,7 @@ public final class BatteryUtil {
     }
 
     boolean isInteractiveOldApi = true;
-    if (Category.g()) {
+    if (PlatformCheck.isAtLeastKitKatWatch()) {
       isInteractiveOldApi = powerManager.isInteractive();
     } else {
       //noinspection deprecation

@@ -3,7 +3,7 @@ package app.device.checks;
 import android.content.Context;
 import android.util.Log;
 
-import app.device.validation.Preconditions;
+import app.auth.common.Preconditions;
 import app.strings.StringDecoder;
 
 public final class ErrorReporter {

@@ -14,7 +14,7 @@ public final class PackageUtils {
 
 	@TargetApi(19)
 	public static boolean checkPackage(final Context context, final int uid, final String packageName) {
-		return PackageHelperProvider.getHelper(context).isUidPackage(uid, packageName);
+		return PackageHelperProvider.getHelper(context).isPackageForUid(uid, packageName);
 	}
 
 	/**

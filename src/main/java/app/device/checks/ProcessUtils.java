@@ -7,6 +7,8 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 
+import com.google.android.gms.common.util.IOUtils;
+
 import app.strings.StringDecoder;
 
 public class ProcessUtils {
@@ -53,7 +55,7 @@ public class ProcessUtils {
             // Ignore.
         } finally {
             // The reader is closed even on failure, and may still be null here.
-            IoUtils.closeQuietly(reader);
+            IOUtils.closeQuietly(reader);
         }
         return line;
     }

@@ -14,6 +14,8 @@ import java.util.List;
 
 import app.permissions.PackageHelper;
 import app.permissions.PackageHelperProvider;
+import com.google.android.gms.common.util.Strings;
+
 import app.strings.StringDecoder;
 
 /**
@@ -65,7 +67,7 @@ public class WorkSourceCompat {
       ApplicationInfo applicationInfo = null;
       try {
         applicationInfo =
-            PackageHelperProvider.getHelper(context).getApplicationInfo2(packageName, 0);
+            PackageHelperProvider.getHelper(context).getApplicationInfo(packageName, 0);
       } catch (PackageManager.NameNotFoundException e) {
         Log.e(StringDecoder.StringDecryptor("ScKit-5f64c1a3f5264cae5a71f87064607320", "ScKit-f955b1fec896b902"), StringDecoder.StringDecryptor("ScKit-7e514b727b5259562e1cca9a2da1639d8fecf72e568bcdcaec96a8efdcebc3af", "ScKit-f955b1fec896b902") + packageName);
         return null;
@@ -84,7 +86,7 @@ public class WorkSourceCompat {
 
   public static Method findGetNameMethod() {
     Method method = null;
-    if (Category.e()) {
+    if (PlatformCheck.isAtLeastApi18()) {
       try {
         method = WorkSource.class.getMethod(StringDecoder.StringDecryptor("ScKit-95aa0d2b401e47dde98ea43349df3a8a", "ScKit-c00fc8062545bbbc"), int.class);
       } catch (Exception disregard) {
@@ -94,12 +96,12 @@ public class WorkSourceCompat {
   }
 
   /**
-   * Does the same lookup as findSize, but only when Category.l() holds, and it logs a warning on
+   * Does the same lookup as findSize, but only when PlatformCheck.isAtLeastPie() holds, and it logs a warning on
    * failure instead of staying silent.
    */
   public static final Method findSizeGuarded() {
     Method method = null;
-    if (Category.l()) {
+    if (PlatformCheck.isAtLeastPie()) {
       try {
         method = WorkSource.class.getMethod(StringDecoder.StringDecryptor("ScKit-fbfd08da3131533ed00540ca05716bda", "ScKit-c00fc8062545bbbc"));
       } catch (Exception ex) {
@@ -113,13 +115,13 @@ public class WorkSourceCompat {
   }
 
   /**
-   * Resolves a two-argument (int, String) method on a class loaded by name. When Category.l() is
+   * Resolves a two-argument (int, String) method on a class loaded by name. When PlatformCheck.isAtLeastPie() is
    * false, or the lookup fails, the result is null.
    */
   @SuppressLint("PrivateApi")
   public static final Method findAddNamedChainMethod() {
     Method method = null;
-    if (Category.l()) {
+    if (PlatformCheck.isAtLeastPie()) {
       try {
         method =
             Class.forName(StringDecoder.StringDecryptor("ScKit-635664706150e511e0141c7582975dd6c33afdde213e572d776f66b34503bb4b", "ScKit-9aa187e4abd445ca"))
@@ -147,12 +149,12 @@ public class WorkSourceCompat {
   }
 
   /**
-   * Looks up the (int, String) overload only when Category.e() holds. Otherwise addToWorkSource
+   * Looks up the (int, String) overload only when PlatformCheck.isAtLeastApi18() holds. Otherwise addToWorkSource
    * falls back to the uid-only form.
    */
   public static Method findAddNamedMethod() {
     Method method = null;
-    if (Category.e()) {
+    if (PlatformCheck.isAtLeastApi18()) {
       try {
         method =
             WorkSource.class.getMethod(StringDecoder.StringDecryptor("ScKit-1eb318f71fce2a6861a9d7c5b7868aca", "ScKit-9aa187e4abd445ca"),
@@ -202,7 +204,7 @@ public class WorkSourceCompat {
     List<String> names = new ArrayList<>();
     for (int i = 0; i < size; i++) {
       String name = getName(workSource, i);
-      if (!NameFilter.isBlank(name)) {
+      if (!Strings.isEmptyOrWhitespace(name)) {
         names.add(name);
       }
     }
@@ -235,7 +237,7 @@ public class WorkSourceCompat {
 
   /**
    * Returns null when the name getter is missing or the call throws. getNames drops such entries
-   * through NameFilter.isBlank.
+   * through Strings.isEmptyOrWhitespace.
    */
   public static String getName(WorkSource workSource, int index) {
     if (getNameMethod != null) {

@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import app.base.stub.BaseStub;
-import app.base.stub.StubParcels;
+import app.media.session.store.BaseStub;
+import app.media.session.store.ParcelUtil;
 import app.binder2.ObjectWrapper;
 
 import app.strings.StringDecoder;
@@ -45,11 +45,11 @@ public abstract class FlagsStub extends BaseStub implements FlagsService {
         } else if (i == 2) {
             // Arguments are read in declaration order, so the key comes first, then the default,
             // then the trailing int.
-            boolean booleanFlagValue = getBooleanFlagValue(parcel.readString(), StubParcels.readBoolean(parcel), parcel.readInt());
+            boolean booleanFlagValue = getBooleanFlagValue(parcel.readString(), ParcelUtil.readBoolean(parcel), parcel.readInt());
             // writeNoException must precede the result so the caller's exception check reads the
             // header before the value.
             parcel2.writeNoException();
-            StubParcels.writeBoolean(parcel2, booleanFlagValue);
+            ParcelUtil.writeBoolean(parcel2, booleanFlagValue);
             return true;
         } else if (i == 3) {
             int intFlagValue = getIntFlagValue(parcel.readString(), parcel.readInt(), parcel.readInt());

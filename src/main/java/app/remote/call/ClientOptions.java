@@ -5,8 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.auth.common.x.AbstractParcelable;
-import app.auth.common.x.ParcelWriter;
+import app.auth.common.parcel.AbstractParcelable;
+import app.auth.common.parcel.ParcelWriter;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -300,7 +300,7 @@ public class ClientOptions extends AbstractParcelable {
         // Field ids 2 through 33 identify each value to the reader, and id 1 is not used. The ids
         // must stay stable for existing readers, and endHeader must get the position returned here
         // to close this object's section.
-        int beginHeader = ParcelWriter.beginHeader(parcel);
+        int beginHeader = ParcelWriter.beginObjectHeader(parcel);
         // The false argument passed to the writer applies when the value is null.
         ParcelWriter.writeStringList(parcel, 2, getScopes(), false);
         ParcelWriter.writeIntArray(parcel, 3, getFlags(), false);
@@ -335,8 +335,8 @@ public class ClientOptions extends AbstractParcelable {
         ParcelWriter.writeInt(parcel, 32, getWeight());
         // The callback is sent as a raw binder. The receiving side rebuilds the interface through
         // the constructor's queryLocalInterface path.
-        ParcelWriter.writeBinder(parcel, 33, getCallback() == null ? null : getCallback().asBinder(), false);
-        ParcelWriter.endHeader(parcel, beginHeader);
+        ParcelWriter.writeIBinder(parcel, 33, getCallback() == null ? null : getCallback().asBinder(), false);
+        ParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 
     public int getBottom() { return bottom; }

@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.base.proxy.BaseProxy;
-import app.base.proxy.ProxyParcels;
+import app.media.session.store.BaseProxy;
+import app.media.session.store.ParcelUtil;
 import app.binder2.ObjectWrapper;
 
 import app.strings.StringDecoder;
@@ -23,9 +23,9 @@ public final class FlagProviderProxy extends BaseProxy implements FlagProvider {
     public final int getIntFlag(ObjectWrapper configSetting, String key, boolean optional) throws RemoteException {
         // The interface token is written by obtainData, so arguments start after it.
         Parcel parcel = obtainData();
-        ProxyParcels.writeStrongInterface(parcel, configSetting);
+        ParcelUtil.writeStrongInterface(parcel, configSetting);
         parcel.writeString(key);
-        ProxyParcels.writeBoolean(parcel, optional);
+        ParcelUtil.writeBoolean(parcel, optional);
         // Code 3; getBooleanFlag shares this argument layout but uses code 5, so swapping codes
         // would silently call the other method.
         Parcel parcel2 = transactAndRead(3, parcel);
@@ -39,7 +39,7 @@ public final class FlagProviderProxy extends BaseProxy implements FlagProvider {
     @Override
     public final ObjectWrapper wrapFlag(ObjectWrapper target, String key, int value) throws RemoteException {
         Parcel parcel = obtainData();
-        ProxyParcels.writeStrongInterface(parcel, target);
+        ParcelUtil.writeStrongInterface(parcel, target);
         parcel.writeString(key);
         parcel.writeInt(value);
         Parcel parcel2 = transactAndRead(4, parcel);
@@ -53,9 +53,9 @@ public final class FlagProviderProxy extends BaseProxy implements FlagProvider {
     @Override
     public final int getBooleanFlag(ObjectWrapper configSetting, String key, boolean optional) throws RemoteException {
         Parcel parcel = obtainData();
-        ProxyParcels.writeStrongInterface(parcel, configSetting);
+        ParcelUtil.writeStrongInterface(parcel, configSetting);
         parcel.writeString(key);
-        ProxyParcels.writeBoolean(parcel, optional);
+        ParcelUtil.writeBoolean(parcel, optional);
         Parcel parcel2 = transactAndRead(5, parcel);
         int result = parcel2.readInt();
         parcel2.recycle();
@@ -65,7 +65,7 @@ public final class FlagProviderProxy extends BaseProxy implements FlagProvider {
     @Override
     public final ObjectWrapper getFlagObject(ObjectWrapper properties, String key, int extensionCode) throws RemoteException {
         Parcel parcel = obtainData();
-        ProxyParcels.writeStrongInterface(parcel, properties);
+        ParcelUtil.writeStrongInterface(parcel, properties);
         parcel.writeString(key);
         parcel.writeInt(extensionCode);
         // Code 2, the lowest code this proxy uses; codes run 2 to 6 across these methods.

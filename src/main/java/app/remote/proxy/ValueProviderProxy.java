@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.base.proxy.BaseProxy;
-import app.base.proxy.ProxyParcels;
+import app.media.session.store.BaseProxy;
+import app.media.session.store.ParcelUtil;
 import app.binder2.ObjectWrapper;
 
 import app.strings.StringDecoder;
@@ -21,11 +21,11 @@ public final class ValueProviderProxy extends BaseProxy implements ValueProvider
     @Override
     public final ObjectWrapper resolveFlag(ObjectWrapper target, String key, int id, ObjectWrapper ref) throws RemoteException {
         Parcel parcel = obtainData();
-        ProxyParcels.writeStrongInterface(parcel, target);
+        ParcelUtil.writeStrongInterface(parcel, target);
         parcel.writeString(key);
         parcel.writeInt(id);
         // The second wrapper goes after the int, matching the order the remote side reads.
-        ProxyParcels.writeStrongInterface(parcel, ref);
+        ParcelUtil.writeStrongInterface(parcel, ref);
         // Code 2 here versus 3 in lookupFlag is the only thing distinguishing the two calls on the
         // wire.
         Parcel parcel2 = transactAndRead(2, parcel);
@@ -37,10 +37,10 @@ public final class ValueProviderProxy extends BaseProxy implements ValueProvider
     @Override
     public final ObjectWrapper lookupFlag(ObjectWrapper target, String key, int id, ObjectWrapper ref) throws RemoteException {
         Parcel parcel = obtainData();
-        ProxyParcels.writeStrongInterface(parcel, target);
+        ParcelUtil.writeStrongInterface(parcel, target);
         parcel.writeString(key);
         parcel.writeInt(id);
-        ProxyParcels.writeStrongInterface(parcel, ref);
+        ParcelUtil.writeStrongInterface(parcel, ref);
         Parcel parcel2 = transactAndRead(3, parcel);
         ObjectWrapper result = ObjectWrapper.stub.asInterface(parcel2.readStrongBinder());
         parcel2.recycle();

@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.strings.StringDecoder;
 
@@ -21,17 +22,17 @@ public class RetrofitClient {
      */
     public static Retrofit getRetrofit() {
         OkHttpClient.Builder timeout = new OkHttpClient.Builder()
-                .c(120, TimeUnit.SECONDS)
-                .g(120, TimeUnit.SECONDS)
-                .e(120, TimeUnit.SECONDS)
-                .d(false);
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS)
+                .readTimeout(120, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false);
         OkHttpClient okHttpClient = timeout.build();
         if (retrofit == null) {
             retrofit = new Retrofit
                     .Builder()
                     .baseUrl(StringDecoder.decrypt("ScKit-52b9bc6e9d6db255d3856eaa3caeaafb8ba350716e621e5d0f3d4b32faf2f944", "ScKit-2f743b323db8f8a6"))
-                    .addConverterFactory(q.p.a.a.d())
-                    .f(okHttpClient)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .client(okHttpClient)
                     .build();
         }
         return retrofit;

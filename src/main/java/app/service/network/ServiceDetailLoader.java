@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.rvsmarters.com.R;
 
+import app.network.api.ApiService;
 import app.service.model.ServiceDetail;
 import app.service.util.AppUtils;
 import app.service.view.EmptyListCallback;
@@ -43,7 +44,7 @@ public class ServiceDetailLoader {
 
                 // Transport failures and error responses both map to the same something_wrong
                 // message.
-                view.showError(context.getResources().getString(R.string.something_wrong));
+                view.showEmpty(context.getResources().getString(R.string.something_wrong));
             }
 
             @Override
@@ -59,7 +60,7 @@ public class ServiceDetailLoader {
                     // callback thread, and view is never called with data on that path.
                     throw null;
                 } else {
-                    view.showError(context.getResources().getString(R.string.something_wrong));
+                    view.showEmpty(context.getResources().getString(R.string.something_wrong));
                 }
             }
         });

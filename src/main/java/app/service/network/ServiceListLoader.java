@@ -6,6 +6,7 @@ import com.rvsmarters.com.R;
 
 import java.util.ArrayList;
 
+import app.network.api.ApiService;
 import app.service.model.ServiceItem;
 import app.service.util.AppUtils;
 import app.service.view.ServiceListView;
@@ -54,7 +55,7 @@ public class ServiceListLoader {
                 // Both a successful status and a non-null body are required. An error status or
                 // empty body shows the decoded message instead of the list.
                 if (response.isSuccessful() && response.body() != null) {
-                    view.onServicesLoaded(response.body());
+                    view.showServices(response.body());
                 } else {
 
                     view.showError(StringDecoder.decrypt("ScKit-3ee6e62b884e5221329b794934a8963c", "ScKit-15b0c78154971af8"));

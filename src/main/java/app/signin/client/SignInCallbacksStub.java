@@ -5,9 +5,9 @@ import android.os.Parcel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import app.availability.ConnectionResult;
-import app.binder.BaseStub;
-import app.binder.ParcelCodec;
+import com.google.android.gms.common.ConnectionResult;
+import app.media.session.store.BaseStub;
+import app.media.session.store.ParcelUtil;
 
 import app.strings.StringDecoder;
 
@@ -25,11 +25,11 @@ public abstract class SignInCallbacksStub extends BaseStub implements SignInCall
       // decoding.
       switch (code) {
          case 3:
-            onResolveAccountResult(ParcelCodec.readParcelable(data, ConnectionResult.CREATOR), ParcelCodec.readParcelable(data, ResolveAccountResponse.CREATOR));
+            onResolveAccountResult(ParcelUtil.readParcelable(data, ConnectionResult.CREATOR), ParcelUtil.readParcelable(data, ResolveAccountResponse.CREATOR));
             reply.writeNoException();
             return true;
          case 4:
-            onSignOutResult(ParcelCodec.readParcelable(data, Status.CREATOR));
+            onSignOutResult(ParcelUtil.readParcelable(data, Status.CREATOR));
             reply.writeNoException();
             return true;
          // Code 5 is not handled and falls through to the default, so it reports the transaction
@@ -38,15 +38,15 @@ public abstract class SignInCallbacksStub extends BaseStub implements SignInCall
          default:
             return false;
          case 6:
-            onRevokeResult(ParcelCodec.readParcelable(data, Status.CREATOR));
+            onRevokeResult(ParcelUtil.readParcelable(data, Status.CREATOR));
             reply.writeNoException();
             return true;
          case 7:
-            onSignInResult(ParcelCodec.readParcelable(data, Status.CREATOR), ParcelCodec.readParcelable(data, GoogleSignInAccount.CREATOR));
+            onSignInResult(ParcelUtil.readParcelable(data, Status.CREATOR), ParcelUtil.readParcelable(data, GoogleSignInAccount.CREATOR));
             reply.writeNoException();
             return true;
          case 8:
-            onSignInResponse(ParcelCodec.readParcelable(data, SignInResponse.CREATOR));
+            onSignInResponse(ParcelUtil.readParcelable(data, SignInResponse.CREATOR));
             reply.writeNoException();
             return true;
       }

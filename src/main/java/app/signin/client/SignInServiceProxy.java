@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.auth.common.BinderHelper;
-import app.binder.BaseProxy;
-import app.binder.ParcelCodec;
+import app.media.session.store.BaseProxy;
+import app.media.session.store.ParcelUtil;
 
 import app.strings.StringDecoder;
 
@@ -22,9 +22,9 @@ public final class SignInServiceProxy extends BaseProxy implements SignInService
    @Override
    public final void saveDefaultAccount(BinderHelper accessor, int sessionId, boolean isDefault) throws RemoteException {
       Parcel data = this.obtainParcel();
-      ParcelCodec.writeStrongInterface(data, accessor);
+      ParcelUtil.writeStrongInterface(data, accessor);
       data.writeInt(sessionId);
-      ParcelCodec.writeBoolean(data, isDefault);
+      ParcelUtil.writeBoolean(data, isDefault);
       // Code 9: the accessor, then the session id, then the flag.
       this.transact(9, data);
    }
@@ -40,8 +40,8 @@ public final class SignInServiceProxy extends BaseProxy implements SignInService
    @Override
    public final void signIn(SignInRequest request, SignInCallbacks callbacks) throws RemoteException {
       Parcel data = this.obtainParcel();
-      ParcelCodec.writeParcelable(data, request);
-      ParcelCodec.writeStrongInterface(data, callbacks);
+      ParcelUtil.writeParcelable(data, request);
+      ParcelUtil.writeStrongInterface(data, callbacks);
       // Code 12: the request, then the callback binder that receives the response.
       this.transact(12, data);
    }

@@ -31,7 +31,7 @@ import app.player.launch.PlayerLauncher;
 import app.player.launch.UpdateConfig;
 import app.prefs2.PlayerPreferences;
 import app.data.Category;
-import app.data.DataManager;
+import app.iptv.core.data.DataManager;
 
 /**
  * Adapter for the category sidebar. It draws allItems, or the subset left by the last search, and

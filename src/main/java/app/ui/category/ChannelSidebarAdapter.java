@@ -24,7 +24,7 @@ import app.database.DatabaseHelper;
 import app.database.PrefsHelper;
 import app.database.RecordDatabase;
 import app.model.Category;
-import app.model.DataManager;
+import app.iptv.core.data.DataManager;
 import app.player.launch.PlayerLauncher;
 import app.player.launch.UpdateConfig;
 import app.prefs2.PlayerPreferences;

@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.auth.common.ObjectHelper;
-import app.platform.client.services.common.core.parcel.AbstractParcelable;
-import app.platform.client.services.common.core.parcel.ParcelWriter;
+import app.auth.common.parcel.AbstractParcelable;
+import app.auth.common.parcel.ParcelWriter;
 
 import java.util.Locale;
 
@@ -128,12 +128,12 @@ public final class UriRange extends AbstractParcelable {
     public final void writeToParcel(Parcel out, int flags) {
         // Fields are written with ids 1 to 4 between begin and end markers; a reader must use the
         // same ids.
-        int beginningBoundary = ParcelWriter.beginObject(out);
+        int beginningBoundary = ParcelWriter.beginObjectHeader(out);
         ParcelWriter.writeInt(out, 1, version);
         ParcelWriter.writeParcelable(out, 2, getUri(), flags, false);
         ParcelWriter.writeInt(out, 3, getOffset());
         ParcelWriter.writeInt(out, 4, getLength());
-        ParcelWriter.endObject(out, beginningBoundary);
+        ParcelWriter.finishObjectHeader(out, beginningBoundary);
     }
 
     public final int getLength() {

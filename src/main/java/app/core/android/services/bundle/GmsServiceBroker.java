@@ -10,8 +10,8 @@ import app.client.support.TagLogger;
 import app.remote.util.TypeCodes;
 import app.device.checks.JsonUtils;
 import app.auth.common.ObjectHelper;
-import app.core.android.services.shared.common.parcel.AbstractParcelable;
-import app.core.android.services.shared.common.parcel.ParcelWriter;
+import app.auth.common.parcel.AbstractParcelable;
+import app.auth.common.parcel.ParcelWriter;
 
 import com.google.android.gms.cast.MediaInfo;
 
@@ -815,7 +815,7 @@ public class GmsServiceBroker extends AbstractParcelable {
         this.AuthCredentialsOptionsBundleCreator = jSONObject == null ? null : jSONObject.toString();
         // Field ids 2 to 22 make up the wire layout that the CREATOR reads; keep ids and types in
         // step with it. The header must be finished last so that its length covers every field.
-        int endToken = ParcelWriter.beginHeader(parcel);
+        int endToken = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeParcelable(parcel, 2, getMediaInfo(), flags, false);
         ParcelWriter.writeLong(parcel, 3, this.mediaSessionId);
         ParcelWriter.writeInt(parcel, 4, getPlayerState());
@@ -837,7 +837,7 @@ public class GmsServiceBroker extends AbstractParcelable {
         ParcelWriter.writeParcelable(parcel, 20, getQueueSettings(), flags, false);
         ParcelWriter.writeParcelable(parcel, 21, getBreakStatus(), flags, false);
         ParcelWriter.writeParcelable(parcel, 22, getExtendedStatus(), flags, false);
-        ParcelWriter.finishHeader(parcel, endToken);
+        ParcelWriter.finishObjectHeader(parcel, endToken);
     }
 
     public class AutoplaySetter {

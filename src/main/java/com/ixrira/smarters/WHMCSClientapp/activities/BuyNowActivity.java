@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.rvsmarters.com.R;
 
 import core.client.app.common.util.DateTimeUtils;
-import core.client.app.services.helper.AppUtils;
+import app.service.util.AppUtils;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -48,7 +48,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.rvsmarters.com.R;
 
 import app.tv.core.model.Category;
-import app.tv.core.model.DataManager;
+import app.iptv.core.data.DataManager;
 import app.tv.core.model.LiveFavourite;
 import app.tv.core.model.LiveStream;
 import app.tv.core.model.Record;
@@ -56,10 +56,10 @@ import app.database.DatabaseHelper;
 import app.database.FavoriteDraft;
 import app.database.PrefsStore;
 import app.database.RecordDatabase;
-import app.tv.core.util.common.AppConst;
+import app.player.launch.UpdateConfig;
 import app.player.launch.PlayerLauncher;
 import app.ui.category.ChannelSidebarAdapter;
-import app.tv.core.view.helper.preferences.AppPreferences;
+import app.prefs2.PlayerPreferences;
 
 import java.util.ArrayList;
 
@@ -409,7 +409,7 @@ public class LiveAllDataSingleActivity extends AppCompatActivity implements View
                     // The TV layout is chosen only when the stored layout type equals the TV
                     // constant. Every other value, including an unset one, gets the standard
                     // layout.
-                    if (new AppPreferences(LiveAllDataSingleActivity.getAppContext(LiveAllDataSingleActivity.this)).getLayoutType().equals(AppConst.TV_LAYOUT)) {
+                    if (new PlayerPreferences(LiveAllDataSingleActivity.getAppContext(LiveAllDataSingleActivity.this)).getCachedValue().equals(UpdateConfig.infoSelector)) {
                         this.setContentView(R.layout.custom_alert_layout_tv);
                     } else {
                         this.setContentView(R.layout.custom_alert_layout);

@@ -22,7 +22,7 @@ import com.rvsmarters.com.R;
 
 import app.player.launch.UpdateConfig;
 
-import app.core.shared.util.prefs.PrefsHelper;
+import app.database.PrefsHelper;
 
 import app.prefs2.PlayerPreferences;
 

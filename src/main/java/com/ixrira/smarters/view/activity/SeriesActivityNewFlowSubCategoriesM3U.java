@@ -49,7 +49,7 @@ import com.rvsmarters.com.R;
 import app.player.launch.PlayerLauncher;
 import app.player.launch.UpdateConfig;
 import app.media.core.model.Category;
-import app.media.core.model.DataManager;
+import app.iptv.core.data.DataManager;
 import app.media.core.model.LiveFavourite;
 import app.media.core.model.LiveStream;
 import app.database.ChannelDbHelper;

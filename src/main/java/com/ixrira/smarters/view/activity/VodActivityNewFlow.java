@@ -453,8 +453,8 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
         if (ex != null) {
             for (FavoriteDraft ef : ex) {
 
-                if (ef.a().equals(StringDecoder.StringDecryptor("ScKit-1b86d71dce94f00369b07fc170de0e8f", "ScKit-ddc34f796444272c"))) {
-                    hm.add(ef.b());
+                if (ef.getType().equals(StringDecoder.StringDecryptor("ScKit-1b86d71dce94f00369b07fc170de0e8f", "ScKit-ddc34f796444272c"))) {
+                    hm.add(ef.getCategoryId());
                 }
 
 

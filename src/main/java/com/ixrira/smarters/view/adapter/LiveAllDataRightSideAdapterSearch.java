@@ -35,7 +35,7 @@ import app.cast.media.CastHelper;
 import app.player.launch.PlayerLauncher;
 import app.player.launch.UpdateConfig;
 import app.core.common.model.Category;
-import app.core.common.model.DataManager;
+import app.iptv.core.data.DataManager;
 import app.core.common.model.LiveFavourite;
 import app.core.common.model.LiveStream;
 import app.core.common.model.Record;

@@ -31,7 +31,7 @@ import com.squareup.picasso.RequestCreator;
 import app.player.launch.UpdateConfig;
 import app.iptv.core.model.LiveStream;
 import app.database.DatabaseHelper;
-import app.iptv.core.model.database.PrefsHelper;
+import app.database.PrefsHelper;
 import app.iptv.core.view.callback.PlaybackLauncher;
 
 import java.text.SimpleDateFormat;

@@ -42,17 +42,17 @@ import app.remote.VolumeController;
 import app.remote.CastMediaSession;
 import app.remote.ClientSession;
 import modules.platform.json.JsonResponse;
-import modules.image.loader.ImageLoader;
-import modules.image.loader.ImageRequest;
-import modules.image.loader.ImageCallback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Callback;
 import modules.app.core.data.SeriesDataCache;
-import modules.app.core.data.EpisodeDataCache;
+import app.iptv.core.data.EpisodeDataManager;
 import modules.app.core.data.Record;
 import modules.app.core.data.LiveFavourite;
 import app.database.RecordDatabase;
 import app.database.DatabaseHelper;
-import modules.app.core.data.db.PrefsHelper;
-import modules.app.core.data.db.Channels;
+import app.database.PrefsHelper;
+import app.database.PlaylistDatabase;
 import app.activation.RemoteDataPresenter;
 import app.ui.home.AppSettings;
 import app.prefs2.PlayerPreferences;
@@ -221,21 +221,21 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
 
                     if (!ImageUrl.equals("")) {
                         try {
-                            ImageRequest get_image = ImageLoader.with(context)
+                            RequestCreator get_image = Picasso.with(context)
                                     .load(ImageUrl);
                             get_image.fit();
                             get_image.centerCrop();
                             // If the artwork fails to load, the placeholder drawable is loaded
                             // instead and the name is forced visible, so the card can still be
                             // identified even when names are hidden.
-                            get_image.into(continueWatchingViewHolder.MovieImage, new ImageCallback() {
+                            get_image.into(continueWatchingViewHolder.MovieImage, new Callback() {
                                 @Override
                                 public void onError() {
-                                    ImageRequest placeholder = ImageLoader.with(context)
+                                    RequestCreator placeholder = Picasso.with(context)
                                             .load(String.valueOf(context.getResources().getDrawable(R.drawable.rounded_edge_3)));
                                     placeholder.fit();
                                     placeholder.centerCrop();
-                                    placeholder.into(continueWatchingViewHolder.MovieImage, new ImageCallback() {
+                                    placeholder.into(continueWatchingViewHolder.MovieImage, new Callback() {
                                         @Override
                                         public void onError() {
                                         }
@@ -250,11 +250,11 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                                 }
                             });
                         } catch (Exception e) {
-                            ImageRequest get_image = ImageLoader.with(context)
+                            RequestCreator get_image = Picasso.with(context)
                                     .load(String.valueOf(context.getResources().getDrawable(R.drawable.rounded_edge_3)));
                             get_image.fit();
                             get_image.centerCrop();
-                            get_image.into(continueWatchingViewHolder.MovieImage, new ImageCallback() {
+                            get_image.into(continueWatchingViewHolder.MovieImage, new Callback() {
                                 @Override
                                 public void onError() {
                                 }
@@ -265,11 +265,11 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                             continueWatchingViewHolder.SeriesName.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ImageRequest get_image = ImageLoader.with(context)
+                        RequestCreator get_image = Picasso.with(context)
                                 .load(String.valueOf(context.getResources().getDrawable(R.drawable.rounded_edge_3)));
                         get_image.fit();
                         get_image.centerCrop();
-                        get_image.into(continueWatchingViewHolder.MovieImage, new ImageCallback() {
+                        get_image.into(continueWatchingViewHolder.MovieImage, new Callback() {
                             @Override
                             public void onError() {
                             }
@@ -453,18 +453,18 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                     }
                     if (!PosterUrl.equals("")) {
                         try {
-                            ImageRequest get_image = ImageLoader.with(context)
+                            RequestCreator get_image = Picasso.with(context)
                                     .load(PosterUrl);
                             get_image.fit();
                             get_image.centerCrop();
-                            get_image.into(viewHolder.MovieImage, new ImageCallback() {
+                            get_image.into(viewHolder.MovieImage, new Callback() {
                                 @Override
                                 public void onError() {
-                                    ImageRequest placeholder = ImageLoader.with(context)
+                                    RequestCreator placeholder = Picasso.with(context)
                                             .load(String.valueOf(context.getResources().getDrawable(R.drawable.rounded_edge_3)));
                                     placeholder.fit();
                                     placeholder.centerCrop();
-                                    placeholder.into(viewHolder.MovieImage, new ImageCallback() {
+                                    placeholder.into(viewHolder.MovieImage, new Callback() {
                                         @Override
                                         public void onError() {
                                         }
@@ -479,11 +479,11 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                                 }
                             });
                         } catch (Exception e) {
-                            ImageRequest get_image = ImageLoader.with(context)
+                            RequestCreator get_image = Picasso.with(context)
                                     .load(String.valueOf(context.getResources().getDrawable(R.drawable.rounded_edge_3)));
                             get_image.fit();
                             get_image.centerCrop();
-                            get_image.into(viewHolder.MovieImage, new ImageCallback() {
+                            get_image.into(viewHolder.MovieImage, new Callback() {
                                 @Override
                                 public void onError() {
                                 }
@@ -494,11 +494,11 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                             viewHolder.SeriesName.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ImageRequest get_image = ImageLoader.with(context)
+                        RequestCreator get_image = Picasso.with(context)
                                 .load(String.valueOf(context.getResources().getDrawable(R.drawable.rounded_edge_3)));
                         get_image.fit();
                         get_image.centerCrop();
-                        get_image.into(viewHolder.MovieImage, new ImageCallback() {
+                        get_image.into(viewHolder.MovieImage, new Callback() {
                             @Override
                             public void onError() {
                             }
@@ -815,7 +815,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
         // the episodes whose season number equals seasonIndex, which was set by the last clicked
         // row.
         if (episodes != null && episodes.size() != 0) {
-            EpisodeDataCache.getInstance().setEpisodes(episodes);
+            EpisodeDataManager.getInstance().setEpisodes(episodes);
             seasonEpisodes.clear();
             for (int i = 0; i < episodes.size(); i++) {
                 if (episodes.get(i).getSeasonNumber().equals(seasonIndex)) {
@@ -826,7 +826,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
             // The season cache is replaced only by a non-empty list, so a season with no matches
             // leaves the earlier contents in place.
             if (seasonEpisodes != null && seasonEpisodes.size() > 0) {
-                EpisodeDataCache.getInstance().setSeasonEpisodes(seasonEpisodes);
+                EpisodeDataManager.getInstance().setSeasonEpisodes(seasonEpisodes);
             }
         }
         // The wait dialog is closed before any player menu or cast screen opens on top of it.
@@ -846,7 +846,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
             final ArrayList < ExternalPlayerModelClass > custom_player_array = new ArrayList < > ();
             final PopupMenu2 popupMenu2 = new PopupMenu2(context, anchorView);
             popupMenu2.getMenuInflater().inflate(R.menu.menu_players_hp, popupMenu2.getMenu());
-            final ArrayList < ExternalPlayerModelClass > externalPlayer = new Channels(context).getExternalPlayers();
+            final ArrayList < ExternalPlayerModelClass > externalPlayer = new PlaylistDatabase(context).getAllEntries();
             try {
                 if (externalPlayer != null && externalPlayer.size() > 0) {
                     // Menu ids and custom_player_array indexes line up. Id 0 is the built-in
@@ -1256,7 +1256,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                     if ((item.getTitle()).equals(context.getResources()
                             .getString(R.string.clear_nav))) {
                         // Clears the episode cache and redraws every row.
-                        EpisodeDataCache.getInstance().clear();
+                        EpisodeDataManager.getInstance().clear();
                         notifyDataSetChanged();
                     }
                     break;
@@ -1328,7 +1328,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
             final ArrayList < ExternalPlayerModelClass > custom_player_array = new ArrayList < > ();
             final PopupMenu2 popupMenu2 = new PopupMenu2(context, anchorView);
             popupMenu2.getMenuInflater().inflate(R.menu.menu_players_hp, popupMenu2.getMenu());
-            final ArrayList < ExternalPlayerModelClass > externalPlayer = new Channels(context).getExternalPlayers();
+            final ArrayList < ExternalPlayerModelClass > externalPlayer = new PlaylistDatabase(context).getAllEntries();
             try {
                 if (externalPlayer != null && externalPlayer.size() > 0) {
                     int i = 0;

@@ -19,7 +19,7 @@ import com.ixrira.smarters.view.ijkplayer.widget.preference.IjkListPreference;
 
 import f.f.a.b.w0.f_2;
 import app.main.core.helper.util.AppUtils;
-import app.main.core.model.EpisodeRepository;
+import app.iptv.core.data.EpisodeDataManager;
 import app.main.core.model.LiveStream;
 import app.main.core.model.NameFilter;
 import app.database.ChannelDbHelper;
@@ -156,7 +156,7 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
         seasonEditor.apply();
         userDetailsEditor.clear();
         userDetailsEditor.apply();
-        episodeDetails = EpisodeRepository.getInstance().getEpisodes();
+        episodeDetails = EpisodeDataManager.getInstance().getEpisodes();
         String userMode = PrefsStore.getUserMode(context);
         String defaultUserMode = StringDecoder.decrypt("ScKit-f1f236a03eca3a57de01baf25ac71cac",
                 "ScKit-bc80f09ac5d59490");

@@ -24,7 +24,7 @@ import com.rvsmarters.com.R;
 import app.activation.VodInfoLoader;
 import app.player.core.model.LiveStream;
 import app.database.DatabaseHelper;
-import app.player.core.model.helper.UserPreferences;
+import app.database.PrefsStore;
 import app.player.core.ui.callback.VodInfoView;
 import app.settings.PlaybackSettings;
 import app.player.launch.UpdateConfig;
@@ -184,9 +184,9 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
             // When the next URL matches the series action, episodes are looked up by the image
             // URI. Otherwise they are looked up by the category range.
             if (nextUrl.equals(seriesAction)) {
-                movies = queryEpisodesByName(NSTEXOPlayerVODActivity.this, String.valueOf(Uri.parse(image)), UserPreferences.getUserId(instance));
+                movies = queryEpisodesByName(NSTEXOPlayerVODActivity.this, String.valueOf(Uri.parse(image)), PrefsStore.getUserId(instance));
             } else {
-                movies = queryEpisodesRange(NSTEXOPlayerVODActivity.this, categoryId, UserPreferences.getUserId(instance));
+                movies = queryEpisodesRange(NSTEXOPlayerVODActivity.this, categoryId, PrefsStore.getUserId(instance));
             }
             // The resume position falls back to 0 when the query returns null or no rows, or
             // throws.
@@ -241,7 +241,7 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
                 NSTEXOPlayerVODActivity.this.videoUri = Uri.parse(NSTEXOPlayerVODActivity.this.baseUrl2 + categoryId + StringDecoder.decrypt("ScKit-8a9bbf953e340d199fb571802abddadc", "ScKit-01e31511c0f7725c") + id);
             }
             LiveStream channel = new LiveStream();
-            ArrayList<LiveStream> movies = queryEpisodesRange(NSTEXOPlayerVODActivity.this, categoryId, UserPreferences.getUserId(instance));
+            ArrayList<LiveStream> movies = queryEpisodesRange(NSTEXOPlayerVODActivity.this, categoryId, PrefsStore.getUserId(instance));
             long timeout = 0;
             try {
                 if (movies !=

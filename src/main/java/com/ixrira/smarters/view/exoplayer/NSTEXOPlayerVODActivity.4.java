@@ -21,7 +21,7 @@ import com.ixrira.smarters.model.callback.VodInfoCallback;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.player.launch.PlayerLauncher;
-import app.iptv.client.model.EpisodeStore;
+import app.iptv.core.data.EpisodeDataManager;
 import app.iptv.client.model.LiveStream;
 import app.database.PrefsStore;
 import app.activation.VodInfoLoader;
@@ -361,7 +361,7 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
                 if (autoPlay) {
                     // Release the current player and set up the new episode for playback
                     releasePlayer2();
-                    EpisodeStore.getInstance().setEpisodes(episodeList);
+                    EpisodeDataManager.getInstance().setEpisodes(episodeList);
                     // For one contentId value, categoryId is used as the whole URL.
                     videoUri = Uri.parse(contentId.equals(StringDecoder.StringDecryptor("ScKit-7a38dcc91653d2bfe027d19f5670eb96", "ScKit-5a73abdbe2af2400")) ? categoryId : this.baseUrl2 + episodeIdInt + StringDecoder.StringDecryptor("ScKit-017990207897ef0834d1e4a8407aecbd", "ScKit-5a73abdbe2af2400") + streamUrl);
 
@@ -390,7 +390,7 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
                 }
                 seriesInfoDB = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-bbf0ec35a89bd58e6768de0687ce80c8", "ScKit-56cac08ee70456df"), MODE_PRIVATE);
                 PlaybackSettings.getInstance().setEpisodeCallbacks(episodeList);
-                EpisodeStore.getInstance().setEpisodes(episodeList);
+                EpisodeDataManager.getInstance().setEpisodes(episodeList);
                 // The dialog is shown only when watch history has an entry for this episode.
                 // Otherwise neither playback nor a dialog starts.
                 if (watchHistory.countEntries(episodeUrl) > 0) {

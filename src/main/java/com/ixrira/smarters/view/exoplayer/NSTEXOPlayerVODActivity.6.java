@@ -22,7 +22,7 @@ import f.f.a.b.w0.f_2;
 import f.f.a.b.y;
 
 import iptv.player.app.helper.common.Utils;
-import iptv.player.app.model.EpisodeCache;
+import app.iptv.core.data.EpisodeDataManager;
 import iptv.player.app.model.LiveStream;
 import app.database.DatabaseHelper;
 import iptv.player.app.view.interfaces.VodInfoView;
@@ -316,7 +316,7 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
                             // for series the label takes episodeUrl, which holds the episode id,
                             // and the episode cache takes the whole list.
                             PlaybackSettings.getInstance().setLabel(episodeUrl);
-                            EpisodeCache.getInstance().setEpisodes(episodeDetails);
+                            EpisodeDataManager.getInstance().setEpisodes(episodeDetails);
                             Utils.parseInt(episodeDetails.get(index).getId());
                             if (editor != null) {
                                 editor.putString(lastPlayedKey, String.valueOf(episodeDetails.get(index).getId()));
@@ -469,7 +469,7 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
                             }
                         } else if (contentType.equals(typeSeries)) {
                             PlaybackSettings.getInstance().setLabel(episodeUrl);
-                            EpisodeCache.getInstance().setEpisodes(episodeDetails);
+                            EpisodeDataManager.getInstance().setEpisodes(episodeDetails);
                             if (editor != null) {
                                 editor.putString(lastPlayedKey, String.valueOf(episodeDetails.get(index).getId()));
                                 editor.apply();

@@ -30,7 +30,7 @@ import app.config.ThresholdConfig;
 import app.model.LiveStream;
 import app.player.launch.PlayerLauncher;
 import app.player.launch.UpdateConfig;
-import app.prefs.MediaPrefManager;
+import app.prefs2.PlayerPreferences;
 import app.settings.PlaybackSettings;
 import app.view.VodInfoView;
 import f.f.a.b.w0.f_2;
@@ -119,7 +119,7 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
         // cached preference equals UpdateConfig.infoSelector, and any other value leaves rotation
         // to the sensor. All other types keep the manifest orientation.
         if(contentType.equals(StringDecoder.StringDecryptor("ScKit-acafb5e2c11e5baea8c627e53e5d0256","ScKit-ab6bd4e8a9d0ed6c")) || contentType.equals(StringDecoder.StringDecryptor("ScKit-89b9e11270662afbe1985ae1318f4afa","ScKit-ab6bd4e8a9d0ed6c"))){
-            MediaPrefManager prefManager = new MediaPrefManager(context);
+            PlayerPreferences prefManager = new PlayerPreferences(context);
             if(prefManager.getCachedValue().equals(UpdateConfig.infoSelector)){
                 setRequestedOrientation( ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }else{

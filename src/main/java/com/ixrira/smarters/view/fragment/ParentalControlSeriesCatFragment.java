@@ -37,7 +37,7 @@ import d.h.r.h_2;
 import d.k.a.d_2;
 
 import app.database.DatabaseHelper;
-import app.iptv.base.data.local.PrefsHelper;
+import app.database.PrefsHelper;
 import app.player.launch.PlayerLauncher;
 
 import app.iptv.base.data.Category;

@@ -47,8 +47,8 @@ import app.player.launch.PlayerLauncher;
 import app.player.launch.UpdateConfig;
 import app.core.main.model.LiveStream;
 import app.database.DatabaseHelper;
-import app.core.main.model.database.NoteRecord;
-import app.core.main.model.database.PrefsHelper;
+import app.database.FavoriteDraft;
+import app.database.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -71,7 +71,7 @@ public class TVArchiveFragment extends d_2 {
 
     public SharedPreferences viewPrefs;
 
-    public ArrayList<NoteRecord> categories;
+    public ArrayList<FavoriteDraft> categories;
 
     public ArrayList<String> categoryNames;
 
@@ -324,11 +324,11 @@ public class TVArchiveFragment extends d_2 {
         // The category records come from the database for the id read by PrefsHelper, and only
         // records whose status equals the decoded value are collected.
         this.categories = this.streamDatabase.getNoteRecords(PrefsHelper.readIntPrefD(this.context));
-        ArrayList<NoteRecord> arrayList = this.categories;
+        ArrayList<FavoriteDraft> arrayList = this.categories;
         if (arrayList != null) {
-            Iterator<NoteRecord> it = arrayList.iterator();
+            Iterator<FavoriteDraft> it = arrayList.iterator();
             while (it.hasNext()) {
-                NoteRecord next = it.next();
+                FavoriteDraft next = it.next();
                 if (next.getStatus().equals(StringDecoder.StringDecryptor("ScKit-d82a5ea2d73d6d938cba32dd2ee2b86b", "ScKit-1745eb41e85bedda"))) {
                     this.categoryNames.add(next.getCategoryId());
                 }

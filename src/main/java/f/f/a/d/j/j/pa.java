@@ -1,5 +1,8 @@
 package f.f.a.d.j.j;
 
+import app.config.Flag;
+import app.config.FlagFactory;
+import app.config.UriCache;
 import app.strings.StringDecoder;
 
 /**
@@ -14,11 +17,11 @@ public final class pa implements na {
      * Set once in the static block below; reading it before class initialization finishes is not
      * possible from outside.
      */
-    public static final s3<Boolean> a;
+    public static final Flag<Boolean> a;
 
-    public static final s3<Boolean> b;
+    public static final Flag<Boolean> b;
 
-    public static final s3<Boolean> c;
+    public static final Flag<Boolean> c;
 
     /**
      * @return Always returns {@code true}.
@@ -33,17 +36,17 @@ public final class pa implements na {
      */
     @Override
     public final boolean b() {
-        return a.e();
+        return a.get();
     }
 
     @Override
     public final boolean c() {
-        return b.e();
+        return b.get();
     }
 
     @Override
     public final boolean d() {
-        return c.e();
+        return c.get();
     }
 
     static {
@@ -52,28 +55,28 @@ public final class pa implements na {
 
         // One factory serves all flags below, so they share the same prefix or source built by
         // i3.a.
-        q3 factory = new q3(i3.a(
+        FlagFactory factory = new FlagFactory(UriCache.getUri(
                 StringDecoder.decode(v1, v2)));
 
         // Registered for its side effect only; the returned flag is not kept.
-        factory.b(StringDecoder.decode(
+        factory.booleanFlag(StringDecoder.decode(
                 "ScKit-c8e7f2e7d44e0fa4d845a7d151cf8d" + "45d475fc9008e25fc04eaf163e135b5fbadd79ca" + "adc3212c0957a080f73f5d813ab12fd87624b7" + "994cde61944b6da9ff690fc7c7d26a5421b644" + "d4553fcaa3d595", v2), true);
 
         // Each flag is given false as its default, the value used when nothing else is set.
-        a = factory.b(
+        a = factory.booleanFlag(
                 StringDecoder.decode(
                         "ScKit-4c2fe41ffddcb88d565630a756416aad" + "de16e362c189e3a3c4461f2001334be0918f3ef8c" + "c26172a92002c5bd8182290fecde766877e781" +
                                 "45023def8984d37d8", v2), false);
 
         // Order of registration follows declaration order; a, b and c map to b(), c() and d()
         // respectively.
-        b = factory.b(StringDecoder.decode(
+        b = factory.booleanFlag(StringDecoder.decode(
                 "ScKit-4c2fe41ffddcb88d565630a756416aad" +
                         "4159cf95c3404c71e9dd9098b41d4f731eca3dfe" + "9b583f4329adbcb77ea9c12265ce01945" +
                         "0e32fb5bfd4ac4bc4e069b83fd19c9ccd5d8288d987ca71" +
                         "ebb99094", v2), false);
 
-        c = factory.b(StringDecoder.decode(
+        c = factory.booleanFlag(StringDecoder.decode(
                 "ScKit-4c2fe41ffddcb88d565630a756416aad" +
                         "4159cf95c3404c71e9dd9098b41d4f733" + "38ab959d5597f7bf2696ef3d97f9b28e2" + "68c2580b052f69a081" + "133da0c6b166e60d5229fb7265f9fb3cd0ed373728f4", v2), false);
 

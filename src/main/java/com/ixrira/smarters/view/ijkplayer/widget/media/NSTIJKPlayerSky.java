@@ -985,7 +985,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
         }
 
         try {
-            player = createPlayer(playerPrefs.getPlayerType());
+            player = createPlayer(playerPrefs.getDecoderType());
             getContext();
 
             player.setOnPreparedListener(preparedInternal);

@@ -1,0 +1,8 @@
+package app.config;
+
+/**
+ * Flag values read through CacheFlags.
+ */
+public interface CacheFlagsSource {
+    boolean isEnabled();
+}

@@ -1,0 +1,8 @@
+package app.config;
+
+/**
+ * Flag values read through ExperimentFlagDefault.
+ */
+public interface ExperimentDefaultSource {
+    boolean isEnabled();
+}

@@ -1,0 +1,8 @@
+package app.config;
+
+/**
+ * Flag values read through ExperimentFlagOn.
+ */
+public interface ExperimentFlag {
+    boolean isEnabled();
+}

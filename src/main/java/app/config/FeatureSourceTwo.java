@@ -1,0 +1,8 @@
+package app.config;
+
+/**
+ * Flag values read through FeatureFlagsTwo.
+ */
+public interface FeatureSourceTwo {
+    boolean isEnabled();
+}

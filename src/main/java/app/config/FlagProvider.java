@@ -1,0 +1,8 @@
+package app.config;
+
+/**
+ * Flag values read through FeatureFlags2.
+ */
+public interface FlagProvider {
+    boolean isEnabled();
+}

@@ -1,0 +1,8 @@
+package app.config;
+
+/**
+ * Flag values read through ExperimentFlagOff.
+ */
+public interface OffFlagSource {
+    boolean isEnabled();
+}

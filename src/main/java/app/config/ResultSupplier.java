@@ -1,0 +1,8 @@
+package app.config;
+
+/**
+ * Supplies a value.
+ */
+public interface ResultSupplier<T> {
+    T get();
+}

@@ -1,0 +1,8 @@
+package app.config;
+
+/**
+ * Flag values read through SyncFlags.
+ */
+public interface SyncFlagsSource {
+    boolean isEnabled();
+}

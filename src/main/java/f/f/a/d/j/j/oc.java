@@ -1,0 +1,10 @@
+package f.f.a.d.j.j;
+
+/**
+ * Flag values read through pc.
+ */
+public interface oc {
+    boolean a();
+
+    boolean b();
+}

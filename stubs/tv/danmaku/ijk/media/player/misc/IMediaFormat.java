@@ -1,0 +1,11 @@
+/*
+ * Stands in for the native ijkplayer library (tv.danmaku.ijk.media.player), which no registry
+ * serves here. Only the members the app calls are declared.
+ */
+package tv.danmaku.ijk.media.player.misc;
+
+/**
+ * Format of one track.
+ */
+public interface IMediaFormat {
+}
