@@ -44,12 +44,12 @@ public class MovieDbServer extends StubServer {
             answer = new JsonObject();
             answer.getAsJsonObject().add("genres", genres(p[1]));
         } else if (p.length >= 2 && (p[0].equals("movie") || p[0].equals("tv"))) {
-            JsonObject title = find(p[0].equals("movie") ? "movies" : "tv", p[1]);
+            JsonObject title = find(p[0].equals("movie") ? "movies" : "tv", "id", p[1]);
             if (title != null && p.length == 2) answer = details(p[0], title);
             else if (title != null && p.length == 3 && p[2].equals("credits")) answer = credits(title);
             else if (title != null && p.length == 3 && p[2].equals("videos")) answer = videos(title);
         } else if (p.length == 2 && p[0].equals("person")) {
-            JsonObject person = find("people", p[1]);
+            JsonObject person = find("people", "id", p[1]);
             if (person != null) answer = person(person, params.getOrDefault("append_to_response", ""));
         }
         if (answer == null) json(exchange, 404, error(34, "The resource you requested could not be found."));
@@ -115,7 +115,7 @@ public class MovieDbServer extends StubServer {
         } else {
             for (String key : new String[]{"last_air_date", "episode_run_time", "number_of_seasons", "number_of_episodes"}) o.add(key, t.get(key));
             JsonArray creators = new JsonArray();
-            for (JsonElement id : t.getAsJsonArray("created_by")) creators.add(personRef(find("people", id.getAsString())));
+            for (JsonElement id : t.getAsJsonArray("created_by")) creators.add(personRef(find("people", "id", id.getAsString())));
             o.add("created_by", creators);
         }
         return o;
@@ -128,7 +128,7 @@ public class MovieDbServer extends StubServer {
             JsonArray list = new JsonArray();
             for (JsonElement e : t.getAsJsonArray(part)) {
                 JsonObject role = e.getAsJsonObject();
-                JsonObject c = personRef(find("people", role.get("person").getAsString()));
+                JsonObject c = personRef(find("people", "id", role.get("person").getAsString()));
                 c.addProperty("credit_id", t.get("id").getAsString() + "-" + part + "-" + list.size());
                 if (part.equals("cast")) {
                     c.addProperty("cast_id", list.size() + 1);
@@ -196,12 +196,5 @@ public class MovieDbServer extends StubServer {
 
     public JsonArray genres(String kind) {
         return data.getAsJsonObject("genres").getAsJsonArray(kind);
-    }
-
-    public JsonObject find(String list, String id) {
-        for (JsonElement e : data.getAsJsonArray(list)) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
-        }
-        return null;
     }
 }

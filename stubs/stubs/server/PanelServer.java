@@ -242,6 +242,7 @@ public class PanelServer extends StubServer {
         info.addProperty("movie_image", url(s.get("stream_icon").getAsString()));
         info.addProperty("duration", duration(info.get("duration_secs").getAsLong()));
         info.add("rating", s.get("rating"));
+        info.add("backdrop_path", urls(info.getAsJsonArray("backdrop_path")));
         JsonObject answer = new JsonObject();
         answer.add("info", info);
         answer.add("movie_data", movieData(s));
@@ -458,14 +459,6 @@ public class PanelServer extends StubServer {
                     if (ee.getAsJsonObject().get("id").getAsString().equals(id)) return ee.getAsJsonObject();
                 }
             }
-        }
-        return null;
-    }
-
-    public JsonObject find(String list, String member, String value) {
-        if (value == null) return null;
-        for (JsonElement e : data.getAsJsonArray(list)) {
-            if (e.getAsJsonObject().get(member).getAsString().equals(value)) return e.getAsJsonObject();
         }
         return null;
     }

@@ -133,6 +133,15 @@ public abstract class StubServer {
         return item.has(member) && item.get(member).getAsString().toLowerCase().contains(query.toLowerCase());
     }
 
+    /** The first entry of a list in the data whose member equals value, or null. */
+    public JsonObject find(String list, String member, String value) {
+        if (value == null) return null;
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get(member).getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** Blocks main until the JVM is stopped, after printing the base URL. */
     public static void serve(StubServer stub, String name) {
         stub.start();

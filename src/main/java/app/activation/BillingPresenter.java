@@ -68,8 +68,8 @@ public class BillingPresenter {
             ).enqueue(new retrofit2.Callback<BillingIsPurchasedCallback>() {
                 @Override
                 public void onResponse(retrofit2.Call<BillingIsPurchasedCallback> call, Response<BillingIsPurchasedCallback> response) {
-                    // The view only gets the result when a() is non-null and d() is true; any
-                    // other reply, including a null a(), becomes the same generic something_wrong
+                    // The view only gets the result when body() is non-null and isSuccessful() is true; any
+                    // other reply, including a null body(), becomes the same generic something_wrong
                     // message as a thrown failure.
                     if (response.body() != null && response.isSuccessful()) {
                         view.onIsPurchasedResponse(response.body());
@@ -111,7 +111,7 @@ public class BillingPresenter {
                     StringDecoder.decode("ScKit-8d18490f600635c0a4708fac2debc332", "ScKit-ecd5f8c1e31dc85a")).enqueue(new retrofit2.Callback<BillingGetDevicesCallback>() {
                 @Override
                 public void onResponse(retrofit2.Call<BillingGetDevicesCallback> call, Response<BillingGetDevicesCallback> response) {
-                    // Same acceptance rule as the other calls: non-null a() and true d(),
+                    // Same acceptance rule as the other calls: non-null body() and true isSuccessful(),
                     // otherwise the generic message.
                     if (response.body() != null && response.isSuccessful()) {
                         view.onGetDevicesResponse(response.body());

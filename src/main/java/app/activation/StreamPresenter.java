@@ -13,8 +13,8 @@ import com.ixrira.smarters.model.callback.VodStreamsCallback;
 
 import java.util.List;
 
-import app.data.api.ApiService;
-import app.helper.network.RetrofitProvider;
+import app.network.api.ApiService;
+import app.player.launch.PlayerLauncher;
 import app.view.contract.StreamView;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -47,7 +47,7 @@ public class StreamPresenter {
      * has to match the ApiService method.
      */
     public void loadLiveCategories(String userName, String password) {
-        Retrofit retrofit = RetrofitProvider.buildCachedService(context);
+        Retrofit retrofit = PlayerLauncher.buildCachedService(context);
         // A null Retrofit ends the call silently, so the view gets neither a loaded nor a failed
         // callback and must not wait on one.
         if (retrofit == null) return;
@@ -87,7 +87,7 @@ public class StreamPresenter {
      * Follows the same null-Retrofit, success and failure rules as loadLiveCategories.
      */
     public void loadLiveStreams(String userName, String password) {
-        Retrofit retrofit = RetrofitProvider.buildCachedService(context);
+        Retrofit retrofit = PlayerLauncher.buildCachedService(context);
         if (retrofit == null) return;
 
         ApiService apiService = retrofit.create(ApiService.class);
@@ -114,7 +114,7 @@ public class StreamPresenter {
      * Follows the same null-Retrofit, success and failure rules as loadLiveCategories.
      */
     public void loadSeriesStreams(String userName, String password) {
-        Retrofit retrofit = RetrofitProvider.buildCachedService(context);
+        Retrofit retrofit = PlayerLauncher.buildCachedService(context);
         if (retrofit == null) return;
 
         ApiService apiService = retrofit.create(ApiService.class);
@@ -146,7 +146,7 @@ public class StreamPresenter {
      * series-stream loads, so these first values are not interchangeable.
      */
     public void loadSeriesCategories(String username, String password) {
-        Retrofit retrofit = RetrofitProvider.buildCachedService(context);
+        Retrofit retrofit = PlayerLauncher.buildCachedService(context);
         if (retrofit == null) return;
 
         ApiService apiService = retrofit.create(ApiService.class);
@@ -177,7 +177,7 @@ public class StreamPresenter {
      * Follows the same success and failure rules as loadLiveCategories.
      */
     public void loadVodCategories(String userName, String password) {
-        Retrofit retrofit = RetrofitProvider.buildCachedService(context);
+        Retrofit retrofit = PlayerLauncher.buildCachedService(context);
         if (retrofit == null) return;
 
         ApiService apiService = retrofit.create(ApiService.class);
@@ -210,7 +210,7 @@ public class StreamPresenter {
      * Follows the same null-Retrofit, success and failure rules as loadLiveCategories.
      */
     public void loadVodStreams(String userName, String password) {
-        Retrofit retrofit = RetrofitProvider.buildCachedService(context);
+        Retrofit retrofit = PlayerLauncher.buildCachedService(context);
         if (retrofit == null) return;
 
         ApiService service = retrofit.create(ApiService.class);

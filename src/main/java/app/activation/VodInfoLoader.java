@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.ixrira.smarters.model.callback.VodInfoCallback;
 
-import app.data.api.ApiService;
+import app.network.api.ApiService;
 import app.ui.contracts.VodInfoView;
 
 import app.player.launch.PlayerLauncher;
 
-import q.Call;
-import q.Callback;
-import q.Response;
-import q.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.strings.StringDecoder;
 
@@ -30,7 +30,7 @@ public class VodInfoLoader {
     }
 
     public void loadVodInfo(String userId, String password, int vodId) {
-        view.showLoading();
+        view.onShow();
         Retrofit retrofit = PlayerLauncher.buildCachedService(context);
 
         // When no Retrofit instance is available the loading indicator stays visible, since
@@ -45,22 +45,21 @@ public class VodInfoLoader {
                 public void onResponse(Call<VodInfoCallback> call, Response<VodInfoCallback> response) {
                     // Loading is hidden before any outcome is shown, on both the response and
                     // failure paths.
-                    view.hideLoading();
-                    // d(): request succeeded, a(): response body
-                    if (response.d()) {
-                        view.showVodInfo(response.a());
-                    } else if (response.a() == null) {
-                        view.showError(StringDecoder.StringDecryptor("ScKit-bd4a6c8ca39245cb05d412276ffdbd81", "ScKit-19d7baac2894bca2"));
+                    view.onHide();
+                    if (response.isSuccessful()) {
+                        view.onVodInfoLoaded(response.body());
+                    } else if (response.body() == null) {
+                        view.onMessage(StringDecoder.StringDecryptor("ScKit-bd4a6c8ca39245cb05d412276ffdbd81", "ScKit-19d7baac2894bca2"));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<VodInfoCallback> call, Throwable t) {
-                    view.hideLoading();
-                    // A transport failure reports the same message through both showError and
-                    // showFailure.
-                    view.showError(t.getMessage());
-                    view.showFailure(t.getMessage());
+                    view.onHide();
+                    // A transport failure reports the same message through both onMessage and
+                    // onTextUpdated.
+                    view.onMessage(t.getMessage());
+                    view.onTextUpdated(t.getMessage());
                 }
             });
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.ixrira.smarters.model.pojo.PanelAvailableChannelsPojo;
 
-import app.tv.core.model.LiveStream;
+import app.model.LiveStream;
 
 import java.util.ArrayList;
 

@@ -140,10 +140,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 for (LiveStream row : rows) {
                     ContentValues values = streamValues(row, type, user);
                     db.insert(TABLE_STREAMS, null, values);
+                    String categoryId = values.getAsString("category_id");
+                    if (categoryId == null || categoryId.isEmpty()) {
+                        // rows without a category are counted as uncategorised instead
+                        continue;
+                    }
                     ContentValues category = new ContentValues();
                     category.put("user_id", user);
                     category.put("type", type);
-                    category.put("category_id", values.getAsString("category_id"));
+                    category.put("category_id", categoryId);
                     category.put("category_name", values.getAsString("category_name"));
                     db.insertWithOnConflict(TABLE_CATEGORIES, null, category, SQLiteDatabase.CONFLICT_IGNORE);
                 }
@@ -371,7 +376,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             model.setNum(stream.getNum());
             model.setName(stream.getName());
             model.setStreamType(stream.getStreamType());
-            model.setSeriesId(stream.getSeriesId());
+            model.setSeriesId(PlayerLauncher.toInt(stream.getSeriesId()));
             model.setCover(stream.getStreamIcon());
             model.setCategoryId(stream.getCategoryId());
             series.add(model);

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 
-import app.main.core.data.CacheEntry;
+import app.cache.CacheEntry;
 import app.strings.StringDecoder;
 
 public class EntryDbHelper extends SQLiteOpenHelper {

@@ -19,7 +19,7 @@ import android.util.Patterns;
 
 import com.rvsmarters.com.R;
 
-import d.h.h.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -120,7 +120,7 @@ public class NotifyHelper {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
             // PendingIntent, and the newest intent's extras replace earlier ones.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
             Uri soundUri = Uri.parse(StringDecoder.StringDecryptor("ScKit-e2e820b9a1d7c05718e795539d007dee4ce2f9848e80475f3b40e7865975e847", "ScKit-f7e26dbef7dfe25a") + this.context.getPackageName() + StringDecoder.StringDecryptor("ScKit-12c686691914c45537389fbbf06284f050e917dd8dbcc0e194ce60e14cb4e174", "ScKit-f7e26dbef7dfe25a"));
 
@@ -154,8 +154,8 @@ public class NotifyHelper {
         // branch.
         if (Build.VERSION.SDK_INT >= 26) {
             // This style object is built but never attached to the API 26+ builder.
-            NotificationCompat.e_2 bigStyle = new NotificationCompat.e_2();
-            bigStyle.k(text);
+            NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
+            bigStyle.bigText(text);
             String CHANNEL_ID = StringDecoder.StringDecryptor("ScKit-d12dd055cb2c126f29b0d50f49824376", "ScKit-f7e26dbef7dfe25a");// The id of the channel.
             CharSequence name = context.getResources().getString(R.string.recording_dots);// The user-visible name of the channel.
             // Channel importance is fixed when the channel is first created; changing it here has
@@ -176,17 +176,17 @@ public class NotifyHelper {
             mNotificationManager.createNotificationChannel(mChannel);
         }else {
 
-            NotificationCompat.e_2 bigStyle = new NotificationCompat.e_2();
-            bigStyle.k(text);
-            mBuilder.o(title);
-            mBuilder.n(text);
+            NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
+            bigStyle.bigText(text);
+            mBuilder.setContentTitle(title);
+            mBuilder.setContentText(text);
 
-            mBuilder.j(true);
+            mBuilder.setAutoCancel(true);
             mBuilder.setSound(soundUri);
             mBuilder.setStyle(bigStyle);
-            mBuilder.m(resultPendingIntent);
-            mBuilder.A(R.mipmap.ic_launcher);
-            notification = mBuilder.c();
+            mBuilder.setContentIntent(resultPendingIntent);
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            notification = mBuilder.build();
         }
 
 
@@ -204,8 +204,8 @@ public class NotifyHelper {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(StringDecoder.StringDecryptor("ScKit-7a9e5344ad96a4890b9a07436820e772", "ScKit-f7e26dbef7dfe25a"));
         Notification notification;
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationCompat.e_2 bigStyle = new NotificationCompat.e_2();
-            bigStyle.k(text);
+            NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
+            bigStyle.bigText(text);
             String CHANNEL_ID = StringDecoder.StringDecryptor("ScKit-d12dd055cb2c126f29b0d50f49824376", "ScKit-f7e26dbef7dfe25a");// The id of the channel.
             CharSequence name = context.getResources().getString(R.string.recording_dots);// The user-visible name of the channel.
             int importance = NotificationManager.IMPORTANCE_LOW;
@@ -221,16 +221,16 @@ public class NotifyHelper {
             notification = notificationBuilder.build();
             mNotificationManager.createNotificationChannel(mChannel);
         }else {
-            NotificationCompat.e_2 bigStyle = new NotificationCompat.e_2();
-            bigStyle.k(text);
-            mBuilder.o(title);
-            mBuilder.n(text);
-            mBuilder.j(true);
+            NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
+            bigStyle.bigText(text);
+            mBuilder.setContentTitle(title);
+            mBuilder.setContentText(text);
+            mBuilder.setAutoCancel(true);
             mBuilder.setSound(soundUri);
             mBuilder.setStyle(bigStyle);
-            mBuilder.m(resultPendingIntent);
-            mBuilder.A(R.mipmap.ic_launcher);
-            notification = mBuilder.c();
+            mBuilder.setContentIntent(resultPendingIntent);
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            notification = mBuilder.build();
         }
         // Shares the fixed id with the plain notification, so the two kinds replace each other.
         mNotificationManager.notify(234231, notification);

@@ -63,6 +63,7 @@ public class PlaybackSettings implements Parcelable {
     public ArrayList<LiveStream> tracks;
     public int delay;
     public String label;
+    public String streamId;
     public String sourceTitle;
     public boolean hidden;
     public boolean live;
@@ -214,6 +215,26 @@ public class PlaybackSettings implements Parcelable {
      * @return This builder.
      */
     public PlaybackSettings setLegacyIndex(int index) {
+        return this;
+    }
+
+    /**
+     * Gets the id of the stream now playing.
+     *
+     * @return Stored stream id.
+     */
+    public String getStreamId() {
+        return this.streamId;
+    }
+
+    /**
+     * Sets the id of the stream now playing.
+     *
+     * @param streamId Stream id.
+     * @return This builder.
+     */
+    public PlaybackSettings setStreamId(String streamId) {
+        this.streamId = streamId;
         return this;
     }
 
@@ -397,7 +418,7 @@ public class PlaybackSettings implements Parcelable {
      * @param value Ignored.
      * @return This builder.
      */
-    public PlaybackSettings setLegacyFlag(boolean value) {
+    public PlaybackSettings setUnusedY(boolean value) {
         return this;
     }
 
@@ -440,7 +461,7 @@ public class PlaybackSettings implements Parcelable {
      * @param value Ignored.
      * @return This builder.
      */
-    public PlaybackSettings setLegacyOption(boolean value) {
+    public PlaybackSettings setUnusedZ(boolean value) {
         return this;
     }
 
@@ -461,7 +482,7 @@ public class PlaybackSettings implements Parcelable {
      * @param value Ignored.
      * @return This builder.
      */
-    public PlaybackSettings setLegacySwitch(boolean value) {
+    public PlaybackSettings setUnusedS(boolean value) {
         return this;
     }
 
@@ -471,7 +492,7 @@ public class PlaybackSettings implements Parcelable {
      * @param value Ignored.
      * @return This builder.
      */
-    public PlaybackSettings setLegacyToggle(boolean value) {
+    public PlaybackSettings setStreamChanged(boolean value) {
         return this;
     }
 

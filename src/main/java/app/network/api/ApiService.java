@@ -151,6 +151,16 @@ public interface ApiService {
     @POST("includes/api.php")
     Call<ServiceDetail> getServiceDetail(@Field("username") String username, @Field("password") String password, @Field("action") String action, @Field("responsetype") String responseType, @Field("userid") int userId, @Field("status") String status);
 
+    /** POST includes/api.php, form: username, password, action, responsetype, clientid: the client's support tickets. */
+    @FormUrlEncoded
+    @POST("includes/api.php")
+    Call<JsonObject> getTickets(@Field("username") String username, @Field("password") String password, @Field("action") String action, @Field("responsetype") String responseType, @Field("clientid") int clientId);
+
+    /** POST includes/api.php, form: username, password, action, responsetype, clientid, deptid, subject, message, priority: opens a ticket. */
+    @FormUrlEncoded
+    @POST("includes/api.php")
+    Call<JsonObject> openTicket(@Field("username") String username, @Field("password") String password, @Field("action") String action, @Field("responsetype") String responseType, @Field("clientid") int clientId, @Field("deptid") int deptId, @Field("subject") String subject, @Field("message") String message, @Field("priority") String priority);
+
     // ---- billing: billing.php ----
 
     /** POST billing.php, form: api_user, username, userid, api_key, app_id, amount, password, command, mac, plan_id, plan, purchase_token. */

@@ -3,7 +3,7 @@ package app.player.launch;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import app.filepicker.OnPathSelectedListener;
+import app.filepicker.FolderPickerDialog.OnPathSelectedListener;
 
 import app.strings.StringDecoder;
 

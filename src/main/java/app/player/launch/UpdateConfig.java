@@ -77,6 +77,48 @@ public class UpdateConfig {
     public static Boolean isListening = true;
     public static Boolean isTesting = false;
     public static Boolean currentCallFailed = false;
+
+    /**
+     * Shared state flags and counters that screens set and read across each other.
+     */
+    public static boolean activeFlag = false;
+    public static boolean busyFlag = false;
+    public static boolean checkFlag = false;
+    public static boolean debugFlag = false;
+    public static boolean doneFlag = false;
+    public static boolean readyFlag = false;
+    public static boolean skipFlag = false;
+    public static boolean killFlag = false;
+    public static boolean loggedFlag = false;
+    public static boolean mutedFlag = false;
+    public static boolean lastCodeEnabled = false;
+    public static boolean restoreFocus = false;
+    public static boolean gridEnabled = false;
+    public static boolean isSearchQueryEmpty = false;
+    public static boolean multiUserMode = false;
+    public static int focusPosition = 0;
+    public static int lastCode = 0;
+    public static int layoutMode = 0;
+    public static int pageCount = 0;
+    public static int queueSize = 0;
+    public static int rowCount = 0;
+    public static int timeDisplayMode = 0;
+
+    /**
+     * Defaults of the player preferences when nothing is saved.
+     */
+    public static boolean notifyEnabled = false;
+    public static boolean autoStart = false;
+    public static boolean syncEnabled = false;
+    public static int firstPage = 0;
+    public static int heightLimit = 0;
+    public static int timeoutSeconds = 0;
+    public static int stateIntDefault = 0;
+    public static int defaultBrightness = 0;
+    public static String userAgent = "";
+    public static String xPath = "";
+    public static String wrapperSelector = "";
+    public static String playerWithoutCast = "";
     /**
      * Fixed at false; the three flags that follow take it as their starting value, so they begin
      * false but can be set later.

@@ -6,7 +6,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import app.core.main.data.EpgItem;
-import app.core.main.data.LiveStream;
+import app.model.LiveStream;
 import app.core.main.data.ScanRecord;
 import app.database.DatabaseHelper;
 

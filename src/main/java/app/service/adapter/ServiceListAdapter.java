@@ -80,21 +80,21 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
                 // The position is read again at click time through the holder rather than taken
                 // from the bound position, so a click after the list shifts opens the item now
                 // shown in that row.
-                String title = services.get(holder.m()).getTitle();
+                String title = services.get(holder.getAdapterPosition()).getTitle();
                 intent.putExtra(StringDecoder.decrypt("ScKit-6a2d321bb1ca6d4f99133c0b496d07da", "ScKit-f4122aa4eaa4188a"), title);
-                String status = services.get(holder.m()).getStatus();
+                String status = services.get(holder.getAdapterPosition()).getStatus();
                 intent.putExtra(StringDecoder.decrypt("ScKit-d6db8985fc3d2f2898fd2da07aafcbed", "ScKit-f4122aa4eaa4188a"), status);
-                String product = services.get(holder.m()).getProduct();
+                String product = services.get(holder.getAdapterPosition()).getProduct();
                 intent.putExtra(StringDecoder.decrypt("ScKit-4025f9c4735e40d7532f644eda23eca113d313952190fb1fd2b19c55e8c95aef", "ScKit-f4122aa4eaa4188a"), product);
-                String due = services.get(holder.m()).getNextDueDate();
+                String due = services.get(holder.getAdapterPosition()).getNextDueDate();
                 intent.putExtra(StringDecoder.decrypt("ScKit-cfe9d2bcb157684bb998e6474a6862dc", "ScKit-f4122aa4eaa4188a"), due);
-                String price = services.get(holder.m()).getPricing();
+                String price = services.get(holder.getAdapterPosition()).getPricing();
                 intent.putExtra(StringDecoder.decrypt("ScKit-a1c85f17248e00af4dfaea919c9dac7a796c9e721f9ff7980f4ede540a6abecb", "ScKit-f4122aa4eaa4188a"), price);
-                String cycle = services.get(holder.m()).getCycle();
+                String cycle = services.get(holder.getAdapterPosition()).getCycle();
                 intent.putExtra(StringDecoder.decrypt("ScKit-5569d23a3f17d72f4b6a319a157ee7b6", "ScKit-f4122aa4eaa4188a"), cycle);
-                String domain = services.get(holder.m()).getDomain();
+                String domain = services.get(holder.getAdapterPosition()).getDomain();
                 intent.putExtra(StringDecoder.decrypt("ScKit-22d54e7f1d69cc9dabce9d3bc1797654", "ScKit-f4122aa4eaa4188a"), domain);
-                String amount = services.get(holder.m()).getAmount();
+                String amount = services.get(holder.getAdapterPosition()).getAmount();
                 intent.putExtra(StringDecoder.decrypt("ScKit-b4af0a22a136a81f6903015c9faa9685ddc596e0c27fadfc4cbc35240b37ed0b", "ScKit-f4122aa4eaa4188a"), amount);
                 context.startActivity(intent);
             }

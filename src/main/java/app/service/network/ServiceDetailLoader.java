@@ -54,11 +54,7 @@ public class ServiceDetailLoader {
                 if (response.body() != null && response.isSuccessful()) {
                     ServiceDetail model = response.body();
 
-                    // the result is read, then a NullPointerException is thrown
-                    model.getResult().getItems();
-                    // Every successful response therefore ends in an exception thrown on the
-                    // callback thread, and view is never called with data on that path.
-                    throw null;
+                    view.showInvoices(model.getResult().getItems());
                 } else {
                     view.showEmpty(context.getResources().getString(R.string.something_wrong));
                 }

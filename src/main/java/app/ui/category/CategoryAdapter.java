@@ -33,6 +33,7 @@ import java.util.List;
 import app.database.DatabaseHelper;
 import app.database.PrefsStore;
 import app.database.RecordDatabase;
+import app.model.Category;
 import app.player.launch.UpdateConfig;
 import app.prefs2.PlayerPreferences;
 
@@ -156,7 +157,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View nativeAdLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified_fb, parent, false);
-            return new AdViewHolder(nativeAdLayout);
+            return new NativeAdViewHolder(nativeAdLayout);
         } else {
             View categoryView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_live_new_flow_list_item, parent, false);
             ImageView right_arrow = categoryView.findViewById(R.id.iv_foraward_arrow);
@@ -188,7 +189,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         if (viewType == 1) { // Ad item
-            AdViewHolder adHolder = (AdViewHolder) holder;
+            NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
             NativeAd nativeAd = (NativeAd) items.get(position);
 
             // Populate native ad view
@@ -253,7 +254,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             // Handle focus highlighting
-            if ((new PlayerPreferences(context).getCachedValue().equals(UpdateConfig.matchValue)) &&
+            if ((new PlayerPreferences(context).getCachedValue().equals(UpdateConfig.infoSelector)) &&
                     queryLength == 0 &&
                     !UpdateConfig.killFlag &&
                     position == focusedPosition) {

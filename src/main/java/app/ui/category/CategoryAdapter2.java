@@ -105,7 +105,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 NativeAdViewHolder adHolder = (NativeAdViewHolder) viewHolder;
                 // Setting the Text.
                 ((NativeAdViewHolder) viewHolder).getTitleView().setText(nativeAd.getAdvertiserName());
-                ((NativeAdViewHolder) viewHolder).getDescriptionView().setText(nativeAd.getAdSocialContext());
+                ((NativeAdViewHolder) viewHolder).getSocialContextView().setText(nativeAd.getAdSocialContext());
 
                 adHolder.getCtaButton().setText(nativeAd.getAdCallToAction());
 
@@ -184,7 +184,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             String cachedValue = playerPreferences.getCachedValue();
             // The focus highlight is put back on the last clicked row only when no search is
             // active, since during a search the positions no longer match the full list.
-            if (cachedValue.equals(UpdateConfig.defaultCategoryKey) && (queryLength == 0)) {
+            if (cachedValue.equals(UpdateConfig.infoSelector) && (queryLength == 0)) {
                 if (!UpdateConfig.killFlag) {
                     if (position == clickedPosition) {
                         CategoryViewHolder.getOuterLayout(holder).requestFocus();

@@ -30,7 +30,7 @@ import app.database.RecordDatabase;
 import app.player.launch.PlayerLauncher;
 import app.player.launch.UpdateConfig;
 import app.prefs2.PlayerPreferences;
-import app.data.Category;
+import app.model.Category;
 import app.iptv.core.data.DataManager;
 
 /**
@@ -62,7 +62,7 @@ public class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter3.Cate
 
         // activityType is chosen once from the cached player preference and decides which activity
         // class context is cast to throughout the adapter.
-        if (preferences.getCachedValue().equals(UpdateConfig.defaultType)) {
+        if (preferences.getCachedValue().equals(UpdateConfig.infoSelector)) {
             activityType = StringDecoder.StringDecryptor("ScKit-47adac2b5a05bc0c7e89058e868b29df", "ScKit-edb1b47e6033c1f1");
         } else {
             activityType = StringDecoder.StringDecryptor("ScKit-3759269fa3ed49c586fa325de18cda81", "ScKit-34c6d3485bb59139");

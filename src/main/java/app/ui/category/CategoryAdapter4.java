@@ -309,9 +309,9 @@ public class CategoryAdapter4 extends RecyclerView.g_2<RecyclerView.d0> {
 
             String secretKey = preferences.getCachedValue();
             // Auto-focus on bind happens only when all of these hold: the cached value matches
-            // UpdateConfig.expected, selectedPosition is 0, killFlag is off, and this row is
+            // UpdateConfig.infoSelector, selectedPosition is 0, killFlag is off, and this row is
             // focusedIndex.
-            if (secretKey.equals(UpdateConfig.expected)){
+            if (secretKey.equals(UpdateConfig.infoSelector)){
                 if (selectedPosition == 0){
                     if (!UpdateConfig.killFlag){
                         if (position == focusedIndex) {

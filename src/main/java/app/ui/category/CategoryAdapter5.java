@@ -204,7 +204,7 @@ public class CategoryAdapter5
                 NativeAd nativeAd = (NativeAd) displayedItems.get(position);
                 // Set the ad data to the views
                 adHolder.getTitleView().setText(nativeAd.getAdvertiserName());
-                adHolder.getSocialView().setText(nativeAd.getAdSocialContext());
+                adHolder.getSocialContextView().setText(nativeAd.getAdSocialContext());
                 adHolder.getCtaButton().setText(nativeAd.getAdCallToAction());
                 adHolder.getCtaButton().setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 

@@ -38,7 +38,7 @@ import com.ixrira.smarters.view.adapter.MyFavouriteAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rvsmarters.com.R;
 
-import app.core.main.data.Category;
+import app.model.Category;
 import app.database.DatabaseHelper;
 import app.database.FavoriteDraft;
 import app.database.PrefsStore;

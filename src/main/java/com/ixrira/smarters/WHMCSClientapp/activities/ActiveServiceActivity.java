@@ -18,9 +18,9 @@ import com.rvsmarters.com.R;
 import app.player.launch.PlayerLauncher;
 import app.service.adapter.ServiceListAdapter;
 import app.service.network.ServiceListLoader;
-import app.client.core.whmcs.views.ServiceListView;
-import app.client.core.whmcs.models.ServiceItem;
-import ui.compat.base.CompatBaseActivity;
+import app.service.view.ServiceListView;
+import app.service.model.ServiceItem;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -31,7 +31,7 @@ import app.strings.StringDecoder;
  * Lists the user's active services in a two-column grid and shows a clock that ticks once a second
  * while the screen is in the foreground.
  */
-public class ActiveServiceActivity extends CompatBaseActivity implements ServiceListView {
+public class ActiveServiceActivity extends AppCompatActivity implements ServiceListView {
     /**
      * At most one ticker runs at a time: onCreate and onResume start a new one only when none is
      * alive, and onPause interrupts it.
@@ -56,14 +56,14 @@ public class ActiveServiceActivity extends CompatBaseActivity implements Service
     public TextView tv_title;
 
     @Override
-    public void onServiceListFailed(String error) {
+    public void showError(String error) {
         // Concatenating with "" turns a null error into the text "null" rather than passing null
         // to the toast.
         Toast.makeText(context, "" + error, Toast.LENGTH_SHORT).show();
         progress.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         // On failure the list stays visible and the empty message is shown beside it, unlike the
-        // empty-result branch in onServiceListLoaded, which hides the list.
+        // empty-result branch in showServices, which hides the list.
         tv_no_active_services.setVisibility(View.VISIBLE);
     }
 
@@ -165,7 +165,7 @@ public class ActiveServiceActivity extends CompatBaseActivity implements Service
     }
 
     @Override
-    public void onServiceListLoaded(ArrayList<ServiceItem> data) {
+    public void showServices(ArrayList<ServiceItem> data) {
         // Both null and an empty list are treated as "no active services".
         if (data != null && data.size() > 0) {
             showList();

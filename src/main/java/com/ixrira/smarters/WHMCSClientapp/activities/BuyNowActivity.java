@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.rvsmarters.com.R;
 
-import core.client.app.common.util.DateTimeUtils;
+import app.player.launch.PlayerLauncher;
 import app.service.util.AppUtils;
 
 import java.util.Calendar;
@@ -22,13 +22,13 @@ import java.util.Date;
 
 import app.strings.StringDecoder;
 
-import support.ui.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows either an invoice page or a buy page in a WebView; which one is picked in onCreate from
  * the intent action.
  */
-public class BuyNowActivity extends BaseActivity {
+public class BuyNowActivity extends AppCompatActivity {
     public String strBuyParam = "";
     public String action = "";
     public ProgressDialog progressDialog;
@@ -81,8 +81,8 @@ public class BuyNowActivity extends BaseActivity {
             public void run() {
                 try {
                     Date now = Calendar.getInstance().getTime();
-                    String currenttime = DateTimeUtils.currentTimestamp(mContext);
-                    String dateString = DateTimeUtils.formatDateString(now.toString());
+                    String currenttime = PlayerLauncher.currentTimestamp(mContext);
+                    String dateString = PlayerLauncher.formatDateString(now.toString());
                     // time and date are checked because a tick can arrive after unbind has set
                     // them to null.
                     if (time != null) {

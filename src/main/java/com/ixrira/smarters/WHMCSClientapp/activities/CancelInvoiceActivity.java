@@ -14,22 +14,25 @@ import butterknife.ButterKnife;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.rvsmarters.com.R;
 
-import core.client.app.common.util.DateTimeUtils;
+import app.player.launch.PlayerLauncher;
 import app.service.network.ServiceDetailLoader;
-import core.client.app.services.view.EmptyListCallback;
+import app.service.model.ServiceItem;
+import com.ixrira.smarters.WHMCSClientapp.adapters.InvoiceAdapter;
+import app.service.view.EmptyListCallback;
 
 import java.util.Calendar;
+import java.util.List;
 import java.util.Date;
 
 import app.strings.StringDecoder;
 
-import support.ui.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists services in a two-column grid and shows a not-found message when the loader reports an
  * empty list.
  */
-public class CancelInvoiceActivity extends BaseActivity implements EmptyListCallback {
+public class CancelInvoiceActivity extends AppCompatActivity implements EmptyListCallback {
     public Context context;
     @BindView(R.id.recy_view)
     public RecyclerView recyclerView;
@@ -70,6 +73,19 @@ public class CancelInvoiceActivity extends BaseActivity implements EmptyListCall
         this.textNotFound.setText(getResources().getString(R.string.no_record));
     }
 
+    /** The invoices of the reply in the grid; none shows the empty state. */
+    @Override
+    public void showInvoices(List<ServiceItem> invoices) {
+        if (invoices == null || invoices.isEmpty()) {
+            showEmpty(null);
+            return;
+        }
+        progress.setVisibility(View.GONE);
+        textNotFound.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
+        recyclerView.setAdapter(new InvoiceAdapter(context, invoices));
+    }
+
     // Refreshes the time and date labels once a second until interrupted.
     public class CancelInvoiceClockTask implements Runnable {
         /**
@@ -81,8 +97,8 @@ public class CancelInvoiceActivity extends BaseActivity implements EmptyListCall
                 @Override
                 public void run() {
                     Date now = Calendar.getInstance().getTime();
-                    String currenttime = DateTimeUtils.currentTimestamp(context);
-                    String dateString = DateTimeUtils.formatDateString(now.toString());
+                    String currenttime = PlayerLauncher.currentTimestamp(context);
+                    String dateString = PlayerLauncher.formatDateString(now.toString());
                     if (time != null) {
                         time.setText(currenttime);
                     }

@@ -15,11 +15,11 @@ import butterknife.ButterKnife;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.rvsmarters.com.R;
 
-import core.client.app.common.util.DateTimeUtils;
+import app.player.launch.PlayerLauncher;
 import app.service.adapter.ServiceListAdapter;
 import app.service.network.ServiceListLoader;
-import core.client.app.services.model.ServiceItem;
-import core.client.app.services.view.ServiceListView;
+import app.service.model.ServiceItem;
+import app.service.view.ServiceListView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -27,13 +27,13 @@ import java.util.Date;
 
 import app.strings.StringDecoder;
 
-import support.ui.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows cancelled services in a two-column grid, keeping one clock thread alive only while the
  * screen is in the foreground.
  */
-public class CancelledSerivceActivity extends BaseActivity implements ServiceListView {
+public class CancelledSerivceActivity extends AppCompatActivity implements ServiceListView {
     public Context context;
     /**
      * Holds the running clock thread so onPause can stop it and onResume can avoid starting a
@@ -61,8 +61,8 @@ public class CancelledSerivceActivity extends BaseActivity implements ServiceLis
             public void run() {
                 try {
                     Date now = Calendar.getInstance().getTime();
-                    String currenttime = DateTimeUtils.currentTimestamp(context);
-                    String dateString = DateTimeUtils.formatDateString(now.toString());
+                    String currenttime = PlayerLauncher.currentTimestamp(context);
+                    String dateString = PlayerLauncher.formatDateString(now.toString());
                     if (time != null) {
                         time.setText(currenttime);
                     }

@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.launch.PlayerLauncher;
-import app.client.core.service.callback.EmptyListCallback;
+import app.service.view.EmptyListCallback;
 import app.service.network.ServiceDetailLoader;
+import app.service.model.ServiceItem;
+import com.ixrira.smarters.WHMCSClientapp.adapters.InvoiceAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,6 +22,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.rvsmarters.com.R;
 
 import java.util.Calendar;
+import java.util.List;
 
 import app.strings.StringDecoder;
 
@@ -36,17 +39,30 @@ public class PaidInvoiceActivity extends AppCompatActivity implements EmptyListC
     @BindView(R.id.progress)
     public SpinKitView progress;
     public Context context;
-    @BindView(butterknife.R.id.time)
+    @BindView(R.id.time)
     public TextView time;
     @BindView(R.id.date)
     public TextView date;
 
     @Override
-    public void showNoRecords(String msg) {
+    public void showEmpty(String msg) {
         progress.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
         textNotFound.setVisibility(View.VISIBLE);
         textNotFound.setText(getResources().getString(R.string.no_record_found));
+    }
+
+    /** The invoices of the reply in the grid; none shows the empty state. */
+    @Override
+    public void showInvoices(List<ServiceItem> invoices) {
+        if (invoices == null || invoices.isEmpty()) {
+            showEmpty(null);
+            return;
+        }
+        progress.setVisibility(View.GONE);
+        textNotFound.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
+        recyclerView.setAdapter(new InvoiceAdapter(context, invoices));
     }
 
     @Override

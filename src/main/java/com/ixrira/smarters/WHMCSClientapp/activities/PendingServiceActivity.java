@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.launch.PlayerLauncher;
 import app.service.adapter.ServiceListAdapter;
-import app.client.core.service.callback.ServiceListView;
-import app.client.core.service.model.ServiceItem;
+import app.service.view.ServiceListView;
+import app.service.model.ServiceItem;
 import app.service.network.ServiceListLoader;
 
 import butterknife.BindView;
@@ -41,7 +41,7 @@ public class PendingServiceActivity extends AppCompatActivity implements Service
     public SpinKitView progress;
     @BindView(R.id.date)
     public TextView date;
-    @BindView(butterknife.R.id.time)
+    @BindView(R.id.time)
     public TextView time;
     @BindView(R.id.tv_title)
     public TextView tv_title;
@@ -73,7 +73,7 @@ public class PendingServiceActivity extends AppCompatActivity implements Service
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
         progress.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class PendingServiceActivity extends AppCompatActivity implements Service
         }
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
-        // The loader calls back showServices or showMessage on this activity.
+        // The loader calls back showServices or showError on this activity.
         ServiceListLoader loader = new ServiceListLoader(this, this.context, StringDecoder.StringDecryptor("ScKit-3efb39ae96c3f85cdd687bfd5bd5894e", "ScKit-4a70bccd614469db"));
         loader.load();
     }

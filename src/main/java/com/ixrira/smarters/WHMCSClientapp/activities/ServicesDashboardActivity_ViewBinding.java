@@ -18,17 +18,17 @@ import app.strings.StringDecoder;
 
 /**
  * Links the views of one ServicesDashboardActivity to its fields and routes eight clickable views
- * to the activity's single onclick handler. The binding object owns those listeners until a()
+ * to the activity's single onclick handler. The binding object owns those listeners until unbind()
  * releases them.
  */
 public class ServicesDashboardActivity_ViewBinding implements Unbinder {
     /**
-     * This is null after a() has run, and a() uses that to reject a repeated release.
+     * This is null after unbind() has run, and unbind() uses that to reject a repeated release.
      */
     public ServicesDashboardActivity target;
 
     /**
-     * These eight fields keep the clickable views so a() can detach their listeners after the
+     * These eight fields keep the clickable views so unbind() can detach their listeners after the
      * activity fields are gone. Each must be set whenever its listener is set in the constructor.
      */
     public View ivSettingsView;
@@ -62,7 +62,7 @@ public class ServicesDashboardActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.iv_settings, StringDecoder.decode("ScKit-7f3773efdd0b340792e24f8d118a5fb58b26de5e4c8ab61a2496bf45d74c959a479183c202d27e89c306837d8e0fe0ae", "ScKit-8daeaf6d5b07d8b2"));
         target.iv_settings = Utils.castView(view, R.id.iv_settings, StringDecoder.decode("ScKit-8e7c00fb168bb6a560c7ab6bf9c54c23f1c78bb2ccf0402bb645c8ad98067d92", "ScKit-f90ed297b34d9818"), ImageView.class);
         // The view is stored before its listener is set, so every view that gets a listener is
-        // also one a() can clear.
+        // also one unbind() can clear.
         ivSettingsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class ServicesDashboardActivity_ViewBinding implements Unbinder {
                 target.onclick(view);
             }
         });
-        // tv_notification is only assigned and gets no listener, so a() only nulls the field.
+        // tv_notification is only assigned and gets no listener, so unbind() only nulls the field.
         target.tv_notification = Utils.findRequiredViewAsType(source, R.id.tv_notification, StringDecoder.decode("ScKit-7f000a42fa9ac498bdb0a356151a63019310513c9d49341e7d3f934ab545c186", "ScKit-f90ed297b34d9818"), TextView.class);
         View view4 = Utils.findRequiredView(source, R.id.account_info, StringDecoder.decode("ScKit-233ec6ea87cc0f1937495538f2ca7e5f012ea97aa4d377a65ba9be9ae42008c1b5d60808a1fbeb302757d4373df5e8fd", "ScKit-f90ed297b34d9818"));
         target.account_info = Utils.castView(view4, R.id.account_info, StringDecoder.decode("ScKit-233ec6ea87cc0f1937495538f2ca7e5f81cb1bcfc8f8e5fa499344d6d9e99ae7", "ScKit-f90ed297b34d9818"), ImageView.class);
@@ -152,7 +152,7 @@ public class ServicesDashboardActivity_ViewBinding implements Unbinder {
      * stored clickable views. The views themselves are never removed from the layout.
      */
     @Override
-    public void a() {
+    public void unbind() {
         ServicesDashboardActivity servicesDashboardActivity = this.target;
         if (servicesDashboardActivity == null) {
             // Calling this a second time reaches this throw, because the first call cleared

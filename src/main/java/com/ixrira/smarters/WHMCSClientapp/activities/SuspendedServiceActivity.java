@@ -16,10 +16,10 @@ import butterknife.ButterKnife;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.rvsmarters.com.R;
 
-import app.client.core.billing.view.ServiceListView;
+import app.service.view.ServiceListView;
 import app.service.adapter.ServiceListAdapter;
 import app.service.network.ServiceListLoader;
-import app.client.core.billing.model.ServiceItem;
+import app.service.model.ServiceItem;
 import app.player.launch.PlayerLauncher;
 
 import java.util.ArrayList;

@@ -23,10 +23,10 @@ public class UnpaidAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.viewHolder = viewHolder;
         // Lookups run in order, so the first missing or wrongly typed view stops the constructor
         // and leaves later fields unset.
-        viewHolder.iv_arrow_downward = Utils.c(view, R.id.iv_arrow_downward, StringDecoder.StringDecryptor("ScKit-c6c2aaada80db1645edf654798958dfe115ad51868e5f643e71cfaacb70f62a4", "ScKit-9fa9f3a29a6e46d2"), ImageView.class);
-        viewHolder.layoutFocus = Utils.c(view, R.id.layout, StringDecoder.StringDecryptor("ScKit-e386011c96e9d9704fc87fc2677d89bea828767421df0fc222602216fbdd9a3d", "ScKit-9fa9f3a29a6e46d2"), LinearLayout.class);
-        viewHolder.reply_ticket = Utils.c(view, R.id.rl_reply_ticket, StringDecoder.StringDecryptor("ScKit-d0d3e37a2db69c21b70f56aa05dfba0fb356c3a070a1090304dc4e10fbd09595", "ScKit-9fa9f3a29a6e46d2"), RelativeLayout.class);
-        viewHolder.ll_expandable = Utils.c(view, R.id.ll_expandable, StringDecoder.StringDecryptor("ScKit-97a9d754d366d73a2e867812c5f013e55bba25f0599a1fbeefb4b8ef2b81a395", "ScKit-9fa9f3a29a6e46d2"), LinearLayout.class);
+        viewHolder.iv_arrow_downward = Utils.findRequiredViewAsType(view, R.id.iv_arrow_downward, StringDecoder.StringDecryptor("ScKit-c6c2aaada80db1645edf654798958dfe115ad51868e5f643e71cfaacb70f62a4", "ScKit-9fa9f3a29a6e46d2"), ImageView.class);
+        viewHolder.layoutFocus = Utils.findRequiredViewAsType(view, R.id.layout, StringDecoder.StringDecryptor("ScKit-e386011c96e9d9704fc87fc2677d89bea828767421df0fc222602216fbdd9a3d", "ScKit-9fa9f3a29a6e46d2"), LinearLayout.class);
+        viewHolder.reply_ticket = Utils.findRequiredViewAsType(view, R.id.rl_reply_ticket, StringDecoder.StringDecryptor("ScKit-d0d3e37a2db69c21b70f56aa05dfba0fb356c3a070a1090304dc4e10fbd09595", "ScKit-9fa9f3a29a6e46d2"), RelativeLayout.class);
+        viewHolder.ll_expandable = Utils.findRequiredViewAsType(view, R.id.ll_expandable, StringDecoder.StringDecryptor("ScKit-97a9d754d366d73a2e867812c5f013e55bba25f0599a1fbeefb4b8ef2b81a395", "ScKit-9fa9f3a29a6e46d2"), LinearLayout.class);
     }
 
     @Override // butterknife.Unbinder

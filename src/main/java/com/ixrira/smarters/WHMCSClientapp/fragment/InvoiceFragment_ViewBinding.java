@@ -18,7 +18,7 @@ public class InvoiceFragment_ViewBinding implements Unbinder {
 
     public InvoiceFragment_ViewBinding(InvoiceFragment invoiceFragment, View view) {
         this.fragment = invoiceFragment;
-        invoiceFragment.webView = Utils.c(view, R.id.webview, StringDecoder.StringDecryptor("ScKit-359d5961ee9fb15679b20c863c32f8ef", "ScKit-64ea241d81adab05"), WebView.class);
+        invoiceFragment.webView = Utils.findRequiredViewAsType(view, R.id.webview, StringDecoder.StringDecryptor("ScKit-359d5961ee9fb15679b20c863c32f8ef", "ScKit-64ea241d81adab05"), WebView.class);
     }
 
     @Override // butterknife.Unbinder

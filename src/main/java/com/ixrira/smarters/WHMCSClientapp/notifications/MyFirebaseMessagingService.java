@@ -30,7 +30,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (!NotifyHelper.isInBackground(getApplicationContext())) {
             Intent intent = new Intent(StringDecoder.StringDecryptor("ScKit-a4db62fd38892aa6f4e1b0453c782d68ed33f9e9502dc9107a05028be158dc86", "ScKit-4d899b352dbd727b"));
             intent.putExtra(StringDecoder.StringDecryptor("ScKit-8896daf0b412a87cf697a28314b0627e", "ScKit-d1f01118413b84bc"), message);
-            LocalBroadcastManager.getInstance(this).d(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             new NotifyHelper(getApplicationContext()).playNotificationSound();
         }
     }
@@ -103,20 +103,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // This log calls remoteMessage before the null check below, so a null message would throw
         // here first.
-        Log.e(TAG, StringDecoder.StringDecryptor("ScKit-6443400e95dd956b7a8dfb0b73a5bb3c", "ScKit-04d7133e21ddd6dd") + remoteMessage.x());
+        Log.e(TAG, StringDecoder.StringDecryptor("ScKit-6443400e95dd956b7a8dfb0b73a5bb3c", "ScKit-04d7133e21ddd6dd") + remoteMessage.getFrom());
         if (remoteMessage != null) {
             // A notification part and a data part are handled independently; one message can
             // trigger both the broadcast and a notification.
-            if (remoteMessage.z() != null) {
-                Log.e(TAG, StringDecoder.StringDecryptor("ScKit-225f8f1c99117bb5c9689ab1d2d128c3e0e5475bdf8797817406ab8d90017312", "ScKit-04d7133e21ddd6dd") + remoteMessage.z().a());
-                forwardMessage(remoteMessage.z().a());
+            if (remoteMessage.getNotification() != null) {
+                Log.e(TAG, StringDecoder.StringDecryptor("ScKit-225f8f1c99117bb5c9689ab1d2d128c3e0e5475bdf8797817406ab8d90017312", "ScKit-04d7133e21ddd6dd") + remoteMessage.getNotification().getBody());
+                forwardMessage(remoteMessage.getNotification().getBody());
             }
             // Empty data maps are skipped; the map's toString form must parse as JSON, and a parse
             // failure is only logged.
-            if (remoteMessage.p().size() > 0) {
-                Log.e(TAG, StringDecoder.StringDecryptor("ScKit-5c59d640623c64df73ae1efa109b878e", "ScKit-04d7133e21ddd6dd") + remoteMessage.p().toString());
+            if (remoteMessage.getData().size() > 0) {
+                Log.e(TAG, StringDecoder.StringDecryptor("ScKit-5c59d640623c64df73ae1efa109b878e", "ScKit-04d7133e21ddd6dd") + remoteMessage.getData().toString());
                 try {
-                    handleData(new JSONObject(remoteMessage.p().toString()));
+                    handleData(new JSONObject(remoteMessage.getData().toString()));
                 } catch (Exception e) {
                     Log.e(TAG, StringDecoder.StringDecryptor("ScKit-97e45fedce87102f5a6bcf2c2e27a23c", "ScKit-04d7133e21ddd6dd") + e.getMessage());
                 }

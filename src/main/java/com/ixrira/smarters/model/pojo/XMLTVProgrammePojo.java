@@ -83,6 +83,10 @@ public class XMLTVProgrammePojo implements Serializable {
         return desc;
     }
 
+    public String getDescription() {
+        return desc;
+    }
+
     public String getCredits() {
         return credits;
     }
@@ -135,12 +139,20 @@ public class XMLTVProgrammePojo implements Serializable {
         this.channel = channel;
     }
 
+    public void setChannelId( String channelId ) {
+        this.channel = channelId;
+    }
+
     public void setTitle( String title ) {
         this.title = title;
     }
 
     public void setDesc( String desc ) {
         this.desc = desc;
+    }
+
+    public void setDescription( String description ) {
+        this.desc = description;
     }
 
     public void setCredits( String credits ) {

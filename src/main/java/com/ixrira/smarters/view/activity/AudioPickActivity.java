@@ -300,7 +300,7 @@ public class AudioPickActivity extends BasePermissionActivity
 
         adapter.setOnSelectListener(new SelectionListener<AudioFile>() {
             @Override
-            public void onSelectionChanged(boolean ok,AudioFile aud) {
+            public void onSelectStateChanged(boolean ok,AudioFile aud) {
                 if (ok) {
                     selectedItems.add(aud);
 

@@ -47,11 +47,11 @@ import com.ixrira.smarters.view.adapter.LiveAllDataRightSideAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rvsmarters.com.R;
 
-import app.tv.core.model.Category;
+import app.model.Category;
 import app.iptv.core.data.DataManager;
-import app.tv.core.model.LiveFavourite;
-import app.tv.core.model.LiveStream;
-import app.tv.core.model.Record;
+import app.model.LiveFavourite;
+import app.model.LiveStream;
+import app.core.data.records.Record;
 import app.database.DatabaseHelper;
 import app.database.FavoriteDraft;
 import app.database.PrefsStore;

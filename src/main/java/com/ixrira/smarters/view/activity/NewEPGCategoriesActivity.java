@@ -42,7 +42,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rvsmarters.com.R;
 
-import app.core.main.model.Category;
+import app.model.Category;
 import app.database.DatabaseHelper;
 import app.database.FavoriteDraft;
 import app.database.PrefsStore;

@@ -48,10 +48,10 @@ import com.rvsmarters.com.R;
 
 import app.player.launch.PlayerLauncher;
 import app.player.launch.UpdateConfig;
-import app.media.core.model.Category;
+import app.model.Category;
 import app.iptv.core.data.DataManager;
-import app.media.core.model.LiveFavourite;
-import app.media.core.model.LiveStream;
+import app.model.LiveFavourite;
+import app.model.LiveStream;
 import app.database.ChannelDbHelper;
 import app.database.DatabaseHelper;
 import app.database.FavoriteDraft;

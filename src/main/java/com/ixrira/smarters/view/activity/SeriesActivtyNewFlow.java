@@ -48,7 +48,7 @@ import com.facebook.ads.NativeAd;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rvsmarters.com.R;
 
-import app.common.core.model.Category;
+import app.model.Category;
 import app.database.DatabaseHelper;
 import app.database.EpisodeDatabase;
 import app.database.FavoriteDraft;
@@ -317,7 +317,7 @@ public class SeriesActivtyNewFlow extends AppCompatActivity implements View.OnCl
                         int totalItems = categories.get(i).getTotalItems();
                         int position = categories.get(i).getPosition();
                         int parentId = categories.get(i).getParentId();
-                        CategoryItem Category_Item = new CategoryItem(catId, catName, totalItems, position, parentId);
+                        CategoryItem Category_Item = new CategoryItem(catName, catId, totalItems, position, parentId);
                         displayItems.add(Category_Item);
                     }
                 }
@@ -722,7 +722,7 @@ public class SeriesActivtyNewFlow extends AppCompatActivity implements View.OnCl
         @Override
         public void onPostExecute(Boolean success) {
             super.onPostExecute(success);
-            if (new PlayerPreferences(contextOf(SeriesActivtyNewFlow.this)).getCachedValue().equals(UpdateConfig.adsDisabledValue) || !getEmptyState(SeriesActivtyNewFlow.this)){
+            if (new PlayerPreferences(contextOf(SeriesActivtyNewFlow.this)).getCachedValue().equals(UpdateConfig.infoSelector) || !getEmptyState(SeriesActivtyNewFlow.this)){
                 invokePopulateGrid(SeriesActivtyNewFlow.this);
             }
             else {

@@ -46,8 +46,8 @@ import com.rvsmarters.com.R;
 
 import app.player.launch.PlayerLauncher;
 import app.player.launch.UpdateConfig;
-import app.core.base.model.Category;
-import app.core.base.model.LiveStream;
+import app.model.Category;
+import app.model.LiveStream;
 import app.database.DatabaseHelper;
 import app.strings.StringDecoder;
 

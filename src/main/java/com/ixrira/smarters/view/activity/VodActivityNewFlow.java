@@ -46,7 +46,7 @@ import com.ixrira.smarters.view.adapter.VodAdapterNewFlow;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rvsmarters.com.R;
 
-import app.shared.core.model.Category;
+import app.model.Category;
 import app.database.DatabaseHelper;
 import app.database.EpisodeDatabase;
 import app.database.FavoriteDraft;
@@ -278,17 +278,17 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
                 Category recentCategory = new Category();
                 ArrayList<Category> total;
 
-                allCategory.g(value);
-                allCategory.h(getResources().getString(R.string.all));
-                favouriteCategory.g(key);
-                favouriteCategory.h(getResources().getString(R.string.favourites));
+                allCategory.setCategoryId(value);
+                allCategory.setCategoryName(getResources().getString(R.string.all));
+                favouriteCategory.setCategoryId(key);
+                favouriteCategory.setCategoryName(getResources().getString(R.string.favourites));
                 new EpisodeDatabase(context);
                 // Recent watch is built only outside m3u mode, and in m3u mode it is also never
                 // inserted below.
                 if (!PrefsStore.readStringPrefWithDefaultI(context).equals(type_m3u)) {
 
-                    recentCategory.g(type_recent);
-                    recentCategory.h(getResources().getString(R.string.recent_watch));
+                    recentCategory.setCategoryId(type_recent);
+                    recentCategory.setCategoryName(getResources().getString(R.string.recent_watch));
 
                 }
 
@@ -299,8 +299,8 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
                 if (PrefsStore.readStringPrefWithDefaultI(context).equals(type_m3u)) {
                     unCategoryCount = dbcon.countItems(uncategoriesKey);
                     if (unCategoryCount != 0 && unCategoryCount > 0) {
-                        unCatrgorizedCategory.g("");
-                        unCatrgorizedCategory.h(getResources().getString(R.string.uncategories));
+                        unCatrgorizedCategory.setCategoryId("");
+                        unCatrgorizedCategory.setCategoryName(getResources().getString(R.string.uncategories));
                         // Appended before the fixed entries are inserted at the front, so it stays
                         // last. For example, database categories [A, B] plus Uncategorized become
                         // [All, Favourites, Recent, A, B, Uncategorized].
@@ -309,8 +309,8 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
                 } else {
                     unCategoryCount = dbcon.queryInt(uncategories, uncategoriesKey);
                     if (unCategoryCount != 0 && unCategoryCount > 0) {
-                        unCatrgorizedCategory.g(uncategories);
-                        unCatrgorizedCategory.h(getResources().getString(R.string.uncategories));
+                        unCatrgorizedCategory.setCategoryId(uncategories);
+                        unCatrgorizedCategory.setCategoryName(getResources().getString(R.string.uncategories));
                         categoriesList.add(categoriesList.size(), unCatrgorizedCategory);
                     }
                 }
@@ -352,28 +352,28 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
                             // In m3u mode the fixed entries are counted too. The count for All is
                             // kept in getAllCounts, which refreshAdapter uses to decide whether
                             // anything can be shown.
-                            if (filterArray.get(j).b().equals(value) || filterArray.get(j).b().equals(key) || filterArray.get(j).b().equals(type_recent)) {
+                            if (filterArray.get(j).getCategoryId().equals(value) || filterArray.get(j).getCategoryId().equals(key) || filterArray.get(j).getCategoryId().equals(type_recent)) {
 
-                                final int allCount = dbcon.queryCount2(filterArray.get(j).b(), uncategoriesKey);
-                                if (filterArray.get(j).b().equals(value)) {
+                                final int allCount = dbcon.queryCount2(filterArray.get(j).getCategoryId(), uncategoriesKey);
+                                if (filterArray.get(j).getCategoryId().equals(value)) {
                                     getAllCounts = allCount;
                                 }
                                 tempCategory = new Category();
-                                tempCategory.i(allCount);
-                                tempCategory.h(filterArray.get(j).c());
-                                tempCategory.g(filterArray.get(j).b());
+                                tempCategory.setCount(allCount);
+                                tempCategory.setCategoryName(filterArray.get(j).getCategoryName());
+                                tempCategory.setCategoryId(filterArray.get(j).getCategoryId());
                                 show.add(i, tempCategory);
                             } else {
-                                count = dbcon.queryCount2(filterArray.get(j).b(), uncategoriesKey);
+                                count = dbcon.queryCount2(filterArray.get(j).getCategoryId(), uncategoriesKey);
 
 
                                 if (count == 0) {
                                     i--;
                                 } else {
                                     tempCategory = new Category();
-                                    tempCategory.i(count);
-                                    tempCategory.h(filterArray.get(j).c());
-                                    tempCategory.g(filterArray.get(j).b());
+                                    tempCategory.setCount(count);
+                                    tempCategory.setCategoryName(filterArray.get(j).getCategoryName());
+                                    tempCategory.setCategoryId(filterArray.get(j).getCategoryId());
                                     show.add(i, tempCategory);
                                 }
                             }
@@ -393,23 +393,23 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
                             // Outside m3u mode the fixed entries and Uncategorized are kept with a
                             // count of 0 and are never queried or skipped. Only the database
                             // categories are counted.
-                            if (filterArray.get(j).b().equals(value) || filterArray.get(j).b().equals(key) || filterArray.get(j).b().equals(type_recent) || filterArray.get(j).b().equals(uncategories)) {
+                            if (filterArray.get(j).getCategoryId().equals(value) || filterArray.get(j).getCategoryId().equals(key) || filterArray.get(j).getCategoryId().equals(type_recent) || filterArray.get(j).getCategoryId().equals(uncategories)) {
                                 tempCategory = new Category();
-                                tempCategory.i(count);
-                                tempCategory.h(filterArray.get(j).c());
-                                tempCategory.g(filterArray.get(j).b());
+                                tempCategory.setCount(count);
+                                tempCategory.setCategoryName(filterArray.get(j).getCategoryName());
+                                tempCategory.setCategoryId(filterArray.get(j).getCategoryId());
                                 show.add(i, tempCategory);
                             } else {
-                                count = dbcon.countRowsByKey(filterArray.get(j).b(), uncategoriesKey);
+                                count = dbcon.countRowsByKey(filterArray.get(j).getCategoryId(), uncategoriesKey);
 
 
                                 if (count == 0) {
                                     i--;
                                 } else {
                                     tempCategory = new Category();
-                                    tempCategory.i(count);
-                                    tempCategory.h(filterArray.get(j).c());
-                                    tempCategory.g(filterArray.get(j).b());
+                                    tempCategory.setCount(count);
+                                    tempCategory.setCategoryName(filterArray.get(j).getCategoryName());
+                                    tempCategory.setCategoryId(filterArray.get(j).getCategoryId());
                                     show.add(i, tempCategory);
                                 }
                             }
@@ -424,11 +424,11 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
                 // name, id, count, position and the hide flag.
                 if (filterArray != null) {
                     for (int i = 0; i < filterArray.size(); i++) {
-                        String name = filterArray.get(i).c();
-                        String id = filterArray.get(i).b();
-                        int count = filterArray.get(i).a();
-                        int pos = filterArray.get(i).d();
-                        int hide = filterArray.get(i).e();
+                        String name = filterArray.get(i).getCategoryName();
+                        String id = filterArray.get(i).getCategoryId();
+                        int count = filterArray.get(i).getCount();
+                        int pos = filterArray.get(i).getPosition();
+                        int hide = filterArray.get(i).getParentId();
                         CategoryItem categoryItem = new CategoryItem(name, id, count, pos, hide);
                         filterList.add(categoryItem);
                     }
@@ -475,7 +475,7 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
 
                     for (String ef : hm) {
 
-                        if (cg.b().equals(ef)) {
+                        if (cg.getCategoryId().equals(ef)) {
                             isAvailable = true;
                             break;
                         }

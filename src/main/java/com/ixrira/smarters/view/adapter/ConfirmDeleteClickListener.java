@@ -39,7 +39,7 @@ public class ConfirmDeleteClickListener implements View.OnClickListener {
             serverName = preferences.getString(StringDecoder.decode("ScKit-703f5c862bf74fab4de47aed3be08b1b", "ScKit-06cc838d5a78f345"), "");
             userName = preferences.getString(StringDecoder.decode("ScKit-880b2349ce1381bce9afbe7ad3f715d9", "ScKit-54b8ad44efaebbf6"), "");
             serverUrl = preferences.getString(StringDecoder.decode("ScKit-06634420cebb28d5771917098d942b0f", "ScKit-8fbb3d5b07d35221"), "");
-            password = preferences.getString(UpdateConfig.PREF_SERVER_KEY, "");
+            password = preferences.getString(UpdateConfig.originUrl, "");
             // Clear the stored login when the deleted entry is the one currently saved
             if (!(this.parent.userName == null || this.parent.password == null || this.parent.serverUrl == null || this.parent.serverKey == null || !this.parent.userName.equals(serverName) || !this.parent.serverKey.contains(password) || !this.parent.password.equals(userName) || !this.parent.serverUrl.equals(serverUrl))) {
                 SharedPreferences.Editor editor = preferences.edit();
@@ -55,8 +55,8 @@ public class ConfirmDeleteClickListener implements View.OnClickListener {
             // The two branches clean different stores; a new mode has to take one of these paths
             // or its data stays behind.
             if (this.parent.adapter.activeMode.equals(StringDecoder.decode("ScKit-04eda44c581e96a58555e74fe3822891", "ScKit-8fbb3d5b07d35221"))) {
-                // In this mode the profile row is deleted outright, while the other branch only
-                // updates its status.
+                // In this mode the profile row is deleted from its one table, the other branch
+                // deletes it from two.
                 MultiUserAdapter.getDataStore(this.parent.adapter).insertRecords(this.parent.userId);
                 MultiUserAdapter.getDataStore(this.parent.adapter).deleteRecords(this.parent.userId, this.parent.adapter.activeMode);
                 MultiUserAdapter.getDataStore(this.parent.adapter).deleteSeries(this.parent.userId, this.parent.adapter.activeMode);
@@ -72,7 +72,7 @@ public class ConfirmDeleteClickListener implements View.OnClickListener {
                 repo.updateStatus(this.parent.userId, this.parent.adapter.activeMode);
                 repo.insertEntry(this.parent.userId, this.parent.adapter.activeMode);
                 new EpisodeDatabase(MultiUserAdapter.getContext(this.parent.adapter)).clearEntries();
-                MultiUserAdapter.getProfileStore(this.parent.adapter).updateStatus(this.parent.userId);
+                MultiUserAdapter.getProfileStore(this.parent.adapter).pruneBefore(this.parent.userId);
             }
             // The removal uses the position captured when the menu was built, so it assumes the
             // list has not shifted since then.

@@ -29,7 +29,7 @@ import com.google.common.collect.ComparisonChain;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import app.player.launch.UpdateConfig;
-import app.iptv.core.model.LiveStream;
+import app.model.LiveStream;
 import app.database.DatabaseHelper;
 import app.database.PrefsHelper;
 import app.iptv.core.view.callback.PlaybackLauncher;

@@ -57,7 +57,7 @@ import app.player.launch.UpdateConfig;
 import app.prefs2.PlayerPreferences;
 import app.scan.parse.ScanResultParser;
 
-import d.a.p.g0;
+import androidx.appcompat.widget.PopupMenu;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -529,6 +529,11 @@ public class MultiUserAdapter extends RecyclerView.Adapter<MultiUserAdapter.MyVi
         return this.items.size();
     }
 
+    // Rebinds every row after a user was removed
+    public void refreshList() {
+        notifyDataSetChanged();
+    }
+
     @SuppressLint("RestrictedApi")
     public final void showPopupMenu(MyViewHolder holder, final int index, final String item, final int portalId, View view, String username, String password, String playlist) {
         CacheEntry entry = items.get(index);
@@ -540,19 +545,19 @@ public class MultiUserAdapter extends RecyclerView.Adapter<MultiUserAdapter.MyVi
             activeMode = StringDecoder.StringDecryptor("ScKit-0b14f8e995e12c4fb99fda0cf84cabb8", "ScKit-dfde4ca4adbf4c53");
         }
 
-        g0 popupMenu = new g0(context, holder.testing);
+        PopupMenu popupMenu = new PopupMenu(context, holder.testing);
 
         // Invoke a hidden method of the popup's helper object through reflection
         try {
-            Field field = g0.class.getDeclaredField(StringDecoder.StringDecryptor("ScKit-ef90faf1401274bd4ff134522569cd34", "ScKit-dfde4ca4adbf4c53"));
+            Field field = PopupMenu.class.getDeclaredField(StringDecoder.StringDecryptor("ScKit-ef90faf1401274bd4ff134522569cd34", "ScKit-dfde4ca4adbf4c53"));
             field.setAccessible(true);
             Object menuPopupHelper = field.get(popupMenu);
             menuPopupHelper.getClass().getDeclaredMethod(StringDecoder.StringDecryptor("ScKit-3e6e65f98cf993dde8171124941522b449ea37b3ff5aa7ea1400a6f44f006430", "ScKit-dfde4ca4adbf4c53"), boolean.class).invoke(menuPopupHelper, Boolean.TRUE);
         } catch (Exception e) {
         }
-        popupMenu.c().inflate(R.menu.menu_card_multiuser, popupMenu.b());
-        popupMenu.f(new UserMenuItemClickListener(this, item, username, password, playlist, portalId, index, holder));
-        popupMenu.g();
+        popupMenu.getMenuInflater().inflate(R.menu.menu_card_multiuser, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new UserMenuItemClickListener(this, item, username, password, playlist, portalId, index, holder));
+        popupMenu.show();
 
     }
 
@@ -947,7 +952,7 @@ public class MultiUserAdapter extends RecyclerView.Adapter<MultiUserAdapter.MyVi
             } else {
 
                 Log.v(StringDecoder.StringDecryptor("ScKit-bfc3ece04afb9d48e4dfc9141d902963", "ScKit-a98208977a87d02b"), StringDecoder.StringDecryptor("ScKit-382c5d155ac3921b66095afe03792405350d80ceb683f4b05f316aaf93d90965", "ScKit-a98208977a87d02b"));
-                d.h.h.a.o((Activity) context, new String[]{permission}, 1);
+                androidx.core.app.ActivityCompat.requestPermissions((Activity) context, new String[]{permission}, 1);
                 granted = false;
             }
         } else {
@@ -1120,7 +1125,7 @@ public class MultiUserAdapter extends RecyclerView.Adapter<MultiUserAdapter.MyVi
     }
 
     @Override
-    public void onItemSelected(int index) {
+    public void onFailure(int index) {
         if (context == null) {
             return;
         }

@@ -79,7 +79,7 @@ public class RemoveEpisodeDialog extends Dialog implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         // The layout is chosen by the cached device type, with a TV-specific layout when it equals
         // DEVICE_TYPE_TV. Both layouts need every id looked up below.
-        setContentView(new PlayerPreferences(SeriesAllDataRightSideAdapter.getContext(listener.adapter)).getCachedValue().equals(UpdateConfig.DEVICE_TYPE_TV) ? R.layout.custom_alert_layout_tv : R.layout.custom_alert_layout);
+        setContentView(new PlayerPreferences(SeriesAllDataRightSideAdapter.getContext(listener.adapter)).getCachedValue().equals(UpdateConfig.infoSelector) ? R.layout.custom_alert_layout_tv : R.layout.custom_alert_layout);
         yesButton = findViewById(R.id.btn_yes);
         noButton = findViewById(R.id.btn_no);
         noButtonLayout = (LinearLayout) findViewById(R.id.ll_no_button_main_layout);

@@ -31,7 +31,7 @@ import com.rvsmarters.com.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import app.iptv.core.data.Record;
+import app.core.data.records.Record;
 import app.database.PrefsStore;
 import app.database.RecordDatabase;
 import app.player.launch.UpdateConfig;

@@ -41,14 +41,14 @@ import ui.compat.widget.PopupMenu2;
 import app.remote.VolumeController;
 import app.remote.CastMediaSession;
 import app.remote.ClientSession;
-import modules.platform.json.JsonResponse;
+import com.google.gson.JsonElement;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Callback;
 import modules.app.core.data.SeriesDataCache;
 import app.iptv.core.data.EpisodeDataManager;
-import modules.app.core.data.Record;
-import modules.app.core.data.LiveFavourite;
+import app.core.data.records.Record;
+import app.model.LiveFavourite;
 import app.database.RecordDatabase;
 import app.database.DatabaseHelper;
 import app.database.PrefsHelper;
@@ -56,7 +56,7 @@ import app.database.PlaylistDatabase;
 import app.activation.RemoteDataPresenter;
 import app.ui.home.AppSettings;
 import app.prefs2.PlayerPreferences;
-import modules.app.core.view.callback.AdapterCallback;
+import app.ui.views.AdapterCallback;
 import app.player.launch.UpdateConfig;
 import app.player.launch.PlayerLauncher;
 import app.cast.media.CastHelper;
@@ -731,7 +731,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
     public void onMessage(String response) {
     }
     @Override
-    public void onSeriesInfoResponse(JsonResponse responseBody) {
+    public void onSeriesInfoResponse(JsonElement responseBody) {
         String absentValue = StringDecoder.StringDecryptor("ScKit-c5c7bd23ea69a925debb820a2aaca99f", "ScKit-e8e81e75ceb9aa88");
         String episodeListKey = StringDecoder.StringDecryptor("ScKit-8c1d13e95651e1cf9fd286956303d347", "ScKit-e8e81e75ceb9aa88");
         String seasonListKey = StringDecoder.StringDecryptor("ScKit-8b70ec3b8e006ecd61518d874ff6fab6", "ScKit-e8e81e75ceb9aa88");

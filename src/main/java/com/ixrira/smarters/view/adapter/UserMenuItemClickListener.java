@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.rvsmarters.com.R;
 
-import d.a.p.g0;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.player.launch.PlayerLauncher;
 
@@ -20,7 +20,7 @@ import app.strings.StringDecoder;
 /**
  * Handles the per-row menu. Fields are a snapshot of the row taken when the menu was opened.
  */
-public class UserMenuItemClickListener implements g0.d_2 {
+public class UserMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final MultiUserAdapter adapter;
     public final String userName;
     public final String password;

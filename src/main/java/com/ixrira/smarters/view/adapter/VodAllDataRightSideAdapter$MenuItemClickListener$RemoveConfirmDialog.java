@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ixrira.smarters.view.activity.VodAllDataSingleActivity;
 import com.rvsmarters.com.R;
 
-import app.media.core.model.LiveStream;
+import app.model.LiveStream;
 import app.prefs2.PlayerPreferences;
 import app.player.launch.UpdateConfig;
 
@@ -78,7 +78,7 @@ public class VodAllDataRightSideAdapter$MenuItemClickListener$RemoveConfirmDialo
         super.onCreate(bundle);
         // The TV layout is used only when the cached preference equals DEVICE_TYPE_TV. A null
         // cached value would throw here.
-        setContentView(new PlayerPreferences(VodAllDataRightSideAdapter.getContext(menuListener.adapter)).getCachedValue().equals(UpdateConfig.DEVICE_TYPE_TV) ? R.layout.custom_alert_layout_tv : R.layout.custom_alert_layout);
+        setContentView(new PlayerPreferences(VodAllDataRightSideAdapter.getContext(menuListener.adapter)).getCachedValue().equals(UpdateConfig.infoSelector) ? R.layout.custom_alert_layout_tv : R.layout.custom_alert_layout);
         this.yesButton = (TextView) findViewById(R.id.btn_yes);
         this.noButton = (TextView) findViewById(R.id.btn_no);
         // noLayout and yesLayout must be found before the focus listeners below can fire.

@@ -27,7 +27,7 @@ public class NSTEXOPlayerSkyActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     NSTEXOPlayerSkyActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException(StringDecoder.StringDecryptor("ScKit-e2bdc4cddd87a5848aaf702cd7e52b39afdcd4e5764c6cf494ce3b5ae552e2f5", "ScKit-f7f1333584a22ffe"));

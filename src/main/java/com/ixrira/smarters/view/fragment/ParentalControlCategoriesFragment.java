@@ -36,7 +36,7 @@ import com.ixrira.smarters.view.activity.SettingsActivity;
 import com.ixrira.smarters.view.adapter.ParentalControlLiveCatgoriesAdapter;
 import com.rvsmarters.com.R;
 
-import app.base.core.data.Category;
+import app.model.Category;
 import app.database.DatabaseHelper;
 import app.player.launch.PlayerLauncher;
 

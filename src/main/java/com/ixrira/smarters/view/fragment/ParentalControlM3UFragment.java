@@ -33,7 +33,7 @@ import com.ixrira.smarters.view.activity.SettingsActivity;
 import com.ixrira.smarters.view.adapter.ParentalControlVODCatAdapter;
 import com.rvsmarters.com.R;
 
-import app.shared.common.data.Category;
+import app.model.Category;
 import app.database.DatabaseHelper;
 import app.player.launch.PlayerLauncher;
 import d.h.r.h_2;

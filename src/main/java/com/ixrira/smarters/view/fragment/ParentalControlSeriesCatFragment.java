@@ -40,7 +40,7 @@ import app.database.DatabaseHelper;
 import app.database.PrefsHelper;
 import app.player.launch.PlayerLauncher;
 
-import app.iptv.base.data.Category;
+import app.model.Category;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.common.app.model.Category;
+import app.model.Category;
 import app.database.DatabaseHelper;
 import app.player.launch.PlayerLauncher;
 

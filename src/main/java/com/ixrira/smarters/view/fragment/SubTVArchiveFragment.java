@@ -34,7 +34,7 @@ import d.h.h.a;
 import d.k.a.d_2;
 import d.w.d.c;
 
-import shared.tv.core.util.common.AppUtils;
+import app.player.launch.PlayerLauncher;
 import shared.tv.core.view.callback.ResultCallback;
 
 import java.text.DateFormat;
@@ -195,7 +195,7 @@ public class SubTVArchiveFragment extends d_2 implements ResultCallback {
                     public void onClick(DialogInterface dialog, int which) {
                         // Logout happens only after the user confirms; the "no" button just closes
                         // the dialog.
-                        AppUtils.logout(SubTVArchiveFragment.this.context);
+                        PlayerLauncher.logout(SubTVArchiveFragment.this.context);
                     }
                 });
                 alertDialog.j(S().getString(R.string.no), new DialogInterface.OnClickListener() {
@@ -318,7 +318,7 @@ public class SubTVArchiveFragment extends d_2 implements ResultCallback {
     @Override
     public void onFailed(String str) {
         // The text from the failure callback is dropped and a fixed message is shown instead.
-        AppUtils.showShortToast(context,
+        PlayerLauncher.showShortToast(context,
                 StringDecoder.decode("ScKit-377e1141bbdd1e5df8d4609e3aebf85616e48ff5fb562c8bfcc43ba0573af53dc316429f3d401d290d13521bab4840e1", "ScKit-b24037baebdfbad9"));
     }
 }

@@ -45,7 +45,7 @@ import d.w.d.c;
 
 import app.player.launch.PlayerLauncher;
 import app.player.launch.UpdateConfig;
-import app.core.main.model.LiveStream;
+import app.model.LiveStream;
 import app.database.DatabaseHelper;
 import app.database.FavoriteDraft;
 import app.database.PrefsHelper;

@@ -41,7 +41,8 @@ import com.ixrira.smarters.model.callback.VodInfoCallback;
 import com.ixrira.smarters.view.ijkplayer.activities.NSTIJKPlayerSkyActivity;
 import com.rvsmarters.com.R;
 
-import d.a.k.b;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import app.database.DatabaseHelper;
 import app.player.launch.PlayerLauncher;
@@ -55,7 +56,7 @@ import base.common.app.player.media.widget.render.MediaControls;
 import base.common.app.player.media.widget.render.PackageNames;
 import base.common.app.player.media.widget.render.RenderSurface;
 import app.settings.PlaybackSettings;
-import base.common.app.player.view.VodInfoView;
+import app.ui.contracts.VodInfoView;
 
 import java.io.File;
 import java.io.IOException;
@@ -91,7 +92,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
 
     public FrameLayout subtitleSizeLayout;
     public boolean fullScreen;
-    public b subtitleDialog;
+    public AlertDialog subtitleDialog;
     public SeekBar brightnessBar;
     public SeekBar volumeBar;
     public boolean stateFlag;
@@ -1417,7 +1418,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
                                 defaultVideoRadioButton.setTextSize(13);
                                 defaultVideoRadioButton.setId(11111111);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                    defaultVideoRadioButton.setButtonTintList(ColorStateList.valueOf(d.h.i.b.d(appContext, R.color.white)));
+                                    defaultVideoRadioButton.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(appContext, R.color.white)));
                                 }
                                 defaultVideoRadioButton.setPadding(0, 0, 16, 0);
                                 defaultVideoRadioButton.setOnFocusChangeListener(new FocusHighlightListener(defaultVideoRadioButton));
@@ -1445,7 +1446,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
                             videoTrackButton.setTextColor(getResources().getColor(R.color.white));
                             videoTrackButton.setTextSize(13);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                videoTrackButton.setButtonTintList(ColorStateList.valueOf(d.h.i.b.d(appContext, R.color.white)));
+                                videoTrackButton.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(appContext, R.color.white)));
                             }
                             videoTrackButton.setPadding(0, 0, 16, 0);
                             videoTrackButton.setOnFocusChangeListener(new FocusHighlightListener(videoTrackButton));
@@ -1491,7 +1492,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
                                 defaultAudioRadioButton.setTextColor(getResources().getColor(R.color.white));
                                 defaultAudioRadioButton.setTextSize(13);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                    defaultAudioRadioButton.setButtonTintList(ColorStateList.valueOf(d.h.i.b.d(appContext, R.color.white)));
+                                    defaultAudioRadioButton.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(appContext, R.color.white)));
                                 }
                                 defaultAudioRadioButton.setId(1111111);
                                 defaultAudioRadioButton.setPadding(0, 0, 16, 0);
@@ -1509,7 +1510,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
                             audioTrackButton.setTextColor(getResources().getColor(R.color.white));
                             audioTrackButton.setTextSize(13);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                audioTrackButton.setButtonTintList(ColorStateList.valueOf(d.h.i.b.d(appContext, R.color.white)));
+                                audioTrackButton.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(appContext, R.color.white)));
                             }
                             if (trackIndex == -1) {
                                 audioTrackButton.setId(1111);
@@ -1556,7 +1557,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
                                 defaultSubtitleRadioButton.setTextColor(getResources().getColor(R.color.white));
                                 defaultSubtitleRadioButton.setTextSize(13);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                    defaultSubtitleRadioButton.setButtonTintList(ColorStateList.valueOf(d.h.i.b.d(appContext, R.color.white)));
+                                    defaultSubtitleRadioButton.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(appContext, R.color.white)));
                                 }
                                 defaultSubtitleRadioButton.setId(111111);
                                 defaultSubtitleRadioButton.setPadding(0, 0, 16, 0);
@@ -1574,7 +1575,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
                             subtitleTrackButton.setTextColor(getResources().getColor(R.color.white));
                             subtitleTrackButton.setTextSize(13);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                subtitleTrackButton.setButtonTintList(ColorStateList.valueOf(d.h.i.b.d(appContext, R.color.white)));
+                                subtitleTrackButton.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(appContext, R.color.white)));
                             }
                             if (trackIndex == -1) {
                                 subtitleTrackButton.setId(11111);
@@ -1874,8 +1875,8 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
         sizeOptions[15] = StringDecoder.StringDecryptor("ScKit-92d55c384079f7040d9e0c411934cb20", "ScKit-4a035f05becebfee");
 
         // The dialog is built on hostContext rather than the view's own context.
-        b.a builder = new b.a(this.hostContext);
-        builder.q(getResources().getString(R.string.subtitle_font_size));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.hostContext);
+        builder.setTitle(getResources().getString(R.string.subtitle_font_size));
 
         String currentSizeStr = this.subtitleSizePrefs.getString(StringDecoder.StringDecryptor("ScKit-12d6b107bf422c83627a56dd1fb95c5f847c38332b2a9075d59b99c3e700f32e",
                 "ScKit-4a035f05becebfee"), UpdateConfig.wrapperSelector);
@@ -1978,7 +1979,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
                 break;
         }
 
-        builder.o(sizeOptions, indexOfCurrentValue, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(sizeOptions, indexOfCurrentValue, new DialogInterface.OnClickListener() {
             @Override
             @SuppressLint("SetTextI18n")
             public void onClick(DialogInterface di, int index) {
@@ -2042,7 +2043,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
                 di.cancel();
             }
         });
-        subtitleDialog = builder.a();
+        subtitleDialog = builder.create();
         subtitleDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {

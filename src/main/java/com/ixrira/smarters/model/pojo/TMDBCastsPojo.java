@@ -1,0 +1,38 @@
+package com.ixrira.smarters.model.pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One cast member in the movie database's cast list: id (a), name (b) and profile image path
+ * (c).
+ */
+public class TMDBCastsPojo {
+
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("profile_path")
+    @Expose
+    private String profilePath;
+
+    /** The id of the person. */
+    public Integer a() {
+        return id;
+    }
+
+    /** The name of the person. */
+    public String b() {
+        return name;
+    }
+
+    /** The profile image path. */
+    public String c() {
+        return profilePath;
+    }
+}
