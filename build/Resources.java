@@ -52,7 +52,7 @@ public class Resources {
                     for (Path p : ds) extractJar(p, dest);
                 }
             }
-            if ("test".equals(scope)) continue;
+            if ("test".equals(scope) || "provided".equals(scope)) continue;
             if (Files.isDirectory(out.resolve("res"))) resDirs.add(out.resolve("res"));
             Path rtxt = out.resolve("R.txt");
             if (Files.exists(rtxt) && Files.size(rtxt) > 0) {

@@ -2,11 +2,11 @@ package app.model;
 
 /**
  * One stream row of the live, VOD or series lists, as the panel's stream tables and the M3U
- * import fill it. Several readers name the same value differently: getNum, getChannelId and
- * getSortKey give the channel number; getStreamIcon, getIconUrl and getImageUrl the icon;
- * getUrl, getDirectUrl and getDirectSource the direct stream URL; getContainerExtension and
- * getExtension the file extension. M3U rows also carry their logo, group, number and the tvg
- * and catch-up values of their playlist line.
+ * import fill it. Several readers name the same value differently: getNum and getChannelId give
+ * the channel number; getStreamIcon, getIconUrl and getImageUrl the icon; getUrl, getDirectUrl
+ * and getDirectSource the direct stream URL; getContainerExtension and getExtension the file
+ * extension. M3U rows also carry their logo, group, number and the tvg and catch-up values of
+ * their playlist line.
  */
 public class LiveStream {
 
@@ -66,8 +66,9 @@ public class LiveStream {
         return num;
     }
 
-    public String getSortKey() {
-        return num;
+    /** The row's id, so a sort by this key keeps the order in which the rows were stored. */
+    public int getSortKey() {
+        return id;
     }
 
     public void setNum(String num) {

@@ -115,11 +115,11 @@ public interface ApiService {
     @GET("3/movie/{movie_id}/videos")
     Call<TMDBTrailerCallback> getMovieTrailers(@Path("movie_id") int movieId, @Query("api_key") String apiKey);
 
-    /** GET 3/search/movie?api_key&amp;query. */
+    /** GET 3/search/movie?api_key, query. */
     @GET("3/search/movie")
     Call<SearchTMDBMoviesCallback> searchMovies(@Query("api_key") String apiKey, @Query("query") String query);
 
-    /** GET 3/person/{person_id}?api_key&amp;append_to_response. */
+    /** GET 3/person/{person_id}?api_key, append_to_response. */
     @GET("3/person/{person_id}")
     Call<TMDBPersonInfoCallback> getPersonInfo(@Path("person_id") String personId, @Query("api_key") String apiKey, @Query("append_to_response") String appendToResponse);
 
@@ -135,7 +135,7 @@ public interface ApiService {
     @GET("3/tv/{tv_id}/videos")
     Call<TMDBTrailerCallback> getTvTrailers(@Path("tv_id") int tvId, @Query("api_key") String apiKey);
 
-    /** GET 3/search/tv?api_key&amp;query. */
+    /** GET 3/search/tv?api_key, query. */
     @GET("3/search/tv")
     Call<SearchTMDBTVShowsCallback> searchTvShows(@Query("api_key") String apiKey, @Query("query") String query);
 

@@ -1,5 +1,11 @@
 package app.player.launch;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.rvsmarters.com.R;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -21,20 +27,31 @@ public class RemoteFetcher extends Thread {
     public double confirmed = 0;
     public double deaths = 0;
     public boolean isFinished = false;
+    /** The speed test's configuration and its server list, at the addresses set in the settings. */
+    public final String configUrl;
+    public final String serversUrl;
+
+    public RemoteFetcher(Context context) {
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
+        configUrl = settings.getString(context.getString(R.string.pref_key_speed_test_config_url), "");
+        serversUrl = settings.getString(context.getString(R.string.pref_key_speed_test_servers_url), "");
+    }
 
     public HashMap<Integer, String> getTitles() {
         return strings;
     }
 
-    public double getConfirmed() {
+    /** The latitude of this device, as the speed test's configuration gives it. */
+    public double getFirstValue() {
         return confirmed;
     }
 
-    public double getDeaths() {
+    /** The longitude of this device. */
+    public double getSecondValue() {
         return deaths;
     }
 
-    public HashMap<Integer, List<String>> getCountryDetails() {
+    public HashMap<Integer, List<String>> getDetails() {
         return stringListHashMap;
     }
 
@@ -54,7 +71,7 @@ public class RemoteFetcher extends Thread {
         int statusCode;
 
         try {
-            URL url1 = new URL(StringDecoder.StringDecryptor("ScKit-b6bea8a27f89bac60cacb71909a4ba1003b8f994e212774c77d5fdbfa4d3542da6b61127fa8e53614b28877ca6f0bafb","ScKit-1b357b25ee8b9192"));
+            URL url1 = new URL(configUrl);
             httpurlconnection1 = (HttpURLConnection) url1.openConnection();
             httpurlconnection1.getContentLength();
             statusCode = httpurlconnection1.getResponseCode();
@@ -93,7 +110,7 @@ public class RemoteFetcher extends Thread {
         }
 
         try {
-            URL url2 = new URL(StringDecoder.StringDecryptor("ScKit-b6bea8a27f89bac60cacb71909a4ba1003b8f994e212774c77d5fdbfa4d3542db3b779d1188e7f492bfd381b4cd62369a0efe26016be6d1e9c3c37b5d52401c2","ScKit-1b357b25ee8b9192"));
+            URL url2 = new URL(serversUrl);
             HttpURLConnection httpurlconnection2 = (HttpURLConnection) url2.openConnection();
             int statusCode2 = httpurlconnection2.getResponseCode();
 

@@ -121,9 +121,9 @@ public class CategoryAdapter5
     }
 
     @Override
-    public void C(final RecyclerView recyclerView)
+    public void onAttachedToRecyclerView(final RecyclerView recyclerView)
     {
-        super.C(recyclerView);
+        super.onAttachedToRecyclerView(recyclerView);
 
 
         // Up and down keys move the tracked selection one row at a time. Other keys and key
@@ -276,7 +276,7 @@ public class CategoryAdapter5
                     public void onClick(View view) {
                         // The clicked position is stored first, so key navigation continues from
                         // this row when the user comes back.
-                        focusedPosition = holder.p();
+                        focusedPosition = holder.getAdapterPosition();
                         Intent i;
                         Bundle b;
                         i = new Intent(CategoryAdapter5.this.context, TVArchiveActivityLayout.class);
@@ -492,10 +492,10 @@ public class CategoryAdapter5
         {
             // Both the old and the new position are passed, so the old row and the new row are
             // both redrawn.
-            u(focusedPosition);
+            notifyItemChanged(focusedPosition);
             focusedPosition = nextPosition;
-            u(focusedPosition);
-            layoutManager.A1(focusedPosition);
+            notifyItemChanged(focusedPosition);
+            layoutManager.scrollToPosition(focusedPosition);
             return true;
         }
         return false;

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.JsonObject;
+import com.ixrira.smarters.model.callback.LoginCallback;
 import com.ixrira.smarters.view.activity.AccountInfoActivity;
 import com.ixrira.smarters.view.activity.AnnouncementsActivity;
 import com.ixrira.smarters.view.activity.MultiUserActivity;
@@ -117,14 +118,21 @@ public class ServicesDashboardActivity extends AppCompatActivity implements Serv
         });
     }
 
-    /** The buy row shows while the panel account is a trial, with the date the trial ends. */
+    /**
+     * The buy row shows while the panel account is a trial, with the date the trial ends, as the
+     * panel's log-in answer gives them.
+     */
     public void showTrial() {
-        if (AccountInfoActivity.isTrial(context)) {
-            ll_buy_now.setVisibility(View.VISIBLE);
-            tv_freetrai_time.setText(AccountInfoActivity.expiryDate(context));
-        } else {
-            ll_buy_now.setVisibility(View.GONE);
-        }
+        ll_buy_now.setVisibility(View.GONE);
+        AccountInfoActivity.loadAccount(context, new AccountInfoActivity.AccountAnswer() {
+            @Override
+            public void onLoginResult(LoginCallback loginCallback, String jsonResponse) {
+                if (loginCallback != null && loginCallback.b() != null && AccountInfoActivity.isTrial(loginCallback.b())) {
+                    ll_buy_now.setVisibility(View.VISIBLE);
+                    tv_freetrai_time.setText(AccountInfoActivity.formatDate(context, loginCallback.b().e()));
+                }
+            }
+        });
     }
 
     public void onclick(View view) {

@@ -298,7 +298,7 @@ public class LiveAllDataSingleActivity extends AppCompatActivity implements View
     public final void setSelectedGroup(String group) {
         this.selectedGroup = group;
         if (this.sidebarAdapter != null) {
-            this.sidebarAdapter.setSelectedCategory(group);
+            this.sidebarAdapter.updateSelectedId(group);
         }
 
     }
@@ -585,7 +585,7 @@ public class LiveAllDataSingleActivity extends AppCompatActivity implements View
                 // Restores the grid position that was focused before the sidebar opened, then
                 // resets the saved position so it is used only once. A value of -1 comes from the
                 // hamburger-button path, where no position was recorded.
-                this.recycler_view.o1(this.lastFocusedPosition);
+                this.recycler_view.scrollToPosition(this.lastFocusedPosition);
                 this.lastFocusedPosition = -1;
             }
         }
@@ -1213,7 +1213,7 @@ public class LiveAllDataSingleActivity extends AppCompatActivity implements View
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         this.searchMenuItem = item;
-        this.toolbar.e();
+        this.toolbar.hideOverflowMenu();
         int itemId = item.getItemId();
         if (itemId == R.id.action_search) {
             try {
@@ -1547,7 +1547,7 @@ public class LiveAllDataSingleActivity extends AppCompatActivity implements View
                     listType = StringDecoder.decode("ScKit-93e382adde7dbe4972d3884067e846d0", "ScKit-980d4a29af148dd1");
                 }
 
-                ArrayList<Record> records = this.channelStore.getFavouriteRecords(listType, PrefsStore.getUserId(this.appContext));
+                ArrayList<Record> records = this.channelStore.loadRecords(listType, PrefsStore.getUserId(this.appContext));
                 if (this.excludedCategories != null) {
                     this.excludedCategories = this.loadExcludedCategories();
                 }

@@ -124,7 +124,7 @@ public class SpeedTestActivity extends AppCompatActivity {
         // Host list fetching starts on creation so the list may already be there when the user
         // taps. Failures are swallowed, and the test path retries if the fetcher is null.
         try {
-            speedTester = new RemoteFetcher();
+            speedTester = new RemoteFetcher(this);
             speedTester.start();
         } catch (Exception e) {
 
@@ -142,7 +142,7 @@ public class SpeedTestActivity extends AppCompatActivity {
         // A fresh fetcher is started on every resume, replacing the one from onCreate or an
         // earlier resume.
         try {
-            speedTester = new RemoteFetcher();
+            speedTester = new RemoteFetcher(this);
             speedTester.start();
         } catch (Exception e) {
 
@@ -173,7 +173,7 @@ public class SpeedTestActivity extends AppCompatActivity {
             // A timed-out run sets the fetcher to null, so the next tap lands here and starts a
             // new fetch.
             if (speedTester == null) {
-                speedTester = new RemoteFetcher();
+                speedTester = new RemoteFetcher(this);
                 speedTester.start();
 
             }

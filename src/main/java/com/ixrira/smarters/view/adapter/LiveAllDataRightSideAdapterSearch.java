@@ -43,11 +43,13 @@ import app.database.DatabaseHelper;
 import app.database.PrefsStore;
 import app.database.RecordDatabase;
 import app.prefs2.PlayerPreferences;
-import app.remote.b;
-import app.remote.d_2;
-import f.i.b.e_2;
-import f.i.b.t;
-import f.i.b.x;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.common.images.WebImage;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -66,7 +68,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
      * whether a cast session is looked up at all.
      */
     public String deviceMode = StringDecoder.StringDecryptor("ScKit-444ce0356acfdd8b53e89b7cfc106049", "ScKit-07963b9f3e0a4e4f");
-    public d_2 castSession;
+    public CastSession castSession;
     public String allowedIds = "";
     public Handler mainHandler;
     public Context context;
@@ -120,7 +122,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
         // castSession null, and the click handlers fetch it again anyway.
         if (deviceMode.equals(StringDecoder.StringDecryptor("ScKit-444ce0356acfdd8b53e89b7cfc106049", "ScKit-07963b9f3e0a4e4f"))) {
             try {
-                castSession = b.f(this.context).d().d();
+                castSession = CastContext.getSharedInstance(this.context).getSessionManager().getCurrentCastSession();
             } catch (Exception ignored) {
             }
         }
@@ -187,42 +189,42 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                     // With no image URL, or when loading fails, the placeholder drawable is loaded
                     // and the title is forced visible so the row is never blank.
                     if (imgUrl.equals("")) {
-                        x placeholderRequest = t.q(context).l(String.valueOf(context.getResources().getDrawable((R.drawable.rounded_edge_3))));
-                        placeholderRequest.e();
-                        placeholderRequest.b();
-                        placeholderRequest.h(((LiveAllDataRightSideAdapterSearch.ViewHolder) continueWatchingViewHolder).MovieImage, new e_2() {
+                        RequestCreator placeholderRequest = Picasso.with(context).load(String.valueOf(context.getResources().getDrawable((R.drawable.rounded_edge_3))));
+                        placeholderRequest.fit();
+                        placeholderRequest.centerCrop();
+                        placeholderRequest.into(((LiveAllDataRightSideAdapterSearch.ViewHolder) continueWatchingViewHolder).MovieImage, new Callback() {
                             @Override
-                            public void a() {
+                            public void onError() {
 
                             }
 
                             @Override
-                            public void b() {
+                            public void onSuccess() {
 
                             }
                         });
                         ((ViewHolder) continueWatchingViewHolder).SeriesName.setVisibility(View.VISIBLE);
                     } else {
                         try {
-                            x imageRequest = t.q(context).l(imgUrl);
-                            imageRequest.e();
-                            imageRequest.b();
-                            imageRequest.h(((LiveAllDataRightSideAdapterSearch.ViewHolder) continueWatchingViewHolder).MovieImage, new e_2() {
+                            RequestCreator imageRequest = Picasso.with(context).load(imgUrl);
+                            imageRequest.fit();
+                            imageRequest.centerCrop();
+                            imageRequest.into(((LiveAllDataRightSideAdapterSearch.ViewHolder) continueWatchingViewHolder).MovieImage, new Callback() {
                                 // Failure callback: replace the image with the placeholder and
                                 // show the title.
                                 @Override
-                                public void a() {
-                                    x placeholderRequest = t.q(context).l(String.valueOf(context.getResources().getDrawable((R.drawable.rounded_edge_3))));
-                                    placeholderRequest.e();
-                                    placeholderRequest.b();
-                                    placeholderRequest.h(((LiveAllDataRightSideAdapterSearch.ViewHolder) continueWatchingViewHolder).MovieImage, new e_2() {
+                                public void onError() {
+                                    RequestCreator placeholderRequest = Picasso.with(context).load(String.valueOf(context.getResources().getDrawable((R.drawable.rounded_edge_3))));
+                                    placeholderRequest.fit();
+                                    placeholderRequest.centerCrop();
+                                    placeholderRequest.into(((LiveAllDataRightSideAdapterSearch.ViewHolder) continueWatchingViewHolder).MovieImage, new Callback() {
                                         @Override
-                                        public void a() {
+                                        public void onError() {
 
                                         }
 
                                         @Override
-                                        public void b() {
+                                        public void onSuccess() {
 
                                         }
                                     });
@@ -230,22 +232,22 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onSuccess() {
 
                                 }
                             });
                         } catch (Exception e3) {
-                            x placeholderRequest = t.q(context).l(String.valueOf(context.getResources().getDrawable((R.drawable.rounded_edge_3))));
-                            placeholderRequest.e();
-                            placeholderRequest.b();
-                            placeholderRequest.h(((LiveAllDataRightSideAdapterSearch.ViewHolder) continueWatchingViewHolder).MovieImage, new e_2() {
+                            RequestCreator placeholderRequest = Picasso.with(context).load(String.valueOf(context.getResources().getDrawable((R.drawable.rounded_edge_3))));
+                            placeholderRequest.fit();
+                            placeholderRequest.centerCrop();
+                            placeholderRequest.into(((LiveAllDataRightSideAdapterSearch.ViewHolder) continueWatchingViewHolder).MovieImage, new Callback() {
                                 @Override
-                                public void a() {
+                                public void onError() {
 
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onSuccess() {
 
                                 }
                             });
@@ -281,13 +283,13 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                             // The session is fetched again on every tap so that a connection made
                             // after binding is seen.
                             try {
-                                castSession = b.f(context).d().d();
+                                castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
                             } catch (Exception ignored) {
                             }
-                            if (castSession != null && castSession.c()) {
-                                if (castSession != null && castSession.p() != null && castSession.p().j() != null && castSession.p().j().z() != null) {
+                            if (castSession != null && castSession.isConnected()) {
+                                if (castSession != null && castSession.getRemoteMediaClient() != null && castSession.getRemoteMediaClient().getMediaInfo() != null && castSession.getRemoteMediaClient().getMediaInfo().getContentId() != null) {
 
-                                    allowedIds = castSession.p().j().z();
+                                    allowedIds = castSession.getRemoteMediaClient().getMediaInfo().getContentId();
                                 }
                                 String vodSfyId1;
                                 if (PrefsStore.readStringPrefWithDefaultI(context).equals(StringDecoder.StringDecryptor("ScKit-82a5837c96c484b8dffc6de27fa4cb1d", "ScKit-8ea87d2a0a8e7a4d"))) {
@@ -305,13 +307,13 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                                             ExpandedControlsActivity.class);
                                     context.startActivity(intent);
                                 } else {
-                                    f.f.a.d.d.l_2 typedBundle = new f.f.a.d.d.l_2(1);
+                                    MediaMetadata typedBundle = new MediaMetadata(1);
                                     String titleonline = name.trim().replace(StringDecoder.StringDecryptor("ScKit-b735f438f3eeeb5b277033d130b8cda2", "ScKit-6869c774746763d7"), StringDecoder.StringDecryptor("ScKit-4ad3d5b17dd01b61694a1659c169d5ec", "ScKit-6869c774746763d7"));
-                                    typedBundle.G(StringDecoder.StringDecryptor("ScKit-53e7809506b93f3769fba1b512bcf5e2da003163a551c546ba3cf52f30aaed493e32deb8b8950cbada3cf1cc7904876a", "ScKit-8ea87d2a0a8e7a4d"), titleonline);
-                                    typedBundle.p(new f.f.a.d.f.n.a(Uri.parse(imgUrl)));
+                                    typedBundle.putString(StringDecoder.StringDecryptor("ScKit-53e7809506b93f3769fba1b512bcf5e2da003163a551c546ba3cf52f30aaed493e32deb8b8950cbada3cf1cc7904876a", "ScKit-8ea87d2a0a8e7a4d"), titleonline);
+                                    typedBundle.addImage(new WebImage(Uri.parse(imgUrl)));
                                     CastHelper.loadAndOpenControls(
                                             mainHandler,
-                                            castSession.p(),
+                                            castSession.getRemoteMediaClient(),
                                             vodSfyId1,
                                             typedBundle,
                                             context);
@@ -327,13 +329,13 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                         @Override
                         public void onClick(View v) {
                             try {
-                                castSession = b.f(context).d().d();
+                                castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
                             } catch (Exception ignored) {
                             }
-                            if (castSession != null && castSession.c()) {
-                                if (castSession != null && castSession.p() != null && castSession.p().j() != null && castSession.p().j().z() != null) {
+                            if (castSession != null && castSession.isConnected()) {
+                                if (castSession != null && castSession.getRemoteMediaClient() != null && castSession.getRemoteMediaClient().getMediaInfo() != null && castSession.getRemoteMediaClient().getMediaInfo().getContentId() != null) {
 
-                                    allowedIds = castSession.p().j().z();
+                                    allowedIds = castSession.getRemoteMediaClient().getMediaInfo().getContentId();
                                 }
                                 String vodSfyId1;
                                 if (PrefsStore.readStringPrefWithDefaultI(context).equals(StringDecoder.StringDecryptor("ScKit-18ad02342ce4630016a47c2274c2182d", "ScKit-0b43e98898bb9ead"))) {
@@ -347,13 +349,13 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                                             ExpandedControlsActivity.class);
                                     context.startActivity(intent);
                                 } else {
-                                    f.f.a.d.d.l_2 typedBundle = new f.f.a.d.d.l_2(1);
+                                    MediaMetadata typedBundle = new MediaMetadata(1);
                                     String titleonline = name.trim().replace(StringDecoder.StringDecryptor("ScKit-b735f438f3eeeb5b277033d130b8cda2", "ScKit-6869c774746763d7"), StringDecoder.StringDecryptor("ScKit-4ad3d5b17dd01b61694a1659c169d5ec", "ScKit-6869c774746763d7"));
-                                    typedBundle.G(StringDecoder.StringDecryptor("ScKit-a9f5580f9d28ff3b5dbf6decbc77a84c4729212a710856c0ce6f92d8d500ca449bc106cdb9cbce32ca6f1c35bf0492a7", "ScKit-d50e9a640d5b940d"), titleonline);
-                                    typedBundle.p(new f.f.a.d.f.n.a(Uri.parse(imgUrl)));
+                                    typedBundle.putString(StringDecoder.StringDecryptor("ScKit-a9f5580f9d28ff3b5dbf6decbc77a84c4729212a710856c0ce6f92d8d500ca449bc106cdb9cbce32ca6f1c35bf0492a7", "ScKit-d50e9a640d5b940d"), titleonline);
+                                    typedBundle.addImage(new WebImage(Uri.parse(imgUrl)));
                                     CastHelper.loadAndOpenControls(
                                             mainHandler,
-                                            castSession.p(),
+                                            castSession.getRemoteMediaClient(),
                                             vodSfyId1,
                                             typedBundle,
                                             context);
@@ -367,13 +369,13 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                         @Override
                         public void onClick(View v) {
                             try {
-                                castSession = b.f(context).d().d();
+                                castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
                             } catch (Exception ignored) {
                             }
-                            if (castSession != null && castSession.c()) {
-                                if (castSession != null && castSession.p() != null && castSession.p().j() != null && castSession.p().j().z() != null) {
+                            if (castSession != null && castSession.isConnected()) {
+                                if (castSession != null && castSession.getRemoteMediaClient() != null && castSession.getRemoteMediaClient().getMediaInfo() != null && castSession.getRemoteMediaClient().getMediaInfo().getContentId() != null) {
 
-                                    allowedIds = castSession.p().j().z();
+                                    allowedIds = castSession.getRemoteMediaClient().getMediaInfo().getContentId();
                                 }
                                 String vodSfyId1;
                                 if (PrefsStore.readStringPrefWithDefaultI(context).equals(StringDecoder.StringDecryptor("ScKit-41260569a955f3b00e8f85592f402320", "ScKit-05dd22170d631c65"))) {
@@ -387,13 +389,13 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                                             ExpandedControlsActivity.class);
                                     context.startActivity(intent);
                                 } else {
-                                    f.f.a.d.d.l_2 typedBundle = new f.f.a.d.d.l_2(1);
+                                    MediaMetadata typedBundle = new MediaMetadata(1);
                                     String titleonline = name.trim().replace(StringDecoder.StringDecryptor("ScKit-b735f438f3eeeb5b277033d130b8cda2", "ScKit-6869c774746763d7"), StringDecoder.StringDecryptor("ScKit-4ad3d5b17dd01b61694a1659c169d5ec", "ScKit-6869c774746763d7"));
-                                    typedBundle.G(StringDecoder.StringDecryptor("ScKit-3e76a9b4fe82711f4e46e6e1a9866de54037b3f94376714640cbfa61dc90edfb8fb39098124ff2511ba49fcac7f2ae6a", "ScKit-bd273fb1b3309e90"), titleonline);
-                                    typedBundle.p(new f.f.a.d.f.n.a(Uri.parse(imgUrl)));
+                                    typedBundle.putString(StringDecoder.StringDecryptor("ScKit-3e76a9b4fe82711f4e46e6e1a9866de54037b3f94376714640cbfa61dc90edfb8fb39098124ff2511ba49fcac7f2ae6a", "ScKit-bd273fb1b3309e90"), titleonline);
+                                    typedBundle.addImage(new WebImage(Uri.parse(imgUrl)));
                                     CastHelper.loadAndOpenControls(
                                             mainHandler,
-                                            castSession.p(),
+                                            castSession.getRemoteMediaClient(),
                                             vodSfyId1,
                                             typedBundle,
                                             context);
