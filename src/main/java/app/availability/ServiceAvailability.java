@@ -2,6 +2,7 @@ package app.availability;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.R;
 import android.annotation.TargetApi;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -172,7 +173,7 @@ public class ServiceAvailability {
     try {
       // The lookup only probes whether the library's resources are present; a failure is logged
       // and the check continues.
-      String unused = context.getResources().getString(CommonStrings.common_google_play_services_unknown_issue);
+      String unused = context.getResources().getString(R.string.common_google_play_services_unknown_issue);
     } catch (Throwable t) {
       Log.e(
           StringDecoder.StringDecryptor("ScKit-3e59c2b794d0a56aebcf228d3b22e800820c4969c7ddb2089203fff25494ef67", "ScKit-39a2e9eb1aa2afa1"),

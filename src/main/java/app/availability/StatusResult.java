@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.concurrent.Callable;
 
-import app.device.checks.Hasher;
+import com.google.android.gms.common.util.Hex;
 import app.device.checks.SignatureUtils;
 
 import app.strings.StringDecoder;
@@ -45,7 +45,7 @@ public class StatusResult {
         Object[] args = new Object[]{
                 alternate ? StringDecoder.StringDecryptor("ScKit-e51dcf8bcc965e1e50ffa354ecf0e2638a55577e24e2c139f777f35b0ee33ec3", "ScKit-1cc6d0b7f0352e6e") : StringDecoder.StringDecryptor("ScKit-5afb4d0955f7609272212be9cb7dc41d", "ScKit-1cc6d0b7f0352e6e"),
                 text,
-                Hasher.hash(SignatureUtils.getDigest(StringDecoder.StringDecryptor("ScKit-e4d89de96208e60c899624ce2d279ef2", "ScKit-1cc6d0b7f0352e6e")).digest(signature.getSignatureBytes())),
+                Hex.bytesToStringLowercase(SignatureUtils.getDigest(StringDecoder.StringDecryptor("ScKit-e4d89de96208e60c899624ce2d279ef2", "ScKit-1cc6d0b7f0352e6e")).digest(signature.getSignatureBytes())),
                 Boolean.valueOf(flag),
                 StringDecoder.StringDecryptor("ScKit-33520eac870312ec2e4e6176f7bd8101", "ScKit-1cc6d0b7f0352e6e")
         };

@@ -701,6 +701,27 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return count("SELECT COUNT(*) FROM " + TABLE_PARENTAL + " WHERE user_id = ?", String.valueOf(user));
     }
 
+    /**
+     * Locks a category for a user. The lock takes the type the category is stored under, so the
+     * list screens of that type find it; its status marks it locked ("1").
+     */
+    public void addLock(String categoryId, String categoryName, int user) {
+        try {
+            getWritableDatabase().execSQL("INSERT INTO " + TABLE_PARENTAL + " (user_id, category_id, category_name, type, status)"
+                    + " SELECT ?, ?, ?, IFNULL((SELECT type FROM " + TABLE_CATEGORIES + " WHERE user_id = ? AND category_id = ?"
+                    + " ORDER BY _id LIMIT 1), ''), '1'", new Object[]{user, categoryId, categoryName, user, categoryId});
+        } catch (SQLiteException e) {
+            Log.w(TAG, e);
+        }
+    }
+
+    /**
+     * Unlocks a category for a user.
+     */
+    public void removeLock(String categoryId, int user) {
+        delete(TABLE_PARENTAL, "user_id = ? AND category_id = ?", String.valueOf(user), categoryId);
+    }
+
     // ---- import status --------------------------------------------------------------------
 
     private LoginDetails readImport(Cursor cursor) {
@@ -800,6 +821,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             Log.w(TAG, e);
         }
         return entries;
+    }
+
+    /**
+     * Adds an EPG source, the XMLTV address the guide is loaded from.
+     */
+    public void addEpgSource(String url) {
+        try {
+            ContentValues values = new ContentValues();
+            values.put("url", url);
+            getWritableDatabase().insert(TABLE_EPG_SOURCES, null, values);
+        } catch (SQLiteException e) {
+            Log.w(TAG, e);
+        }
     }
 
     public void updateStreamStatus(String active, String status, String sourceId) {

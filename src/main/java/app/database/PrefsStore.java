@@ -34,6 +34,7 @@ public class PrefsStore {
     private static final String KEY_MULTI_SCREEN_FLAG = "multi_screen_flag";
     private static final String KEY_VERSION_FETCHED = "version_fetched";
     private static final String KEY_UPDATE_AVAILABLE = "update_available";
+    private static final String KEY_PARENTAL_PASSWORD = "parental_password_";
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
@@ -111,6 +112,11 @@ public class PrefsStore {
 
     public static void saveStringPrefI(String value, Context context) {
         saveString(context, KEY_ACTIVATION_I, value);
+    }
+
+    /** The language code chosen in the general settings, "" for the device's language. */
+    public static void saveLanguage(String language, Context context) {
+        saveString(context, KEY_LANGUAGE, language);
     }
 
     public static String readStringPrefWithDefaultO(Context context) {
@@ -223,5 +229,16 @@ public class PrefsStore {
 
     public static void saveBoolPrefB(boolean updateAvailable, Context context) {
         saveBoolean(context, KEY_UPDATE_AVAILABLE, updateAvailable);
+    }
+
+    // ---------------------------------------------------------------------------
+    // Parental control: the active user's password, "" until one is set
+    // ---------------------------------------------------------------------------
+    public static void saveParentalPassword(String password, Context context) {
+        saveString(context, KEY_PARENTAL_PASSWORD + readIntPrefD(context), password);
+    }
+
+    public static String readParentalPassword(Context context) {
+        return readString(context, KEY_PARENTAL_PASSWORD + readIntPrefD(context));
     }
 }

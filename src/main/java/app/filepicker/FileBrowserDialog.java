@@ -284,7 +284,7 @@ public class FileBrowserDialog{
         adapter.recentItems.add(currentPath);
         // The counter is bumped on every refresh, including ones that land on the same path, so
         // the adapter sees a change even when the single recent item is unchanged.
-        adapter.sameNameCount++;
+        adapter.sameItemsGotClicked++;
         adapter.notifyDataSetChanged();
 
         listView.setSelection(0);

@@ -51,6 +51,7 @@ public class FileBrowserDialog2 {
     private BrowseCallback callback = null;
 
     public interface BrowseCallback {
+        void onSelect(String filePath);
     }
     private Context context;
     private AlertDialog dialog;
@@ -295,11 +296,11 @@ public class FileBrowserDialog2 {
                 backButton.setVisibility(0);
             }
 
-            // The adapter reads recentItems and sameNameCount; these are reset and bumped on every
+            // The adapter reads recentItems and sameItemsGotClicked; these are reset and bumped on every
             // refresh before notifyDataSetChanged.
             fileAdapter.recentItems.clear();
             fileAdapter.recentItems.add(currentPath);
-            fileAdapter.sameNameCount++;
+            fileAdapter.sameItemsGotClicked++;
 
             fileAdapter.notifyDataSetChanged();
             // Jumps the selection to the top so focus-based (remote or D-pad) navigation starts at

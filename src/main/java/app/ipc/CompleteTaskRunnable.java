@@ -17,6 +17,6 @@ public final class CompleteTaskRunnable
   @Override
   public final void run()
   {
-    RequestClient.completeTask(this.task);
+    RequestClient.logFailure(this.task);
   }
 }

@@ -15,6 +15,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import com.google.android.gms.cloudmessaging.CloudMessage;
+
 import app.executors.ExecutorFactory;
 import app.executors.ExecutorSettings;
 import app.strings.StringDecoder;
@@ -31,7 +33,7 @@ public abstract class MessageReceiver extends BroadcastReceiver {
     public final ExecutorService executor =
             ExecutorFactory.getInstance().newExecutor(new NamedThreadFactory(StringDecoder.StringDecryptor("ScKit-8fbcdfdd5eb62583aff94cf531c146f6e59ba4f1b2f833f07d2570014814a2e1", "ScKit-1348ec6578701a67")), ExecutorSettings.DEFAULT);
 
-    public abstract int handleRequest(Context context, IntentRequest request);
+    public abstract int handleRequest(Context context, CloudMessage request);
 
     public abstract void onReply(Context context, Bundle extras);
 
@@ -101,7 +103,7 @@ public abstract class MessageReceiver extends BroadcastReceiver {
             // the wait below covers only what is left.
             resultFuture = mTransportHelper.sendRequest(2, reply);
         }
-        final IntentRequest mIntentRequest = new IntentRequest(intent);
+        final CloudMessage mIntentRequest = new CloudMessage(intent);
         final int mResultCode = handleRequest(context, mIntentRequest);
 
         try {

@@ -13,7 +13,7 @@ import android.util.SparseArray;
 
 import app.auth.common.Preconditions;
 import app.cache.wake.ServiceBinder;
-import app.support.handler.CallbackHandler;
+import app.media.session.store.MainThreadHandler;
 
 import java.util.ArrayDeque;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class MessengerClient implements ServiceConnection {
         this.state = 0;
         // Replies arrive on the main looper, so handleReply runs there and takes the lock only
         // around the request table.
-        this.replyMessenger = new Messenger(new CallbackHandler(Looper.getMainLooper(), new ReplyCallback(this)));
+        this.replyMessenger = new Messenger(new MainThreadHandler(Looper.getMainLooper(), new ReplyCallback(this)));
         this.pendingRequests = new ArrayDeque<>();
         this.activeRequests = new SparseArray<>();
     }
@@ -270,7 +270,7 @@ public final class MessengerClient implements ServiceConnection {
     /**
      * The options are not used.
      */
-    public MessengerClient(RequestManager requestManager, ClientOptions clientOptions) {
+    public MessengerClient(RequestManager requestManager, Object clientOptions) {
         this(requestManager);
     }
 }

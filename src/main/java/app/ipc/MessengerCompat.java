@@ -16,7 +16,7 @@ import app.strings.StringDecoder;
  * SDK level at construction.
  */
 public class MessengerCompat implements Parcelable {
-    public static final Creator<MessengerCompat> CREATOR = new ConsentSettings();
+    public static final Creator<MessengerCompat> CREATOR = new MessengerCompatCreator();
     public Messenger messenger;
     public MessengerInterface legacy;
 

@@ -40,7 +40,7 @@ public final class QueueDrainer implements Runnable {
                     messengerClient.activeRequests.put(request.what, request);
                     // Per-request 30 s deadline task; a request that is still active then is
                     // expected to be failed by it.
-                    RequestManager.getScheduler(messengerClient.owner).schedule(new GmsServiceProxy(messengerClient, request), 30, TimeUnit.SECONDS);
+                    RequestManager.getScheduler(messengerClient.owner).schedule(new RequestTimeoutTask(messengerClient, request), 30, TimeUnit.SECONDS);
                 }
             }
             if (Log.isLoggable(StringDecoder.StringDecryptor("ScKit-42de97876d64317a488e218ca362381b05391cb8f85d042263eede3f9e5be1b3", "ScKit-67041d453947e8b7"), 3)) {

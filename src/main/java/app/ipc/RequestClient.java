@@ -13,7 +13,7 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
 import app.tasks.Tasks;
@@ -34,7 +34,7 @@ public class RequestClient
 {
   public static final Executor directExecutor;
 
-  public final IndexedMap<String,TaskCompletionSource<Bundle>> pendingRequests;
+  public final SimpleArrayMap<String,TaskCompletionSource<Bundle>> pendingRequests;
   public final Context context;
   public final ServiceDetector clientInfo;
   public Messenger localMessenger;
@@ -46,7 +46,7 @@ public class RequestClient
 
   public RequestClient(final Context context)
   {
-    this.pendingRequests = new IndexedMap<>();
+    this.pendingRequests = new SimpleArrayMap<>();
     this.context = context;
     this.clientInfo = new ServiceDetector(context);
     this.localMessenger = new Messenger(new ReplyHandler(this, Looper.getMainLooper()));
@@ -59,7 +59,7 @@ public class RequestClient
   public Task<Bundle> sendRequest(final Bundle bundle) {
   	int versionCode = this.clientInfo.getVersionCode();
   	if (versionCode >= 12000000) {
-	    return RequestManager.getInstance(this.context).receiveRequest(1, bundle).onSuccessTask(directExecutor,task->{
+	    return RequestManager.getInstance(this.context).receiveRequest(1, bundle).continueWith(directExecutor,task->{
 	         if (task.isSuccessful()) {
 	         	 return task.getResult();
 	         }
@@ -106,7 +106,7 @@ public synchronized static String nextMessageId() {
   if (!isUnsupportedResponse((Bundle)task.getResult())) {
     return task;
   }
-  return dispatchRequest(bundle).chainOnSuccess(RequestClient.directExecutor, result-> {
+  return dispatchRequest(bundle).onSuccessTask(RequestClient.directExecutor, result-> {
     if (isUnsupportedResponse(result)) {
       return Tasks.forResult(null);
     }
@@ -182,7 +182,7 @@ public static boolean isUnsupportedResponse(final Bundle bundle) {
 					Log.w(warnTag, (warnValue.length() != 0) ? warnPrefix.concat(warnValue) : new String(warnPrefix));
 					return;
 				}
-				IndexedMap<String,TaskCompletionSource<Bundle>> requests = this.pendingRequests;
+				SimpleArrayMap<String,TaskCompletionSource<Bundle>> requests = this.pendingRequests;
 				synchronized (requests) {
 					for (int i = 0; i < this.pendingRequests.size(); ++i) {
 						this.completeRequest(this.pendingRequests.keyAt(i), replyIntent.getExtras());
@@ -213,7 +213,7 @@ public static boolean isUnsupportedResponse(final Bundle bundle) {
 	}
 
 public final void completeRequest(final String s, final Bundle result) {
-		final IndexedMap<String,TaskCompletionSource<Bundle>> pendingRequests = this.pendingRequests;
+		final SimpleArrayMap<String,TaskCompletionSource<Bundle>> pendingRequests = this.pendingRequests;
 		synchronized (pendingRequests) {
 			final TaskCompletionSource<Bundle> taskCompletionSource = this.pendingRequests.remove(s);
 			if (taskCompletionSource == null) {
@@ -247,7 +247,7 @@ public static final void logFailure(final TaskCompletionSource<?> taskCompletion
   public final Task<Bundle> dispatchRequest(final Bundle bundle) {
     final String s = nextMessageId();
     final TaskCompletionSource<Bundle> taskCompletionSource = new TaskCompletionSource<Bundle>();
-    final IndexedMap<String, TaskCompletionSource<Bundle>> pendingRequests = this.pendingRequests;
+    final SimpleArrayMap<String, TaskCompletionSource<Bundle>> pendingRequests = this.pendingRequests;
     synchronized (pendingRequests) {
       this.pendingRequests.put(s, taskCompletionSource);
     }

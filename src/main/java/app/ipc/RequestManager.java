@@ -13,14 +13,14 @@ import app.tasks.Task;
 import app.threads.NamedThreadFactory;
 
 /**
- * Process-wide singleton that hands out request ids and queues requests to a CallbackService, with
+ * Process-wide singleton that hands out request ids and queues requests to a MessengerClient, with
  * a single-thread scheduled executor.
  */
 public final class RequestManager {
     public static RequestManager instance;
     public final Context appContext;
     public final ScheduledExecutorService scheduledExecutor;
-    public CallbackService callbackService = new CallbackService(this, null);
+    public MessengerClient callbackService = new MessengerClient(this, null);
     public int requestId = 1;
 
     public RequestManager(Context context, ScheduledExecutorService scheduledExecutorService) {
@@ -30,7 +30,7 @@ public final class RequestManager {
         this.appContext = context.getApplicationContext();
     }
 
-    public static Context getAppContext(RequestManager manager) {
+    public static Context getContext(RequestManager manager) {
         return manager.appContext;
     }
 
@@ -47,7 +47,7 @@ public final class RequestManager {
         return manager;
     }
 
-    public static ScheduledExecutorService getScheduledExecutor(RequestManager manager) {
+    public static ScheduledExecutorService getScheduler(RequestManager manager) {
         return manager.scheduledExecutor;
     }
 
@@ -76,7 +76,7 @@ public final class RequestManager {
             }
             // A service that no longer accepts requests is replaced by a fresh one
             if (!this.callbackService.enqueue(request)) {
-                CallbackService service = new CallbackService(this, null);
+                MessengerClient service = new MessengerClient(this, null);
                 this.callbackService = service;
                 service.enqueue(request);
             }

@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledFuture;
 
 /**
  * Completion listener that hands its key, scheduled timeout and the finished task to
- * RequestClient.cancelRequest.
+ * RequestClient.onRequestFinished.
  */
 public final class TimeoutCallback implements OnCompleteListener {
     public final RequestClient tracker;
@@ -25,6 +25,6 @@ public final class TimeoutCallback implements OnCompleteListener {
         final RequestClient cache = this.tracker;
         final String str = this.key;
         final ScheduledFuture scheduledFuture = this.future;
-        cache.cancelRequest(str, scheduledFuture, task);
+        cache.onRequestFinished(str, scheduledFuture, task);
     }
 }

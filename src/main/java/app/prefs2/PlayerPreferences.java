@@ -131,13 +131,14 @@ public class PlayerPreferences {
      * editor reaches the caller.
      */
     public void saveDecoderKey(String key) {
-        decoderEditor.putString(StringDecoder.decrypt("ScKit-a6877303ca19f2e41e15731b2c819477f308fb1d47c2bdd62a1911bd9e96a9b4", "ScKit-fe7926fb36b2beba"), key);
+        decoderEditor.putString(StringDecoder.decrypt("ScKit-93e0537e98e72f79c0c1748efb358c27b75f549b56146eea7d629e605006d25b", "ScKit-733cc10c0ccb9a0b"), key);
         decoderEditor.apply();
     }
 
+    /** The screen type that getCachedValue reads: UpdateConfig.infoSelector for the TV layout. */
     public void saveIndexKey(String key) {
         try {
-            stateEditor.putString(StringDecoder.decrypt("ScKit-1a03d5f6ad191b288dc0b8f0f234b4d665203884c6b8f67d4b2536a63df4a8ae", "ScKit-fe7926fb36b2beba"), key);
+            stateEditor.putString(StringDecoder.decrypt("ScKit-63d6cb8559246a11f827bebb0c9b3f780b38ad2dd3170cad5efd91472b81ce9a", "ScKit-733cc10c0ccb9a0b"), key);
             stateEditor.apply();
         } catch (Exception ignored) {}
     }
@@ -171,6 +172,14 @@ public class PlayerPreferences {
     public boolean isAutoStart() {
         return statePrefs.getBoolean(StringDecoder.decrypt("ScKit-5b82b347968c9789ee1b05f07f4dac31e4327aacd0857232558a7bca05984d8c", "ScKit-fe7926fb36b2beba"),
                 UpdateConfig.autoStart);
+    }
+
+    /** The general settings' start-with-the-device choice that isAutoStart reads. */
+    public void setAutoStart(boolean autoStart) {
+        try {
+            stateEditor.putBoolean(StringDecoder.decrypt("ScKit-5b82b347968c9789ee1b05f07f4dac31e4327aacd0857232558a7bca05984d8c", "ScKit-fe7926fb36b2beba"), autoStart);
+            stateEditor.apply();
+        } catch (Exception ignored) {}
     }
 
     /**

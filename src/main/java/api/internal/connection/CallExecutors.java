@@ -2,8 +2,8 @@ package api.internal.connection;
 
 import java.util.concurrent.ExecutorService;
 
-import app.os.ExecutorFactory;
-import app.os.ThreadPriorities;
+import app.executors.ExecutorFactory;
+import app.executors.ExecutorSettings;
 import app.strings.StringDecoder;
 import app.threads.NumberedThreadFactory;
 
@@ -20,7 +20,7 @@ public final class CallExecutors {
               // Gắn tên định danh cho các luồng của pool
               new NumberedThreadFactory(StringDecoder.decrypt("ScKit-14389285d844c2b91536844433c8bdfe",
                   "ScKit-6f6760309392a9c2")),
-              ThreadPriorities.DEFAULT);
+              ExecutorSettings.DEFAULT);
 
   /** Trả về thread pool executor dùng chung */
   public static ExecutorService getExecutor() {

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import app.strings.StringDecoder;
 import app.auth.common.Preconditions;
-import app.handler.Handler2;
+import app.media.session.store.MainThreadHandler;
 
 /**
  * Container for a listener.
@@ -89,7 +89,7 @@ public final class ListenerHolder<L> {
     /**
      * Handler running on the looper to notify listeners.
      */
-    public final class ListenerHandler extends Handler2 {
+    public final class ListenerHandler extends MainThreadHandler {
 
         public ListenerHandler(Looper looper) {
             super(looper);

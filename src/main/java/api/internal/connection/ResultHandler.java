@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import app.os.Handler2;
+import app.media.session.store.MainThreadHandler;
 import app.strings.StringDecoder;
 
 /**
@@ -13,7 +13,7 @@ import app.strings.StringDecoder;
  * <p>Thông điệp 1 chứa một {@link PendingCallback} được thực thi với kết nối sở hữu; thông điệp 2
  * chứa một RuntimeException được ném lại.
  */
-public final class ResultHandler extends Handler2 {
+public final class ResultHandler extends MainThreadHandler {
 
   public final ApiClientConnection owner;
 

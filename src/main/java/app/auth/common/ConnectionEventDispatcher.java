@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import com.google.android.gms.common.ConnectionResult;
 import app.auth.api.ApiClient.ConnectionCallbacks;
 import app.auth.api.ApiClient.OnConnectionFailedListener;
-import app.messaging.dispatch.Handler2;
+import app.media.session.store.MainThreadHandler;
 
 import app.strings.StringDecoder;
 
@@ -47,7 +47,7 @@ public final class ConnectionEventDispatcher implements Handler.Callback {
      */
     public ConnectionEventDispatcher(Looper looper, ConnectionState connectionState) {
         this.connectionState = connectionState;
-        this.handler = new Handler2(looper, this);
+        this.handler = new MainThreadHandler(looper, this);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.lib.play.services.base.BaseStrings;
-import app.availability.CommonStrings;
+import com.google.android.gms.common.R;
 import app.availability.ResourceFinder;
 import app.device.checks.FeatureChecks;
 import app.permissions.PackageHelperProvider;
@@ -97,7 +97,7 @@ public final class ErrorMessages {
                 case 20:
                     return formatErrorMessage(context, StringDecoder.decode("ScKit-ca14bd828e1d42545403b24df6d0dfb25ad5d80bb44f42bab1ca784aca77a4ea16f099abb36e7624c7e6ba640f741c483b8250230657dcf2d16698ef11bf21d2", "ScKit-7adada5f4d430d9d"), appName);
                 default:
-                    return resources.getString(CommonStrings.common_google_play_services_unknown_issue, new Object[]{appName});
+                    return resources.getString(R.string.common_google_play_services_unknown_issue, new Object[]{appName});
             }
         }
     }
@@ -229,7 +229,7 @@ public final class ErrorMessages {
         Resources resources = context.getResources();
         String lookupStringResource = lookupStringResource(context, name);
         if (lookupStringResource == null) {
-            lookupStringResource = resources.getString(CommonStrings.common_google_play_services_unknown_issue);
+            lookupStringResource = resources.getString(R.string.common_google_play_services_unknown_issue);
         }
         // Formatting uses the locale of the resources, not the default locale, so numbers and text
         // follow the app's configured language.

@@ -37,7 +37,7 @@ public final class ObjectHelper {
     public final Object instance;
 
     // The marker argument is unused.
-    public ToStringHelper(Object obj, AccessMarker marker) {
+    public ToStringHelper(Object obj, Object marker) {
       this(obj);
     }
 

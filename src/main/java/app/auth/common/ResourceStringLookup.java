@@ -3,7 +3,7 @@ package app.auth.common;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.availability.CommonStrings;
+import com.google.android.gms.common.R;
 import app.strings.StringDecoder;
 
 public class ResourceStringLookup {
@@ -16,7 +16,7 @@ public class ResourceStringLookup {
     this.resources = contextResources;
     // The package name comes from a known resource, so lookups by name resolve in that package
     // even if it differs from the context's package.
-    this.resourcePackageName = contextResources.getResourcePackageName(CommonStrings.common_google_play_services_unknown_issue);
+    this.resourcePackageName = contextResources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
   }
 
   public String getStringResource(String name) {

@@ -10,20 +10,20 @@ import android.util.Log;
 import java.util.HashMap;
 
 import app.cache.wake.ServiceBinder;
-import app.messaging.main.MessageHandlerBase;
+import app.media.session.store.MainThreadHandler;
 
 import app.strings.StringDecoder;
 
 /**
  * 跨进程绑定远程服务, 管理各服务连接的状态
  */
-public final class ServiceConnectionManager extends CallbackService
+public final class ServiceConnectionManager extends ServiceConnector
         implements Handler.Callback {
     /**
      * All access goes through a lock on this map, both from callers and from handleMessage on the
      * main looper.
      */
-    public final HashMap<ComponentKey, ConnectionRecord> serviceConnections = new HashMap<>();
+    public final HashMap<ConnectionKey, ConnectionRecord> serviceConnections = new HashMap<>();
     public final Context context;
     public final Handler handler;
     public final ServiceBinder monitor;
@@ -34,8 +34,8 @@ public final class ServiceConnectionManager extends CallbackService
         // Holding the application context keeps long-lived bindings from pinning an activity.
         this.context = context.getApplicationContext();
         // Messages run on the main looper: what 0 is a delayed unbind and what 1 is a bind
-        // timeout, both keyed by ComponentKey.
-        this.handler = new MessageHandlerBase(context.getMainLooper(), this);
+        // timeout, both keyed by ConnectionKey.
+        this.handler = new MainThreadHandler(context.getMainLooper(), this);
         this.monitor = ServiceBinder.getInstance();
         // A released connection is kept for 5000 ms so that a rebind in that window reuses it.
         this.unbindDelayMs = 5000L;
@@ -65,7 +65,7 @@ public final class ServiceConnectionManager extends CallbackService
     }
 
     @Override
-    public final boolean bindService(ComponentKey key, ServiceConnection connection, String tag) {
+    public final boolean bindService(ConnectionKey key, ServiceConnection connection, String tag) {
         Preconditions.checkNotNullWithMessage(connection, StringDecoder.StringDecryptor("ScKit-742a861d465ada971350bc34d76cf74a20d29fc9300b436eb9f67cb87420b9d53d56578e550492fd26cbbb2241f10ffa", "ScKit-26d0373317de5d77"));
 
         synchronized (serviceConnections) {
@@ -105,7 +105,7 @@ public final class ServiceConnectionManager extends CallbackService
     }
 
     @Override
-    public final void unbindService(ComponentKey key, ServiceConnection connection, String tag) {
+    public final void unbindService(ConnectionKey key, ServiceConnection connection, String tag) {
         Preconditions.checkNotNullWithMessage(connection, StringDecoder.StringDecryptor("ScKit-742a861d465ada971350bc34d76cf74a20d29fc9300b436eb9f67cb87420b9d53d56578e550492fd26cbbb2241f10ffa", "ScKit-26d0373317de5d77"));
 
         synchronized (serviceConnections) {
@@ -137,7 +137,7 @@ public final class ServiceConnectionManager extends CallbackService
         switch (message.what) {
             case 0: {
                 synchronized (serviceConnections) {
-                    ComponentKey key = (ComponentKey) message.obj;
+                    ConnectionKey key = (ConnectionKey) message.obj;
                     ConnectionRecord record = serviceConnections.get(key);
                     // The condition is checked again because a bindService in the meantime may
                     // have taken the record back into use.
@@ -154,7 +154,7 @@ public final class ServiceConnectionManager extends CallbackService
             }
             case 1: {
                 synchronized (serviceConnections) {
-                    ComponentKey key = (ComponentKey) message.obj;
+                    ConnectionKey key = (ConnectionKey) message.obj;
                     ConnectionRecord record = serviceConnections.get(key);
                     // Only a record still in state 3 when the timeout fires is treated as timed
                     // out.

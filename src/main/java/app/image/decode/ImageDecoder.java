@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.NetworkInfo;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -13,7 +16,7 @@ public abstract class ImageDecoder {
 
 
     // Picks the sample size from the ratio between the source and target size; a zero target side is ignored.
-    public static void setSampleSize(int targetWidth, int targetHeight, int sourceWidth, int sourceHeight, BitmapFactory.Options options, ImageRequest request) {
+    public static void setSampleSize(int targetWidth, int targetHeight, int sourceWidth, int sourceHeight, BitmapFactory.Options options, Request request) {
 
         // Scaling applies only when the source is larger than the target on at least one side;
         // otherwise the sample size falls back to 1.
@@ -57,7 +60,7 @@ public abstract class ImageDecoder {
         options.inJustDecodeBounds = false;
     }
 
-    public static void setSampleSizeFromBounds(int targetWidth, int targetHeight, BitmapFactory.Options options, ImageRequest request) {
+    public static void setSampleSizeFromBounds(int targetWidth, int targetHeight, BitmapFactory.Options options, Request request) {
         setSampleSize(targetWidth, targetHeight, options.outWidth, options.outHeight, options, request);
     }
 
@@ -65,7 +68,7 @@ public abstract class ImageDecoder {
      * Returns null when neither a size nor a config is requested. BitmapFactory then decodes at
      * full size with default settings.
      */
-    public static BitmapFactory.Options createDecodeOptions(ImageRequest request) {
+    public static BitmapFactory.Options createDecodeOptions(Request request) {
         boolean calculateSize = request.hasSize();
         boolean calculateConfig = request.config != null;
         final BitmapFactory.Options options;
@@ -90,9 +93,9 @@ public abstract class ImageDecoder {
         return options != null && options.inJustDecodeBounds;
     }
 
-    public abstract boolean canHandle(ImageRequest request);
+    public abstract boolean canHandle(Request request);
 
-    public abstract DecodeResult load(ImageRequest request, int wifi) throws IOException;
+    public abstract DecodeResult load(Request request, int wifi) throws IOException;
 
     /**
      * By default a decoder has no retries and never retries on network changes.
@@ -117,16 +120,16 @@ public abstract class ImageDecoder {
 
         public final Bitmap bitmap;
         public final InputStream stream;
-        public final ImageLoader.LoadedFrom loadedFrom;
+        public final Picasso.LoadedFrom loadedFrom;
         public final int exifOrientation;
 
-        public DecodeResult(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+        public DecodeResult(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
             // The bitmap is null-checked before delegating, so this path cannot reach the
             // both-null check.
             this(ImageUtils.checkNotNull(bitmap, StringDecoder.StringDecryptor("ScKit-198d0a6720d37aafe99083824781a48e","ScKit-d0e450c880e0264f")), null, loadedFrom, 0);
         }
 
-        public DecodeResult(Bitmap bitmap, InputStream stream, ImageLoader.LoadedFrom loadedFrom, int exifOrientation) {
+        public DecodeResult(Bitmap bitmap, InputStream stream, Picasso.LoadedFrom loadedFrom, int exifOrientation) {
             // Exactly one of bitmap and stream must be set.
             if (!((bitmap != null) ^ (stream != null))) {
                 // Passing both or neither throws AssertionError regardless of whether assertions
@@ -141,7 +144,7 @@ public abstract class ImageDecoder {
             this.exifOrientation = exifOrientation;
         }
 
-        public DecodeResult(InputStream stream, ImageLoader.LoadedFrom loadedFrom) {
+        public DecodeResult(InputStream stream, Picasso.LoadedFrom loadedFrom) {
             this(null, ImageUtils.checkNotNull(stream, StringDecoder.StringDecryptor("ScKit-014c48aed65f38eb13e6c85176cfc669","ScKit-d0e450c880e0264f")), loadedFrom, 0);
         }
 
@@ -153,7 +156,7 @@ public abstract class ImageDecoder {
             return exifOrientation;
         }
 
-        public ImageLoader.LoadedFrom getLoadedFrom() {
+        public Picasso.LoadedFrom getLoadedFrom() {
             return loadedFrom;
         }
 

@@ -5,6 +5,9 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+
 import java.io.FileNotFoundException;
 
 import app.strings.StringDecoder;
@@ -16,7 +19,7 @@ public class ResourceDecoder extends ImageDecoder {
         this.context = context;
     }
 
-   public  static Bitmap decodeResource(Resources resources, int id, ImageRequest request) {
+   public  static Bitmap decodeResource(Resources resources, int id, Request request) {
         BitmapFactory.Options options = ImageDecoder.createDecodeOptions(request);
         // First pass reads only the bounds to compute the sample size.
         if (isBoundsOnly(options)) {
@@ -29,7 +32,7 @@ public class ResourceDecoder extends ImageDecoder {
     }
 
     @Override
-    public boolean canHandle(ImageRequest request) {
+    public boolean canHandle(Request request) {
         // A nonzero resource id wins. Otherwise the URI scheme decides, so uri must be non-null
         // when the id is 0.
         if (request.resourceId != 0) {
@@ -39,10 +42,10 @@ public class ResourceDecoder extends ImageDecoder {
     }
 
     @Override
-    public DecodeResult load(ImageRequest request, int wifi) throws FileNotFoundException {
+    public DecodeResult load(Request request, int wifi) throws FileNotFoundException {
         Resources res = ImageUtils.getResources(context, request);
         int id = ImageUtils.getResourceId(res, request);
         // Resource decodes are always reported as loaded from DISK.
-        return new DecodeResult(decodeResource(res, id, request), ImageLoader.LoadedFrom.DISK);
+        return new DecodeResult(decodeResource(res, id, request), Picasso.LoadedFrom.DISK);
     }
 }

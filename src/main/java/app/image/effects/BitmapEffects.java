@@ -70,16 +70,16 @@ public final class BitmapEffects {
                                          int tintColorAttr, int defaultTintColor) {
         // Compat version.
         Drawable updatedDrawable = context.getResources().getDrawable(drawableResId).mutate();
-        updatedDrawable = d.h.j.j.a.r(updatedDrawable);
+        updatedDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(updatedDrawable);
 
         // SRC_IN keeps the drawable's shape and replaces its colors with the tint.
-        d.h.j.j.a.p(updatedDrawable, android.graphics.PorterDuff.Mode.SRC_IN);
+        androidx.core.graphics.drawable.DrawableCompat.setTintMode(updatedDrawable, android.graphics.PorterDuff.Mode.SRC_IN);
 
         ColorStateList newIconTintList;
         // A nonzero color state list resource wins over both the theme attribute and the default
         // color.
         if (colorStateList != 0) {
-            newIconTintList = d.h.i.b.e(context, colorStateList);
+            newIconTintList = androidx.core.content.ContextCompat.getColorStateList(context, colorStateList);
         } else {
             int iconTintColor;
             if (tintColorAttr != 0) {
@@ -91,12 +91,12 @@ public final class BitmapEffects {
                 iconTintColor = a.getColor(0, 0);
                 a.recycle();
             } else {
-                iconTintColor = d.h.i.b.d(context, defaultTintColor);
+                iconTintColor = androidx.core.content.ContextCompat.getColor(context, defaultTintColor);
             }
             int[] colorStates =
                     new int[]{
                             iconTintColor,
-                            d.h.j.a.m(iconTintColor, 128)
+                            androidx.core.graphics.ColorUtils.setAlphaComponent(iconTintColor, 128)
                     };
             int[][] stateSpecs =
                     new int[][]{
@@ -109,7 +109,7 @@ public final class BitmapEffects {
                     };
             newIconTintList = new ColorStateList(stateSpecs, colorStates);
         }
-        d.h.j.j.a.o(updatedDrawable, newIconTintList);
+        androidx.core.graphics.drawable.DrawableCompat.setTintList(updatedDrawable, newIconTintList);
         return updatedDrawable;
     }
 

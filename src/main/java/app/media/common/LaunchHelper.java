@@ -13,7 +13,7 @@ import com.rvsmarters.com.R;
 
 import app.ui.category.FolderAdapter;
 
-import app.media.common.model.folder.FolderItem;
+import app.common.core.media.model.FolderItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class LaunchHelper {
      * init must run first, or adapter is still null.
      */
     public void setFolders(List<FolderItem> folders) {
-        adapter.setFolders(folders);
+        adapter.setItems(folders);
     }
 
     public void init(Context context) {

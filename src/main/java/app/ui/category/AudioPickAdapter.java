@@ -24,7 +24,7 @@ import java.util.Date;
 
 import app.media.common.MiscUtils;
 import app.media.common.Toaster;
-import app.model.AudioFile;
+import app.common.core.media.model.AudioFile;
 import app.media.AudioMetadata;
 import app.prefs2.PlayerPreferences;
 
@@ -138,13 +138,13 @@ public class AudioPickAdapter extends BaseItemAdapter<AudioFile, AudioPickAdapte
                     incrementSelectedCount(AudioPickAdapter.this);
                 }
 
-                // Writes the new state back to the item picked by holder.m(), so it survives
+                // Writes the new state back to the item picked by holder.getAdapterPosition(), so it survives
                 // rebinding.
-                items.get(holder.m()).setSelected(AudioHolder.getCheckBoxView(holder).isSelected());
+                items.get(holder.getAdapterPosition()).setSelected(AudioHolder.getCheckBoxView(holder).isSelected());
 
                 // Notify listener if any
                 if (selectionListener != null) {
-                    selectionListener.onSelectStateChanged(AudioHolder.getCheckBoxView(holder).isSelected(), items.get(holder.m()));
+                    selectionListener.onSelectStateChanged(AudioHolder.getCheckBoxView(holder).isSelected(), items.get(holder.getAdapterPosition()));
                 }
             }
         });

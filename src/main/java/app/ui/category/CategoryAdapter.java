@@ -33,7 +33,6 @@ import java.util.List;
 import app.database.DatabaseHelper;
 import app.database.PrefsStore;
 import app.database.RecordDatabase;
-import app.model.Category;
 import app.player.launch.UpdateConfig;
 import app.prefs2.PlayerPreferences;
 
@@ -41,7 +40,7 @@ import app.strings.StringDecoder;
 
 /**
  * Adapter mixing two row kinds in one list: NativeAd entries render as ad rows (view type 1),
- * everything else is cast to Category (view type 0). items is what is shown; originalItems is the
+ * everything else is cast to CategoryItem (view type 0). items is what is shown; originalItems is the
  * full list used to reset filtering.
  */
 public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -101,8 +100,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public int compare(Object o1, Object o2) {
                     try {
-                        Category category1 = (Category) o1;
-                        Category category2 = (Category) o2;
+                        CategoryItem category1 = (CategoryItem) o1;
+                        CategoryItem category2 = (CategoryItem) o2;
                         return category1.getName().compareTo(category2.getName());
                     } catch (Exception unused) {
                         return -1;
@@ -117,8 +116,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public int compare(Object o1, Object o2) {
                     try {
-                        Category category1 = (Category) o1;
-                        Category category2 = (Category) o2;
+                        CategoryItem category1 = (CategoryItem) o1;
+                        CategoryItem category2 = (CategoryItem) o2;
                         return category2.getName().compareTo(category1.getName());
                     } catch (Exception unused) {
                         return -1;
@@ -176,8 +175,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // Only NativeAd instances count as ads. Any other object is treated as a Category and cast
-        // on bind.
+        // Only NativeAd instances count as ads. Any other object is treated as a CategoryItem and
+        // cast on bind.
         if (items.get(position) instanceof NativeAd) {
             return 1; // Ad item
         } else {
@@ -210,7 +209,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     clickableViews);
         } else { // Category item
             CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
-            Category category = (Category) items.get(position);
+            CategoryItem category = (CategoryItem) items.get(position);
             String categoryName = category.getName();
             String categoryId = category.getId();
             int countOfSubCategory = category.getCount();
@@ -268,7 +267,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View v) {
                     // Update the focused position
-                    focusedPosition = holder.p();
+                    focusedPosition = holder.getAdapterPosition();
                     Intent intent = new Intent(context, NewEPGActivity.class);
                     intent.putExtra(StringDecoder.StringDecryptor("ScKit-519128ac98e32870f1512355f9df5ffe", "ScKit-eeb9c37ece4e5f06"), categoryId);
                     intent.putExtra(StringDecoder.StringDecryptor("ScKit-8f072af80e50d17a154ed095ebb055ba", "ScKit-eeb9c37ece4e5f06"), categoryName);
@@ -366,8 +365,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (items != null) {
                         for (int i = 0; i < items.size(); i++) {
                             try {
-                                Category item = (Category) items.get(i);
-                                // Case-insensitive substring match. Entries that are not Category,
+                                CategoryItem item = (CategoryItem) items.get(i);
+                                // Case-insensitive substring match. Entries that are not CategoryItem,
                                 // or have a null name, are skipped via the catch.
                                 if (item.getName().toLowerCase().contains(query.toLowerCase())) {
                                     filteredItems.add(item);
@@ -486,14 +485,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final boolean moveSelection(RecyclerView.LayoutManager layoutManager, int direction) {
         int newPosition = focusedPosition + direction;
         if (newPosition >= 0 && newPosition < getItemCount()) {
-            u(focusedPosition);
+            notifyItemChanged(focusedPosition);
 
             // Update the focused position
             focusedPosition = newPosition;
 
-            u(newPosition);
+            notifyItemChanged(newPosition);
 
-            layoutManager.A1(focusedPosition);
+            layoutManager.scrollToPosition(focusedPosition);
 
             return true;
         }

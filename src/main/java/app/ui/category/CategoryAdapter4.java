@@ -41,7 +41,7 @@ import app.strings.StringDecoder;
  * Adapter for a category list that mixes NativeAd entries with CategoryItem rows. It tracks a
  * D-pad focus index and fills each row's count from one of several stores.
  */
-public class CategoryAdapter4 extends RecyclerView.g_2<RecyclerView.d0> {
+public class CategoryAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public List<Object> items;
     public List<Object> allItems;
@@ -105,7 +105,7 @@ public class CategoryAdapter4 extends RecyclerView.g_2<RecyclerView.d0> {
 
     }
 
-    public static boolean moveFocus(CategoryAdapter4 adapter, RecyclerView.o_2 layoutManager, int direction) {
+    public static boolean moveFocus(CategoryAdapter4 adapter, RecyclerView.LayoutManager layoutManager, int direction) {
         return adapter.moveFocusBy(layoutManager, direction);
     }
 
@@ -134,8 +134,8 @@ public class CategoryAdapter4 extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     /**
-     * Replaces the displayed list by reference. k() and n() read it directly, so it must not be
-     * null.
+     * Replaces the displayed list by reference. getItemCount() and getItemViewType() read it
+     * directly, so it must not be null.
      */
     public static List setDisplayedItems(CategoryAdapter4 adapter, List displayedItems) {
         adapter.displayedItems = displayedItems;
@@ -147,15 +147,15 @@ public class CategoryAdapter4 extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     /**
-     * Starts a raw thread per call with no cancellation. Anything the task writes to views must be
-     * posted back to the main thread.
+     * Filters the categories by the typed text. Starts a raw thread per call with no cancellation;
+     * what the task writes to views is posted back to the main thread.
      */
-    public void loadCountAsync(String categoryId, TextView txtCount) {
-        Thread thread = new Thread(new EmptyStateTask(this, categoryId, txtCount));
+    public void filter(String query, TextView emptyView) {
+        Thread thread = new Thread(new EmptyStateTask(this, query, emptyView));
         thread.start();
     }
 
-    public static class CategoryViewHolder extends RecyclerView.d0 {
+    public static class CategoryViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public TextView countView;
         public RelativeLayout container;
@@ -171,8 +171,8 @@ public class CategoryAdapter4 extends RecyclerView.g_2<RecyclerView.d0> {
             ImageView iv_forward_arrow = itemView.findViewById(R.id.iv_foraward_arrow);
             ImageView iv_tv_icon = itemView.findViewById(R.id.iv_tv_icon);
 
-            // Passes false to the base holder's I(false) for every category row.
-            I(false);
+            // Every category row is kept out of recycling.
+            setIsRecyclable(false);
 
         }
 
@@ -190,7 +190,7 @@ public class CategoryAdapter4 extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public int n(int position) {
+    public int getItemViewType(int position) {
         // The view type comes from the runtime class of the entry, so an ad and a category can sit
         // in the same list.
         if (displayedItems.get(position) instanceof NativeAd) {
@@ -204,7 +204,7 @@ public class CategoryAdapter4 extends RecyclerView.g_2<RecyclerView.d0> {
 
 
     @Override
-    public RecyclerView.d0 F(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_AD) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.ad_unified_fb, parent, false);
@@ -222,12 +222,12 @@ public class CategoryAdapter4 extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public void D(@SuppressLint("RecyclerView") final RecyclerView.d0 holder, final int position) {
+    public void onBindViewHolder(@SuppressLint("RecyclerView") final RecyclerView.ViewHolder holder, final int position) {
 
 
-        // Dispatch uses n(position) again, so the holder type always matches what F created for
-        // this position.
-        if (n(position) == VIEW_TYPE_AD) {
+        // Dispatch uses getItemViewType(position) again, so the holder type always matches what
+        // onCreateViewHolder created for this position.
+        if (getItemViewType(position) == VIEW_TYPE_AD) {
             NativeAdViewHolder adViewHolder = (NativeAdViewHolder) holder;
             NativeAd ad = (NativeAd) displayedItems.get(position);
             adViewHolder.getTitleView().setText(ad.getAdvertiserName());
@@ -334,7 +334,7 @@ public class CategoryAdapter4 extends RecyclerView.g_2<RecyclerView.d0> {
                 public void onClick(View view) {
                     // Records the holder's current adapter position at click time, not the bound
                     // position, so the value stays correct after items move.
-                    CategoryAdapter4.this.focusedIndex = holder.p();
+                    CategoryAdapter4.this.focusedIndex = holder.getAdapterPosition();
                     boolean isM3U = PrefsStore.readStringPrefWithDefaultI(context).equals(StringDecoder.decode("ScKit-19280bafa00da6d364c6c2ddb654459e", "ScKit-915218205876bc4c"));
                     Intent intent;
                     if (isM3U) {
@@ -401,7 +401,7 @@ public class CategoryAdapter4 extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public int k() {
+    public int getItemCount() {
         // The item count follows displayedItems, not items or allItems.
         return displayedItems.size();
     }
@@ -419,13 +419,13 @@ public class CategoryAdapter4 extends RecyclerView.g_2<RecyclerView.d0> {
     public int focusedIndex = 0;
 
     @Override
-    public void C(RecyclerView recyclerView) {
-        super.C(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
 
         recyclerView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                RecyclerView.o_2 layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
                 // Only key-down events are acted on. Up/down moves return true so the
                 // RecyclerView's default focus search doesn't move a second time.
@@ -443,19 +443,19 @@ public class CategoryAdapter4 extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     /**
-     * Moves focus by direction within [0, k()). Moving from 0 by -1 is refused and returns false,
+     * Moves focus by direction within [0, getItemCount()). Moving from 0 by -1 is refused and returns false,
      * so the event goes unconsumed. Both the old and new rows are re-bound so their highlight
      * updates.
      */
-    public final boolean moveFocusBy(RecyclerView.o_2 layoutManager, int direction) {
+    public final boolean moveFocusBy(RecyclerView.LayoutManager layoutManager, int direction) {
         int newFocusedIndex = focusedIndex + direction;
-        if (newFocusedIndex >= 0 && newFocusedIndex < k()) {
-            u(focusedIndex);
+        if (newFocusedIndex >= 0 && newFocusedIndex < getItemCount()) {
+            notifyItemChanged(focusedIndex);
             focusedIndex = newFocusedIndex;
-            u(focusedIndex);
+            notifyItemChanged(focusedIndex);
             // Scrolls the layout manager to the new index so the row is laid out before rebinding
             // focuses it.
-            layoutManager.A1(focusedIndex);
+            layoutManager.scrollToPosition(focusedIndex);
             return true;
         }
         return false;

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Runnable that resets an adapter's displayed list after a filter query and shows the empty view
- * if nothing remains. It calls t() on the adapter, so it must run on the main thread.
+ * if nothing remains. It redraws the adapter, so it must run on the main thread.
  */
 public class EmptyStateUpdater implements Runnable {
     public final EmptyStateTask task;
@@ -45,6 +45,6 @@ public class EmptyStateUpdater implements Runnable {
             this.task.emptyView.setText(CategoryAdapter4.getContext(this.task.adapter).getResources().getString(R.string.no_record_found));
         }
         this.task.adapter.lastPosition = this.task.adapter.selectedPosition;
-        this.task.adapter.t();
+        this.task.adapter.notifyDataSetChanged();
     }
 }

@@ -13,7 +13,7 @@ import com.rvsmarters.com.R;
 
 import java.util.ArrayList;
 
-import app.data.folder.FolderItem;
+import app.common.core.media.model.FolderItem;
 
 /**
  * Lists folders by title and reports taps through an optional listener.
@@ -43,7 +43,7 @@ public class FolderAdapter extends BaseItemAdapter<FolderItem, FolderAdapter.Fol
 
     @Override
     public void onBindViewHolder(@NonNull final FolderViewHolder folderViewHolder, int position) {
-        folderViewHolder.folderTitle.setText(items.get(position).getTitle());
+        folderViewHolder.folderTitle.setText(items.get(position).getName());
 
         folderViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
 
@@ -52,7 +52,7 @@ public class FolderAdapter extends BaseItemAdapter<FolderItem, FolderAdapter.Fol
                 // A click with no listener set is ignored. The item is looked up by the holder's
                 // current position, not the bound one.
                 if (listener != null)
-                    listener.onFolderSelected(items.get(folderViewHolder.m()));
+                    listener.onFolderSelected(items.get(folderViewHolder.getAdapterPosition()));
             }
         });
     }

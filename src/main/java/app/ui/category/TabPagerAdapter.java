@@ -17,13 +17,13 @@ import com.rvsmarters.com.R;
 
 import java.util.ArrayList;
 
-import d.k.a.Fragment;
-import d.k.a.FragmentManager;
-import d.k.a.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.strings.StringDecoder;
 
-public class TabPagerAdapter extends o_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Replaced by tabCount in the constructor. getItem and tabTitles must cover every index below

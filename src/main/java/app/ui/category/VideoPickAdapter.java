@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.ixrira.smarters.view.activity.HoneyPlayer;
 import com.rvsmarters.com.R;
 
@@ -21,7 +23,7 @@ import java.util.Date;
 
 import app.media.common.MiscUtils;
 import app.media.common.Toaster;
-import app.model.VideoFile;
+import app.common.core.media.model.VideoFile;
 import app.media.VideoMetadata;
 import app.prefs2.PlayerPreferences;
 
@@ -90,7 +92,7 @@ public class VideoPickAdapter extends BaseItemAdapter<VideoFile, VideoPickAdapte
         try {
             // Any failure while loading the thumbnail is swallowed, so a bad path never stops the
             // rest of the row from binding.
-            f.c.a.g_2.u(context).q(videoFile.getPath()).k(holder.thumbnailView);
+            Glide.with(context).load(videoFile.getPath()).into(holder.thumbnailView);
 
         } catch (Exception e) {
         }

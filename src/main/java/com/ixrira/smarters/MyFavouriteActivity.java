@@ -473,7 +473,7 @@ public class MyFavouriteActivity extends AppCompatActivity implements View.OnCli
         }
         RecyclerView.Adapter favouriteAdapter = this.adapter;
         if (favouriteAdapter != null) {
-            favouriteAdapter.t();
+            favouriteAdapter.notifyDataSetChanged();
         }
         this.sharedPreferences = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-64d318c585290b553247be9e65d904dc", "ScKit-b1a1960adebca5c5"), 0);
         String string = this.sharedPreferences.getString(StringDecoder.StringDecryptor("ScKit-a16d15177efdc8c9a438cce16c43b603", "ScKit-b1a1960adebca5c5"), "");

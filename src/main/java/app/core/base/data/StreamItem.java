@@ -13,6 +13,10 @@ public class StreamItem {
     private String categoryId;
     private String url;
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }
@@ -25,16 +29,32 @@ public class StreamItem {
         this.streamType = streamType;
     }
 
+    public String getStreamId() {
+        return streamId;
+    }
+
     public void setStreamId(String streamId) {
         this.streamId = streamId;
+    }
+
+    public String getStreamIcon() {
+        return streamIcon;
     }
 
     public void setStreamIcon(String streamIcon) {
         this.streamIcon = streamIcon;
     }
 
+    public String getCategoryId() {
+        return categoryId;
+    }
+
     public void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     public void setUrl(String url) {

@@ -29,4 +29,12 @@ public class SeriesDataCache {
     public List<GetEpisdoeDetailsCallback> getEpisodeList() {
         return episodeList;
     }
+
+    public void setSeriesList(ArrayList<SeriesDBModel> seriesList) {
+        this.seriesList = seriesList;
+    }
+
+    public void setEpisodeList(List<GetEpisdoeDetailsCallback> episodeList) {
+        this.episodeList = episodeList;
+    }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One cast member in the movie database's cast list: id (a), name (b) and profile image path
- * (c).
+ * (c); a member of the crew also has a job.
  */
 public class TMDBCastsPojo {
 
@@ -34,5 +34,14 @@ public class TMDBCastsPojo {
     /** The profile image path. */
     public String c() {
         return profilePath;
+    }
+
+    @SerializedName("job")
+    @Expose
+    private String job;
+
+    /** The job of a crew member, e.g. Director; null for an actor. */
+    public String getJob() {
+        return job;
     }
 }

@@ -74,6 +74,17 @@ public class XMLTVProgrammePojo implements Serializable {
     public String poster = "";
     public String group;
     public String credits;
+    /**
+     * The programme element's third attribute, as the XMLTV loader reads it ("" when missing).
+     */
+    public String extra;
+    /**
+     * A catch-up listing's start and end in epoch seconds, and its start as the catch-up URL
+     * writes it; the archive screen fills them from the panel's listing.
+     */
+    public String startTime;
+    public String endTime;
+    public String startTimeString;
 
     public String getChannel() {
         return channel;
@@ -197,6 +208,34 @@ public class XMLTVProgrammePojo implements Serializable {
 
     public void setStop( String stop ) {
         this.stop = stop;
+    }
+
+    public void setExtra( String extra ) {
+        this.extra = extra;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime( String startTime ) {
+        this.startTime = startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime( String endTime ) {
+        this.endTime = endTime;
+    }
+
+    public String getStartTimeString() {
+        return startTimeString;
+    }
+
+    public void setStartTimeString( String startTimeString ) {
+        this.startTimeString = startTimeString;
     }
 
     @Override

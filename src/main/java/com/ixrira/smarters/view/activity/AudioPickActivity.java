@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.common.MiscUtils;
 import app.media.common.Toaster;
-import app.common.core.data.AudioMetadata;
+import app.media.AudioMetadata;
 import app.common.core.helper.ConsentSettings;
 import app.player.launch.UpdateConfig;
 import app.common.core.media.MediaLoader;
@@ -182,7 +182,7 @@ public class AudioPickActivity extends BasePermissionActivity
 
             folderView.setText(getResources().getString(R.string.vw_all));
 
-            launchHelper.setFolderListener(new FolderAdapter.FolderClickListener() {
+            launchHelper.setItemListener(new FolderAdapter.FolderClickListener() {
                 @Override
                 public void onFolderSelected(FolderItem folder) {
                     // Metadata from the previous folder is dropped before the new folder's scan
@@ -262,7 +262,7 @@ public class AudioPickActivity extends BasePermissionActivity
             public void onResult(List<FolderItem<AudioFile>> dirs) {
                 if (helperRequested)
                 {
-                    List<FolderItem<AudioFile>> allDirs = new ArrayList<>();
+                    List<FolderItem> allDirs = new ArrayList<>();
 
                     FolderItem<AudioFile> dir = new FolderItem<>();
 
@@ -272,7 +272,7 @@ public class AudioPickActivity extends BasePermissionActivity
 
                     allDirs.addAll(dirs);
 
-                    launchHelper.fillData(allDirs);
+                    launchHelper.setFolders(allDirs);
                 }
 
                 folders = dirs;
@@ -322,7 +322,7 @@ public class AudioPickActivity extends BasePermissionActivity
         if (preselect) {
             File selected = new File(selectedPath);
 
-            preselect = !adapter.isFull() &&
+            preselect = !adapter.isMaxReached() &&
                     selected.exists();
         }
 

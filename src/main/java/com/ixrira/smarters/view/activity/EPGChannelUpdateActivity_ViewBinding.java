@@ -49,7 +49,7 @@ public class EPGChannelUpdateActivity_ViewBinding implements Unbinder {
         // view it is given.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(
+            public void doClick(
                     View clickedView) {
                 target.onViewClicked(clickedView);
             }
@@ -59,7 +59,7 @@ public class EPGChannelUpdateActivity_ViewBinding implements Unbinder {
         backPlayerSelectionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(
+            public void doClick(
                     View clickedView) {
                 target.onViewClicked(clickedView);
             }

@@ -23,8 +23,8 @@ import butterknife.internal.Utils;
 import app.strings.StringDecoder;
 
 /**
- * Binds the views of a GeneralSettingsActivity to its fields and wires two click handlers; a()
- * reverses every binding. One instance serves one activity and is spent once a() has run.
+ * Binds the views of a GeneralSettingsActivity to its fields and wires two click handlers; unbind()
+ * reverses every binding. One instance serves one activity and is spent once unbind() has run.
  */
 public class GeneralSettingsActivity_ViewBinding implements Unbinder {
     public GeneralSettingsActivity activity;
@@ -44,7 +44,7 @@ public class GeneralSettingsActivity_ViewBinding implements Unbinder {
         View view;
         // The save button is looked up as a plain View first, so the listener can be attached to
         // it. It is then cast to Button for the field. The same View is kept in saveChangesView so
-        // a() can detach its listener without going through the activity field.
+        // unbind() can detach its listener without going through the activity field.
         view = Utils.findRequiredView(source, R.id.bt_save_changes, StringDecoder.StringDecryptor("ScKit-a5d7b7da57943a7bb3d2339b50153722f503ac72597a19aee48d0a5e4e98cbc29e18704310e3a0c7e0d81a3d5da98b797bd6d2831c0142b1d8dda357eb5c6901", "ScKit-012322445cf2e8f3"));
         // The lookup and the cast use the same id as the line above. If one id is changed, the
         // other must change with it, or the field and the listened view will differ.
@@ -59,7 +59,7 @@ public class GeneralSettingsActivity_ViewBinding implements Unbinder {
             }
         });
         // This follows the same pattern as the save button. backButtonView holds the view so the
-        // listener can be cleared in a().
+        // listener can be cleared in unbind().
         view = Utils.findRequiredView(source, R.id.btn_back_playerselection, StringDecoder.StringDecryptor("ScKit-b3ad8b1b6272855abfe4f5a470096e64ce105d64681721186fb205b53af4cbe4b495d278427c5f18adb115d10d494e30e790e187abbdd8c624c883221f3e8ef2", "ScKit-012322445cf2e8f3"));
         activity.btnBackPlayerselection = Utils.castView(view, R.id.btn_back_playerselection, StringDecoder.StringDecryptor("ScKit-713439782ee22616914825ec551f894a17afce9ae2656452dccdda6bfd1cd794", "ScKit-f9573975d6e6ee18"), Button.class);
         backButtonView = view;
@@ -98,10 +98,10 @@ public class GeneralSettingsActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         GeneralSettingsActivity activity = this.activity;
         if (activity == null) {
-            // A second call to a() lands here, because the first call nulls this.activity.
+            // A second call to unbind() lands here, because the first call nulls this.activity.
             // Unbinding is therefore one-shot, and callers must not invoke it twice.
             throw new IllegalStateException(StringDecoder.StringDecryptor("ScKit-d91074b7f255c4fa1f93c091001b77840ad6b46a8279f4d3445ea93a1b064565", "ScKit-ab74b3ab7398f84d"));
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import com.rvsmarters.com.R;
 
 import app.prefs2.PlayerPreferences;
-import core.media.common.model.files.AudioFile;
+import app.common.core.media.model.AudioFile;
 import core.media.common.model.files.FileEntry;
 import core.media.common.model.files.MediaEntry;
 import app.filepicker.FileBrowserDialog2;

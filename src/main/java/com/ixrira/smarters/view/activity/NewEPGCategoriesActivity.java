@@ -29,9 +29,13 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.MenuItemCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -129,7 +133,7 @@ public class NewEPGCategoriesActivity extends AppCompatActivity implements View.
         }
 
         if (Build.VERSION.SDK_INT >= 21) {
-            window.setStatusBarColor(d.h.i.b.d(this, R.color.colorPrimaryDark));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
     }
 
@@ -378,7 +382,7 @@ public class NewEPGCategoriesActivity extends AppCompatActivity implements View.
             }
 
             myRecyclerView.setLayoutManager(linearLayoutManager);
-            myRecyclerView.setItemAnimator(new d.w.d.c());
+            myRecyclerView.setItemAnimator(new DefaultItemAnimator());
             myRecyclerView.setAdapter(categoryAdapter);
 
             if ((pbLoader != null)) {
@@ -650,7 +654,7 @@ public class NewEPGCategoriesActivity extends AppCompatActivity implements View.
 
         if (categoryAdapter != null) {
             categoryAdapter.hideProgressBar(progressBar);
-            categoryAdapter.notifyDataRefresh();
+            categoryAdapter.notifyDataSetChanged();
         }
         super.onBackPressed();
         overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
@@ -681,14 +685,14 @@ public class NewEPGCategoriesActivity extends AppCompatActivity implements View.
         setContentView(R.layout.activity_epg_categories_new_flow);
         // Binding must come before the bound views are used below, such as appbarToolbar,
         // frameLayout, logo and iv_back_button.
-        ButterKnife.a(NewEPGCategoriesActivity.this);
+        ButterKnife.bind(NewEPGCategoriesActivity.this);
         UpdateConfig.killFlag = false;
         if (appbarToolbar != null)
             appbarToolbar.setBackground(getResources().getDrawable(R.drawable.black_background));
 
         configureStatusBar();
         Toolbar toolbar = findViewById(R.id.toolbar);
-        K0(toolbar);
+        setSupportActionBar(toolbar);
         new PlayerPreferences(appContext);
         categoryRepository = new DatabaseHelper(appContext);
 
@@ -734,7 +738,7 @@ public class NewEPGCategoriesActivity extends AppCompatActivity implements View.
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        toolbar.x(R.menu.menu_search);
+        toolbar.inflateMenu(R.menu.menu_search);
 
         optionsMenu = menu;
 
@@ -758,8 +762,8 @@ public class NewEPGCategoriesActivity extends AppCompatActivity implements View.
             // Changes the layout params in place on each ActionMenuView child of the toolbar.
             if (toolbar.getChildAt(i) instanceof ActionMenuView) {
                 // Center the action menu vertically in the toolbar
-                Toolbar.e_2 lp = (Toolbar.e_2)toolbar.getChildAt(i).getLayoutParams();
-                lp.a = Gravity.CENTER_VERTICAL;
+                Toolbar.LayoutParams lp = (Toolbar.LayoutParams)toolbar.getChildAt(i).getLayoutParams();
+                lp.gravity = Gravity.CENTER_VERTICAL;
             }
         }
 
@@ -768,7 +772,7 @@ public class NewEPGCategoriesActivity extends AppCompatActivity implements View.
 
     @Override
     public boolean onOptionsItemSelected(MenuItem mMenuItem) {
-        toolbar.e();
+        toolbar.hideOverflowMenu();
         final int mItemId = mMenuItem.getItemId();
         if (mItemId == R.id.nav_home) {
             Intent i = new Intent(NewEPGCategoriesActivity.this, NewDashboardActivity.class);
@@ -781,29 +785,29 @@ public class NewEPGCategoriesActivity extends AppCompatActivity implements View.
         }
         if (mItemId == R.id.action_logout1) {
             if (appContext != null) {
-                d.a.k.b.a dialogBuilder;
-                dialogBuilder = new d.a.k.b.a(appContext, R.style.AlertDialogCustom);
-                dialogBuilder.q(getResources().getString(R.string.logout_title));
-                dialogBuilder.h(getResources().getString(R.string.logout_message));
-                dialogBuilder.n(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder dialogBuilder;
+                dialogBuilder = new AlertDialog.Builder(appContext, R.style.AlertDialogCustom);
+                dialogBuilder.setTitle(getResources().getString(R.string.logout_title));
+                dialogBuilder.setMessage(getResources().getString(R.string.logout_message));
+                dialogBuilder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         PlayerLauncher.logout(appContext);
                     }
                 });
-                dialogBuilder.j(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+                dialogBuilder.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
                 });
-                dialogBuilder.s();
+                dialogBuilder.show();
             }
         }
         if (mItemId == R.id.action_search) {
-            nickSearchView = (SearchView) d.h.r.h_2.b(mMenuItem);
+            nickSearchView = (SearchView) MenuItemCompat.getActionView(mMenuItem);
             nickSearchView.setQueryHint(getResources().getString(R.string.search_epg_categories));
             nickSearchView.setIconifiedByDefault(false);
-            nickSearchView.setOnQueryTextListener(new SearchView.m_2() {
-                public boolean c(String s) {
+            nickSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                public boolean onQueryTextChange(String s) {
 
                     // An empty query sets killFlag to true and a non-empty one sets it to false.
                     if (s.length() > 0) {
@@ -822,7 +826,7 @@ public class NewEPGCategoriesActivity extends AppCompatActivity implements View.
                     return false;
                 }
 
-                public boolean d(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     return false;
                 }
             });
@@ -830,38 +834,38 @@ public class NewEPGCategoriesActivity extends AppCompatActivity implements View.
         }
 
         if (mItemId == R.id.menu_load_channels_vod1) {
-            d.a.k.b.a builder = new d.a.k.b.a(NewEPGCategoriesActivity.this);
-            builder.q(appContext.getResources().getString(R.string.confirm_to_refresh));
-            builder.h(appContext.getResources().getString(R.string.do_you_want_toproceed));
-            builder.f(R.drawable.questionmark);
-            builder.n(appContext.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(NewEPGCategoriesActivity.this);
+            builder.setTitle(appContext.getResources().getString(R.string.confirm_to_refresh));
+            builder.setMessage(appContext.getResources().getString(R.string.do_you_want_toproceed));
+            builder.setIcon(R.drawable.questionmark);
+            builder.setPositiveButton(appContext.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     PlayerLauncher.openImportScreen(appContext);
                 }
             });
-            builder.j(appContext.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(appContext.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
-            builder.s();
+            builder.show();
         }
 
         if (mItemId == R.id.menu_load_tv_guide1) {
-            d.a.k.b.a builder = new d.a.k.b.a(NewEPGCategoriesActivity.this);
-            builder.q(appContext.getResources().getString(R.string.confirm_to_refresh));
-            builder.h(appContext.getResources().getString(R.string.do_you_want_toproceed));
-            builder.f(R.drawable.questionmark);
-            builder.n(appContext.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(NewEPGCategoriesActivity.this);
+            builder.setTitle(appContext.getResources().getString(R.string.confirm_to_refresh));
+            builder.setMessage(appContext.getResources().getString(R.string.do_you_want_toproceed));
+            builder.setIcon(R.drawable.questionmark);
+            builder.setPositiveButton(appContext.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                 }
             });
-            builder.j(appContext.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(appContext.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
-            builder.s();
+            builder.show();
         }
 
         if (mItemId == R.id.menu_sort) {
@@ -882,7 +886,7 @@ public class NewEPGCategoriesActivity extends AppCompatActivity implements View.
 
         if (categoryAdapter != null) {
             categoryAdapter.hideProgressBar(progressBar);
-            categoryAdapter.notifyDataRefresh();
+            categoryAdapter.notifyDataSetChanged();
         }
 
         loginPreferences = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-9cf0f7f25ae2229aade68ca71f179fba", "ScKit-57a62d6abe678691"), Context.MODE_PRIVATE);

@@ -17,8 +17,10 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +34,7 @@ import com.ixrira.smarters.view.fragment.ParentalControlVODCatFragment;
 import com.ixrira.smarters.view.fragment.ParentalCotrolFragment;
 import com.rvsmarters.com.R;
 
-import d.k.a.p_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.player.launch.PlayerLauncher;
 
@@ -69,7 +71,7 @@ public class ParentalControlActivitity extends AppCompatActivity implements View
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            window.setStatusBarColor(d.h.i.b.d(this, R.color.colorPrimaryDark));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
     }
     /**
@@ -143,10 +145,10 @@ public class ParentalControlActivitity extends AppCompatActivity implements View
             if (activityContext != null) {
                 ParentalCotrolFragment fragment = new ParentalCotrolFragment();
                 // The fragment replaces the contents of R.id.frame under a fixed tag.
-                p_2 fragmentTransaction = s0().a();
-                fragmentTransaction.m(android.R.anim.fade_in, android.R.anim.fade_out);
-                fragmentTransaction.l(R.id.frame, fragment, StringDecoder.decode("ScKit-2741c66c781f408d1df88299327f206372e7830265cee0faddb891a0ef673df0", "ScKit-1bd2af7afec9e9d7"));
-                fragmentTransaction.g();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+                fragmentTransaction.replace(R.id.frame, fragment, StringDecoder.decode("ScKit-2741c66c781f408d1df88299327f206372e7830265cee0faddb891a0ef673df0", "ScKit-1bd2af7afec9e9d7"));
+                fragmentTransaction.commit();
 
             }
         }
@@ -177,7 +179,7 @@ public class ParentalControlActivitity extends AppCompatActivity implements View
         makeStatusBarTransparent();
 
         // Installs the toolbar as the action bar before the menu is built.
-        K0((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         // Must run before the clock starts, because updateClock reads activityContext through
         // getContext.
@@ -212,7 +214,7 @@ public class ParentalControlActivitity extends AppCompatActivity implements View
     public boolean onCreateOptionsMenu(final Menu menu) {
 
         super.onCreateOptionsMenu(menu);
-        toolbar.x(R.menu.menu_text_icon);
+        toolbar.inflateMenu(R.menu.menu_text_icon);
 
         TypedValue tv = new TypedValue();
         // The pixel size is computed but not kept, so this step has no visible effect.
@@ -251,65 +253,65 @@ public class ParentalControlActivitity extends AppCompatActivity implements View
 
         if (id == R.id.action_logout) {
                if (activityContext != null) {
-                d.a.k.b.a builder = new d.a.k.b.a(activityContext, R.style.AlertDialogCustom);
-                builder.q(getResources().getString(R.string.logout_title));
-                builder.h(getResources().getString(R.string.logout_message));
-                builder.n(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activityContext, R.style.AlertDialogCustom);
+                builder.setTitle(getResources().getString(R.string.logout_title));
+                builder.setMessage(getResources().getString(R.string.logout_message));
+                builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         PlayerLauncher.logout(getContext(ParentalControlActivitity.this));
                     }
                 });
-                builder.j(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         //cancel the dialog
                         dialog.dismiss();
 
                     }
                 });
-                builder.s();
+                builder.show();
             }
 
         }
 
         if (id == R.id.menu_load_channels_vod) {
-            d.a.k.b.a builder = new d.a.k.b.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // Reads resources through activityContext, which onCreate has already set by the time
             // a menu item is selected.
-            builder.q(activityContext.getResources().getString(R.string.confirm_to_refresh));
-            builder.h(activityContext.getResources().getString(R.string.do_you_want_toproceed));
-            builder.f(R.drawable.questionmark);
-            builder.n(activityContext.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            builder.setTitle(activityContext.getResources().getString(R.string.confirm_to_refresh));
+            builder.setMessage(activityContext.getResources().getString(R.string.do_you_want_toproceed));
+            builder.setIcon(R.drawable.questionmark);
+            builder.setPositiveButton(activityContext.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                         PlayerLauncher.openImportScreen(getContext(ParentalControlActivitity.this));
                 }
             });
-            builder.j(activityContext.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(activityContext.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     //cancel the dialog
                     dialog.cancel();
                 }
             });
 
-            builder.s();
+            builder.show();
         }
 
         if (id == R.id.menu_load_tv_guide) {
-            d.a.k.b.a builder = new d.a.k.b.a(this);
-            builder.q(activityContext.getResources().getString(R.string.confirm_to_refresh));
-            builder.h(activityContext.getResources().getString(R.string.do_you_want_toproceed));
-            builder.f(R.drawable.questionmark);
-            builder.n(activityContext.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(activityContext.getResources().getString(R.string.confirm_to_refresh));
+            builder.setMessage(activityContext.getResources().getString(R.string.do_you_want_toproceed));
+            builder.setIcon(R.drawable.questionmark);
+            builder.setPositiveButton(activityContext.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
 
                 }
             });
-            builder.j(activityContext.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(activityContext.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     //cancel the dialog
                     dialog.cancel();
                 }
             });
-            builder.s();
+            builder.show();
         }
 
         // Always returns the superclass result, even for the items handled above.

@@ -31,8 +31,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.MenuItemCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -161,7 +165,7 @@ public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity imp
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            window.setStatusBarColor(d.h.i.b.d(this, R.color.colorPrimaryDark));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
     }
     /**
@@ -201,7 +205,7 @@ public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity imp
                     @Override
                     public void onClick(View v) {
                         if (dba != null) {
-                            dba.deleteChannel(id, StringDecoder.StringDecryptor("ScKit-2e4f349e2972dac9df349391f1b62475", "ScKit-d07d89a960376b9c"));
+                            dba.deleteByTypeAndKey(id, StringDecoder.StringDecryptor("ScKit-2e4f349e2972dac9df349391f1b62475", "ScKit-d07d89a960376b9c"));
                         }
                         Toast.makeText(context, getResources().getString(R.string.movie_deleted_successfully), Toast.LENGTH_SHORT).show();
                         // The list is refreshed only while a series adapter exists. Without one,
@@ -609,7 +613,7 @@ public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity imp
         setupStatusBar();
         // The toolbar is looked up again by id instead of using the bound field. This works the
         // same on both layouts as long as each defines R.id.toolbar.
-        K0((androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar));
 
         // The context is reassigned after setup. Listeners created above read the field when they
         // fire, not when they are created.
@@ -637,7 +641,7 @@ public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity imp
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         if (!showingCategories) {
-            toolbar.x(R.menu.menu_search_text_icon);
+            toolbar.inflateMenu(R.menu.menu_search_text_icon);
             int id = PrefsStore.readIntPrefD(context);
             if (channelDb.readCount(id) > 0) {
                 if (categoryType.equals(StringDecoder.StringDecryptor("ScKit-1fc66534c640736db448abb7faaf009d", "ScKit-a0595ebc6ed61838"))) {
@@ -651,7 +655,7 @@ public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity imp
                 }
             }
         } else {
-            toolbar.x(R.menu.menu_search);
+            toolbar.inflateMenu(R.menu.menu_search);
         }
         optionsMenu = menu;
         // menuItemSort is looked up but not used afterwards. The lookup still requires index 2 to
@@ -673,9 +677,9 @@ public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity imp
         // Every ActionMenuView child of the toolbar is vertically centred inside the bar.
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ActionMenuView) {
-                ((androidx.appcompat.widget.Toolbar.e_2) toolbar
+                ((androidx.appcompat.widget.Toolbar.LayoutParams) toolbar
                         .getChildAt(i)
-                        .getLayoutParams()).a = Gravity.CENTER_VERTICAL;
+                        .getLayoutParams()).gravity = Gravity.CENTER_VERTICAL;
             }
         }
         return true;
@@ -704,7 +708,7 @@ public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity imp
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        toolbar.e();
+        toolbar.hideOverflowMenu();
         int id = item.getItemId();
         if (id == R.id.nav_home) {
             Intent intent = new Intent(SeriesActivityNewFlowSubCategoriesM3U.this, NewDashboardActivity.class);
@@ -720,37 +724,37 @@ public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity imp
         }
         if (id == R.id.action_logout1) {
             if (context != null) {
-                d.a.k.b.a builder = new d.a.k.b.a(context, R.style.AlertDialogCustom);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogCustom);
 
                 builder
-                        .q(getResources().getString(R.string.logout_title))
-                        .h(getResources().getString(R.string.logout_message))
-                        .n(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                        .setTitle(getResources().getString(R.string.logout_title))
+                        .setMessage(getResources().getString(R.string.logout_message))
+                        .setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
                                 PlayerLauncher.logout(context);
                             }
                         });
-                builder.j(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
                 });
-                builder.s();
+                builder.show();
             }
         }
         // Search targets the subcategory adapter when categories are shown and the series adapter
         // otherwise. Each case has its own hint text.
         if (showingCategories) {
             if (id == R.id.action_search) {
-                searchView = (SearchView) d.h.r.h_2.b(item);
+                searchView = (SearchView) MenuItemCompat.getActionView(item);
                 searchView.setQueryHint(getResources().getString(R.string.search_sub_cat));
                 searchView.setIconifiedByDefault(false);
 
-                searchView.setOnQueryTextListener(new SearchView.m_2() {
+                searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean c(String query) {
+                    public boolean onQueryTextChange(String query) {
                         tvNoRecordFound.setVisibility(View.GONE);
                         if (categoryAdapter != null) {
                             if (tvNoStream != null) {
@@ -767,7 +771,7 @@ public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity imp
                     }
 
                     @Override
-                    public boolean d(String newText) {
+                    public boolean onQueryTextSubmit(String newText) {
                         return false;
                     }
                 });
@@ -775,13 +779,13 @@ public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity imp
             }
         } else {
             if (id == R.id.action_search) {
-                searchView = (SearchView) d.h.r.h_2.b(item);
+                searchView = (SearchView) MenuItemCompat.getActionView(item);
                 searchView.setQueryHint(getResources().getString(R.string.search_episodes));
                 searchView.setIconifiedByDefault(false);
 
-                searchView.setOnQueryTextListener(new SearchView.m_2() {
+                searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean c(String query) {
+                    public boolean onQueryTextChange(String query) {
                         tvNoRecordFound.setVisibility(View.GONE);
                         if (seriesAdapter != null) {
                             if (tvNoStream != null) {
@@ -794,7 +798,7 @@ public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity imp
                     }
 
                     @Override
-                    public boolean d(String newText) {
+                    public boolean onQueryTextSubmit(String newText) {
                         return false;
                     }
                 });
@@ -802,45 +806,45 @@ public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity imp
             }
         }
         if (id == R.id.menu_load_channels_vod1) {
-            d.a.k.b.a builder = new d.a.k.b.a(this);
-            builder.q(context.getResources().getString(R.string.confirm_to_refresh))
-                    .h(context.getResources().getString(R.string.do_you_want_toproceed))
-                    .f(R.drawable.questionmark)
-                    .n(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(context.getResources().getString(R.string.confirm_to_refresh))
+                    .setMessage(context.getResources().getString(R.string.do_you_want_toproceed))
+                    .setIcon(R.drawable.questionmark)
+                    .setPositiveButton(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             PlayerLauncher.openImportScreen(context);
 
                         }
                     });
-            builder.j(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
 
-            builder.s();
+            builder.show();
         }
         if (id == R.id.menu_load_tv_guide1) {
-            d.a.k.b.a builder = new d.a.k.b.a(this);
-            builder.q(context.getResources().getString(R.string.confirm_to_refresh))
-                    .h(context.getResources().getString(R.string.do_you_want_toproceed))
-                    .f(R.drawable.questionmark)
-                    .n(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(context.getResources().getString(R.string.confirm_to_refresh))
+                    .setMessage(context.getResources().getString(R.string.do_you_want_toproceed))
+                    .setIcon(R.drawable.questionmark)
+                    .setPositiveButton(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                         // Confirming this refresh dialog performs no action. Both buttons simply
                         // close it.
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     });
-            builder.j(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
-            builder.s();
+            builder.show();
         }
 
         // These three decoded strings are compared against categoryType and used as the preference
@@ -959,7 +963,7 @@ public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity imp
             RecyclerView.LayoutManager layoutManager1 = new GridLayoutManager(context, totalColumns + 1);
             layoutManager = layoutManager1;
             myRecyclerView.setLayoutManager(layoutManager1);
-            myRecyclerView.setItemAnimator(new d.w.d.c());
+            myRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
             // This SharedPreferences handle is obtained but not read.
             SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-71b6665d992539c280833673ebea5925", "ScKit-685cec04f0fb5305"), MODE_PRIVATE);
@@ -980,7 +984,7 @@ public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity imp
 
             layoutManager = new LinearLayoutManager(context);
             myRecyclerView.setLayoutManager(layoutManager);
-            myRecyclerView.setItemAnimator(new d.w.d.c());
+            myRecyclerView.setItemAnimator(new DefaultItemAnimator());
             SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-71b6665d992539c280833673ebea5925", "ScKit-685cec04f0fb5305"), MODE_PRIVATE);
             loadContent();
         }

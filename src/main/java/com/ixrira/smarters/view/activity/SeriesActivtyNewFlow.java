@@ -35,9 +35,13 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.MenuItemCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -137,7 +141,7 @@ public class SeriesActivtyNewFlow extends AppCompatActivity implements View.OnCl
         Window oWindow = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) oWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) oWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) oWindow.setStatusBarColor(d.h.i.b.d(this, R.color.colorPrimaryDark));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) oWindow.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
     }
 
     /**
@@ -259,7 +263,8 @@ public class SeriesActivtyNewFlow extends AppCompatActivity implements View.OnCl
                 storedItems = new ArrayList<>();
                 ArrayList<String> recentIds = new ArrayList<>();
                 categories = new ArrayList<>();
-                categories = dataManager.queryEntries();
+                // The series categories: the dashboard stores the series under this type key.
+                categories = dataManager.queryEntries2(StringDecoder.StringDecryptor("ScKit-da908d048778dc65d4c5d020e0d4496e", "ScKit-999c25d8bb4dcc7e"));
                 allCats = new Category();
                 favCats = new Category();
                 uncatCats = new Category();
@@ -338,7 +343,7 @@ public class SeriesActivtyNewFlow extends AppCompatActivity implements View.OnCl
 
         if (categories != null) {
             adapter = new CategoryAdapter4(displayItems, context);
-            myRecyclerView.setItemAnimator(new d.w.d.c());
+            myRecyclerView.setItemAnimator(new DefaultItemAnimator());
             myRecyclerView.setAdapter(adapter);
 
         }
@@ -492,7 +497,7 @@ public class SeriesActivtyNewFlow extends AppCompatActivity implements View.OnCl
         UpdateConfig.isSearchQueryEmpty = false;
 
         setupStatusBar();
-        K0(findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         // Fullscreen is set here and again in onResume, so it is restored after returning from
         // another screen.
@@ -534,7 +539,7 @@ public class SeriesActivtyNewFlow extends AppCompatActivity implements View.OnCl
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        toolbar.x(R.menu.menu_search);
+        toolbar.inflateMenu(R.menu.menu_search);
         this.menu = menu;
 
         // Assumes menu_search has at least three items, with a submenu at index 2. Otherwise
@@ -555,7 +560,7 @@ public class SeriesActivtyNewFlow extends AppCompatActivity implements View.OnCl
             final View childView = toolbar.getChildAt(i);
             if (childView instanceof ActionMenuView) {
                 Toolbar.LayoutParams params = (Toolbar.LayoutParams) childView.getLayoutParams();
-                params.a = Gravity.CENTER_VERTICAL;
+                params.gravity = Gravity.CENTER_VERTICAL;
             }
         }
         return true;
@@ -581,7 +586,7 @@ public class SeriesActivtyNewFlow extends AppCompatActivity implements View.OnCl
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        toolbar.e();
+        toolbar.hideOverflowMenu();
         int itemId = item.getItemId();
 
         if (itemId == R.id.nav_home) {
@@ -598,71 +603,71 @@ public class SeriesActivtyNewFlow extends AppCompatActivity implements View.OnCl
         if (itemId == R.id.action_logout1) {
 
             if (context != null) {
-                d.a.k.b.a alertDialog = new d.a.k.b.a(context, R.style.AlertDialogCustom);
-                alertDialog.q(getResources().getString(R.string.logout_title));
-                alertDialog.h(getResources().getString(R.string.logout_message));
-                alertDialog.n(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(context, R.style.AlertDialogCustom);
+                alertDialog.setTitle(getResources().getString(R.string.logout_title));
+                alertDialog.setMessage(getResources().getString(R.string.logout_message));
+                alertDialog.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         PlayerLauncher.logout(contextOf(SeriesActivtyNewFlow.this));
                     }
                 });
-                alertDialog.j(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+                alertDialog.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
 
-                alertDialog.s();
+                alertDialog.show();
             }
         }
 
         if (itemId == R.id.menu_load_channels_vod1) {
 
-            d.a.k.b.a alertDialog = new d.a.k.b.a(this);
-            alertDialog.q(this.context.getResources().getString(R.string.confirm_to_refresh));
-            alertDialog.h(this.context.getResources().getString(R.string.do_you_want_toproceed));
-            alertDialog.f(R.drawable.questionmark);
-            alertDialog.n(this.context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+            alertDialog.setTitle(this.context.getResources().getString(R.string.confirm_to_refresh));
+            alertDialog.setMessage(this.context.getResources().getString(R.string.do_you_want_toproceed));
+            alertDialog.setIcon(R.drawable.questionmark);
+            alertDialog.setPositiveButton(this.context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     PlayerLauncher.openImportScreen(contextOf(SeriesActivtyNewFlow.this));
                 }
             });
-            alertDialog.j(this.context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            alertDialog.setNegativeButton(this.context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
 
-            alertDialog.s();
+            alertDialog.show();
         }
 
         if (itemId == R.id.menu_load_tv_guide1) {
 
-            d.a.k.b.a alertDialog = new d.a.k.b.a(this);
-            alertDialog.q(this.context.getResources().getString(R.string.confirm_to_refresh));
-            alertDialog.h(this.context.getResources().getString(R.string.do_you_want_toproceed));
-            alertDialog.f(R.drawable.questionmark);
-            alertDialog.n(this.context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+            alertDialog.setTitle(this.context.getResources().getString(R.string.confirm_to_refresh));
+            alertDialog.setMessage(this.context.getResources().getString(R.string.do_you_want_toproceed));
+            alertDialog.setIcon(R.drawable.questionmark);
+            alertDialog.setPositiveButton(this.context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                 }
             });
-            alertDialog.j(this.context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            alertDialog.setNegativeButton(this.context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
 
-            alertDialog.s();
+            alertDialog.show();
         }
 
         if (item.getItemId() == R.id.action_search) {
-            searchView = (SearchView) d.h.r.h_2.b(item);
+            searchView = (SearchView) MenuItemCompat.getActionView(item);
             searchView.setQueryHint(getResources().getString(R.string.search_series_category));
             searchView.setIconifiedByDefault(false);
 
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean c(String newText) {
+                public boolean onQueryTextChange(String newText) {
                      // The shared flag is true only while the query text is empty.
                      UpdateConfig.isSearchQueryEmpty = newText.length() > 0 ? false : true;
                     tvNoRecordFound.setVisibility(View.GONE);
@@ -681,7 +686,7 @@ public class SeriesActivtyNewFlow extends AppCompatActivity implements View.OnCl
                 }
 
                 @Override
-                public boolean d(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     return false;
                 }
             });
@@ -774,17 +779,17 @@ public class SeriesActivtyNewFlow extends AppCompatActivity implements View.OnCl
             frameLayout.setVisibility(View.GONE);
         }
 
-        // The shared progress bar is hidden only when an adapter exists. adapter.t() runs again
-        // below in any case.
+        // The shared progress bar is hidden only when an adapter exists. The adapter is redrawn
+        // again below in any case.
         if(adapter != null) {
             if (sharedProgressBar != null) {
                 adapter.hideProgress(sharedProgressBar);
-                adapter.t();
+                adapter.notifyDataSetChanged();
             }
         }
 
         if(adapter != null){
-            adapter.t();
+            adapter.notifyDataSetChanged();
         }
 
         preferences = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-008f4970916d1d79f2df148bf6c24a28", "ScKit-2a342d5bac331005"), Context.MODE_PRIVATE);

@@ -20,7 +20,7 @@ import butterknife.internal.Utils;
 import app.strings.StringDecoder;
 
 /**
- * Binds the views and click handlers of a StreamFormatActivity layout and releases them in a();
+ * Binds the views and click handlers of a StreamFormatActivity layout and releases them in unbind();
  * each instance binds one target once and can be unbound only once.
  */
 public class StreamFormatActivity_ViewBinding implements Unbinder {
@@ -36,10 +36,10 @@ public class StreamFormatActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, StringDecoder.StringDecryptor("ScKit-9d3f40a6a29c00f2477e145618817157", "ScKit-f710770011a79cf7"), Toolbar.class);
     target.appbarToolbar = Utils.findRequiredViewAsType(source, R.id.appbar_toolbar, StringDecoder.StringDecryptor("ScKit-8ab2d2e1aa494fc15197cc5f902568aa4e61c436e7decacc5c4a8eaa8cd4db72", "ScKit-a0a5b79dbf3a53bb"), AppBarLayout.class);
     // The save button is looked up as a plain View first so the same reference can carry the click
-    // listener and be kept for removing it in a().
+    // listener and be kept for removing it in unbind().
     View view = Utils.findRequiredView(source, R.id.bt_save_changes, StringDecoder.StringDecryptor("ScKit-286bbe9d73c652920afff8384e6ae22cf87ee0483fcd3dc6ff2eafdc50f856827ad8c6bd48f7fab61da92c51f7642d5dd28430c435c7b18e582911c1a49b49b2", "ScKit-a0a5b79dbf3a53bb"));
     target.btSaveChanges = Utils.castView(view, R.id.bt_save_changes, StringDecoder.StringDecryptor("ScKit-286bbe9d73c652920afff8384e6ae22c49d1ffb53588ea1511eb73b5224b6c03", "ScKit-a0a5b79dbf3a53bb"), Button.class);
-        // Kept so a() can detach the listener; without it the view would keep calling into a
+        // Kept so unbind() can detach the listener; without it the view would keep calling into a
         // released activity.
         this.btSaveChangesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,9 +71,9 @@ public class StreamFormatActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     StreamFormatActivity target = this.target;
-    // A second call to a() fails here because target was set to null by the first.
+    // A second call to unbind() fails here because target was set to null by the first.
     if (target == null) throw new IllegalStateException(StringDecoder.StringDecryptor("ScKit-e9ecb765f049e44fdf9d8538362b68d709e79c2194952ce003e17962aeeaf73b", "ScKit-0152eb0d2d69de0a"));
     // Cleared before the fields so a failure below still leaves the binding marked as unbound.
     this.target = null;

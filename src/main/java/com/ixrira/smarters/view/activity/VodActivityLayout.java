@@ -25,6 +25,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
@@ -353,15 +354,15 @@ public class VodActivityLayout extends AppCompatActivity implements View.OnClick
         if (itemId == R.id.action_logout) {
 
             if (context != null) {
-                d.a.k.b.a mBuilder = new d.a.k.b.a(context, R.style.AlertDialogCustom);
+                AlertDialog.Builder mBuilder = new AlertDialog.Builder(context, R.style.AlertDialogCustom);
 
 
-                mBuilder.q(this.getResources().getString(R.string.logout_title));
+                mBuilder.setTitle(this.getResources().getString(R.string.logout_title));
 
 
-                mBuilder.h(this.getResources().getString(R.string.logout_message));
+                mBuilder.setMessage(this.getResources().getString(R.string.logout_message));
 
-                mBuilder.n(this.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                mBuilder.setPositiveButton(this.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int whichButton) {
 
@@ -370,13 +371,13 @@ public class VodActivityLayout extends AppCompatActivity implements View.OnClick
                     }
                 });
 
-                mBuilder.j(this.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+                mBuilder.setNegativeButton(this.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
                 });
 
-                mBuilder.s();
+                mBuilder.show();
             }
         }
 
@@ -388,10 +389,10 @@ public class VodActivityLayout extends AppCompatActivity implements View.OnClick
             searchView.setQueryHint(getResources().getString(R.string.search_vod));
             searchView.setIconifiedByDefault(false);
 
-            // The listener callbacks c and d are named as the SearchView class declares them.
-            searchView.setOnQueryTextListener(new SearchView.m_2() {
+            // onQueryTextChange filters the list; onQueryTextSubmit does nothing.
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean c(String s) {
+                public boolean onQueryTextChange(String s) {
 
                     // The no-record message is hidden on every text change and is left to the
                     // adapter's filter to show again.
@@ -407,7 +408,7 @@ public class VodActivityLayout extends AppCompatActivity implements View.OnClick
                 }
 
                 @Override
-                public boolean d(String s) {
+                public boolean onQueryTextSubmit(String s) {
 
                     return false;
                 }
@@ -419,13 +420,13 @@ public class VodActivityLayout extends AppCompatActivity implements View.OnClick
 
 
         if (itemId == R.id.menu_load_channels_vod) {
-            d.a.k.b.a mBuilder = new d.a.k.b.a(VodActivityLayout.this);
+            AlertDialog.Builder mBuilder = new AlertDialog.Builder(VodActivityLayout.this);
 
-            mBuilder.q(context.getResources().getString(R.string.confirm_to_refresh));
-            mBuilder.h(context.getResources().getString(R.string.do_you_want_toproceed));
-            mBuilder.f(R.drawable.questionmark);
+            mBuilder.setTitle(context.getResources().getString(R.string.confirm_to_refresh));
+            mBuilder.setMessage(context.getResources().getString(R.string.do_you_want_toproceed));
+            mBuilder.setIcon(R.drawable.questionmark);
 
-            mBuilder.n(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            mBuilder.setPositiveButton(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int whichButton) {
 
@@ -436,35 +437,35 @@ public class VodActivityLayout extends AppCompatActivity implements View.OnClick
             });
 
 
-            mBuilder.j(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            mBuilder.setNegativeButton(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
                 }
             });
-            mBuilder.s();
+            mBuilder.show();
 
         }
         if (itemId == R.id.menu_load_tv_guide) {
-            d.a.k.b.a mBuilder = new d.a.k.b.a(VodActivityLayout.this);
-            mBuilder.q(context.getResources().getString(R.string.confirm_to_refresh));
-            mBuilder.h(context.getResources().getString(R.string.do_you_want_toproceed));
-            mBuilder.f(R.drawable.questionmark);
+            AlertDialog.Builder mBuilder = new AlertDialog.Builder(VodActivityLayout.this);
+            mBuilder.setTitle(context.getResources().getString(R.string.confirm_to_refresh));
+            mBuilder.setMessage(context.getResources().getString(R.string.do_you_want_toproceed));
+            mBuilder.setIcon(R.drawable.questionmark);
 
             // The confirm action for the guide refresh does nothing; only the negative button
             // acts.
-            mBuilder.n(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            mBuilder.setPositiveButton(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int whichButton) {
                 }
             });
 
 
-            mBuilder.j(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            mBuilder.setNegativeButton(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
                 }
             });
-            mBuilder.s();
+            mBuilder.show();
 
         }
 

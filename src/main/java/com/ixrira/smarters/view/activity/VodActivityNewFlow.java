@@ -33,9 +33,13 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.MenuItemCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,7 +95,7 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
     public List<Object> filterList;
     public int unCategoryCount = -1;
     public VodAdapterNewFlow adapter;
-    public RecyclerView.o_2 gridLayoutManager;
+    public RecyclerView.LayoutManager gridLayoutManager;
     public static ProgressBar lodingBar;
     public int getAllCounts = 0;
     public ArrayList<FavoriteDraft> ex;
@@ -117,7 +121,7 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         hideSystemUi();
         setContentView(R.layout.activity_vod_new_flow);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         context = this;
         if(appbarToolbar != null) {
             appbarToolbar.setBackground(getResources().getDrawable(R.drawable.black_background));
@@ -135,9 +139,9 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
         }
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = this.getWindow();
-            window.setStatusBarColor(d.h.i.b.d(this, R.color.colorPrimaryDark));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
-        K0((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         handler = new Handler();
         handler.removeCallbacksAndMessages(null);
@@ -501,7 +505,7 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
         if (PrefsStore.readStringPrefWithDefaultI(context).equals(StringDecoder.StringDecryptor("ScKit-0a6a591c4f3aa9bfc0a6844bb9002e33", "ScKit-293bd6ee8b532575"))) {
             if (filterArray != null && getAllCounts!=0) {
                 adapter = new VodAdapterNewFlow(filterList,context);
-                myRecyclerView.setItemAnimator(new d.w.d.c());
+                myRecyclerView.setItemAnimator(new DefaultItemAnimator());
                 myRecyclerView.setAdapter(adapter);
                 if(pbLoader!=null){
                     pbLoader.setVisibility(View.GONE);
@@ -519,7 +523,7 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
         }else {
             if (filterArray != null) {
                 adapter = new VodAdapterNewFlow(filterList,context);
-                myRecyclerView.setItemAnimator(new d.w.d.c());
+                myRecyclerView.setItemAnimator(new DefaultItemAnimator());
                 myRecyclerView.setAdapter(adapter);
                 if(pbLoader!=null){pbLoader.setVisibility(View.GONE);}
             } else {
@@ -531,7 +535,7 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         super.onCreateOptionsMenu(menu);
-        toolbar.x(R.menu.menu_search);
+        toolbar.inflateMenu(R.menu.menu_search);
 
         optionsMenu = menu;
         // The submenu is assumed to be the third item of the inflated menu. Its R.id.empty item is
@@ -550,8 +554,8 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
             View v = toolbar.getChildAt(i);
             // If it's the action menu view, center it vertically
             if (v instanceof ActionMenuView) {
-                Toolbar.e_2 params = (Toolbar.e_2) v.getLayoutParams();
-                params.a = Gravity.CENTER_VERTICAL;
+                Toolbar.LayoutParams params = (Toolbar.LayoutParams) v.getLayoutParams();
+                params.gravity = Gravity.CENTER_VERTICAL;
             }
         }
         return true;
@@ -560,7 +564,7 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
     public boolean onOptionsItemSelected(MenuItem item) {
         // The toolbar's overflow is closed first, so it does not stay open over the dialog or
         // screen opened next.
-        toolbar.e();
+        toolbar.hideOverflowMenu();
         int id = item.getItemId();
         if (id == R.id.nav_home) {
             startActivity(new Intent(this, NewDashboardActivity.class));
@@ -573,78 +577,78 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
         }
         if (id == R.id.action_logout1) {
             if (context != null) {
-                d.a.k.b.a logoutAlert = new d.a.k.b.a(context,R.style.AlertDialogCustom);
-                logoutAlert.q(getResources().getString(R.string.logout_title));
-                logoutAlert.h(getResources().getString(R.string.logout_message));
-                logoutAlert.n(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder logoutAlert = new AlertDialog.Builder(context,R.style.AlertDialogCustom);
+                logoutAlert.setTitle(getResources().getString(R.string.logout_title));
+                logoutAlert.setMessage(getResources().getString(R.string.logout_message));
+                logoutAlert.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         PlayerLauncher.logout(getContext(VodActivityNewFlow.this));
 
                     }
                 });
-                logoutAlert.j(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+                logoutAlert.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         dialog.dismiss();
 
                     }
                 });
 
-                logoutAlert.s();
+                logoutAlert.show();
             }
         }
         if (id == R.id.menu_load_channels_vod1) {
-            d.a.k.b.a builder = new d.a.k.b.a(this);
-            builder.q(context.getResources().getString(R.string.confirm_to_refresh));
-            builder.h(context.getResources().getString(R.string.do_you_want_toproceed));
-            builder.f(R.drawable.questionmark);
-            builder.n(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(context.getResources().getString(R.string.confirm_to_refresh));
+            builder.setMessage(context.getResources().getString(R.string.do_you_want_toproceed));
+            builder.setIcon(R.drawable.questionmark);
+            builder.setPositiveButton(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     PlayerLauncher.openImportScreen(getContext(VodActivityNewFlow.this));
                 }
             });
-            builder.j(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
-            builder.s();
+            builder.show();
         }
         if (id == R.id.menu_load_tv_guide1) {
-            d.a.k.b.a builder = new d.a.k.b.a(this);
-            builder.q(context.getResources().getString(R.string.confirm_to_refresh));
-            builder.h(context.getResources().getString(R.string.do_you_want_toproceed));
-            builder.f(R.drawable.questionmark);
-            builder.n(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(context.getResources().getString(R.string.confirm_to_refresh));
+            builder.setMessage(context.getResources().getString(R.string.do_you_want_toproceed));
+            builder.setIcon(R.drawable.questionmark);
+            builder.setPositiveButton(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Confirming takes no action here
                 }
             });
-            builder.j(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
-            builder.s();
+            builder.show();
 
         }
         if (id == R.id.action_search) {
-            searchView = (SearchView) d.h.r.h_2.b(item);
+            searchView = (SearchView) MenuItemCompat.getActionView(item);
             searchView.setQueryHint(getResources().getString(R.string.search_vod_category));
             searchView.setIconifiedByDefault(false);
             // Filtering happens only when the query text changes, not on submit. An empty query
             // sets UpdateConfig.killFlag, and any other text clears it.
-            SearchView.m_2 queryTextListener = new SearchView.m_2() {
+            SearchView.OnQueryTextListener queryTextListener = new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean d(String newText) {
+                public boolean onQueryTextSubmit(String newText) {
                     return false;
                 }
 
                 @Override
-                public boolean c(String text) {
+                public boolean onQueryTextChange(String text) {
                     if (text.length() > 0)
                         UpdateConfig.killFlag = false;
                     else {
@@ -656,7 +660,7 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
                     if (adapter != null) {
                         if(tvNoRecordFound!=null) {
                             if (tvNoRecordFound.getVisibility() != View.VISIBLE) {
-                                adapter.k0(text, tvNoRecordFound);
+                                adapter.filter(text, tvNoRecordFound);
                             }
                         }
                     }
@@ -812,8 +816,8 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
         if (adapter != null) {
             // Gives the adapter the shared loading bar again and refreshes it, so changes made on
             // other screens show here.
-            adapter.p0(lodingBar);
-            adapter.t();
+            adapter.setProgressBar(lodingBar);
+            adapter.notifyDataSetChanged();
         }
         prefs = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-3f4c1124d4280dddac763f82a80b5f52", "ScKit-990bbcaad8daf235"), MODE_PRIVATE);
         // When both stored values are empty, the login screen is opened. This screen is not
@@ -833,7 +837,7 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
         }
         if (adapter != null) {
             if (lodingBar != null) {
-                adapter.p0(lodingBar);
+                adapter.setProgressBar(lodingBar);
             }
         }
         super.onBackPressed();

@@ -612,9 +612,9 @@ public class VodActivityNewFlowSecondSubCategories extends AppCompatActivity imp
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         if (subCategoriesLoaded) {
-            toolbar.x(R.menu.menu_search);
+            toolbar.inflateMenu(R.menu.menu_search);
         } else {
-            toolbar.x(R.menu.menu_search_text_icon);
+            toolbar.inflateMenu(R.menu.menu_search_text_icon);
         }
         TypedValue typedValue = new TypedValue();
         if (getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
@@ -634,7 +634,7 @@ public class VodActivityNewFlowSecondSubCategories extends AppCompatActivity imp
     public boolean onOptionsItemSelected(MenuItem item) {
 
         int id = item.getItemId();
-        toolbar.e();
+        toolbar.hideOverflowMenu();
         if (id == R.id.nav_home) {
             Intent homeIntent = new Intent(this, NewDashboardActivity.class);
             startActivity(homeIntent);
@@ -647,21 +647,21 @@ public class VodActivityNewFlowSecondSubCategories extends AppCompatActivity imp
         if (id == R.id.action_logout1) {
             if (context != null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.context, R.style.AlertDialogCustom);
-                builder.q(getResources().getString(R.string.logout_title));
-                builder.h(getResources().getString(R.string.logout_message));
-                builder.n(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getResources().getString(R.string.logout_title));
+                builder.setMessage(getResources().getString(R.string.logout_message));
+                builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         PlayerLauncher.logout(getContext(VodActivityNewFlowSecondSubCategories.this));
                     }
                 });
-                builder.j(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                builder.s();
+                builder.show();
             }
         }
         if (subCategoriesLoaded) {
@@ -671,17 +671,17 @@ public class VodActivityNewFlowSecondSubCategories extends AppCompatActivity imp
                 searchView.setIconifiedByDefault(false);
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean d(String s) {
+                    public boolean onQueryTextSubmit(String s) {
                         return false;
                     }
 
                     @Override
-                    public boolean c(String newText) {
+                    public boolean onQueryTextChange(String newText) {
                         tvNoRecordFound.setVisibility(View.GONE);
                         // Filtering is skipped while the "no stream" label is visible, because
                         // there is then no list to filter.
                         if (getSubCatAdapter(VodActivityNewFlowSecondSubCategories.this) != null && tvNoStream != null && tvNoStream.getVisibility() != View.VISIBLE) {
-                            getSubCatAdapter(VodActivityNewFlowSecondSubCategories.this).filterItems(newText, tvNoRecordFound);
+                            getSubCatAdapter(VodActivityNewFlowSecondSubCategories.this).search(newText, tvNoRecordFound);
                         }
                         return false;
                     }
@@ -695,15 +695,15 @@ public class VodActivityNewFlowSecondSubCategories extends AppCompatActivity imp
                 searchView.setIconifiedByDefault(false);
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean d(String s) {
+                    public boolean onQueryTextSubmit(String s) {
                         return false;
                     }
 
                     @Override
-                    public boolean c(String newText) {
+                    public boolean onQueryTextChange(String newText) {
                         tvNoRecordFound.setVisibility(View.GONE);
                         if (getVodAdapter(VodActivityNewFlowSecondSubCategories.this) != null && tvNoStream != null && tvNoStream.getVisibility() != View.VISIBLE) {
-                            getVodAdapter(VodActivityNewFlowSecondSubCategories.this).filterItems(newText, tvNoRecordFound);
+                            getVodAdapter(VodActivityNewFlowSecondSubCategories.this).filter(newText, tvNoRecordFound);
                         }
                         return false;
                     }
@@ -715,42 +715,42 @@ public class VodActivityNewFlowSecondSubCategories extends AppCompatActivity imp
         // Asks for confirmation before opening the import screen to reload channels.
         if (id == R.id.menu_load_channels_vod1) {
             AlertDialog.Builder reloadAlert = new AlertDialog.Builder(this);
-            reloadAlert.q(context.getResources().getString(R.string.confirm_to_refresh));
-            reloadAlert.h(context.getResources().getString(R.string.do_you_want_toproceed));
-            reloadAlert.f(R.drawable.questionmark);
-            reloadAlert.n(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            reloadAlert.setTitle(context.getResources().getString(R.string.confirm_to_refresh));
+            reloadAlert.setMessage(context.getResources().getString(R.string.do_you_want_toproceed));
+            reloadAlert.setIcon(R.drawable.questionmark);
+            reloadAlert.setPositiveButton(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     PlayerLauncher.openImportScreen(getContext(VodActivityNewFlowSecondSubCategories.this));
                 }
             });
-            reloadAlert.j(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            reloadAlert.setNegativeButton(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
                 }
             });
-            reloadAlert.s();
+            reloadAlert.show();
         }
         // The "yes" choice here does nothing, and either answer just closes the dialog.
         if (id == R.id.menu_load_tv_guide1) {
             AlertDialog.Builder reloadAlert = new AlertDialog.Builder(this);
-            reloadAlert.q(context.getResources().getString(R.string.confirm_to_refresh));
-            reloadAlert.h(context.getResources().getString(R.string.do_you_want_toproceed));
-            reloadAlert.f(R.drawable.questionmark);
-            reloadAlert.n(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            reloadAlert.setTitle(context.getResources().getString(R.string.confirm_to_refresh));
+            reloadAlert.setMessage(context.getResources().getString(R.string.do_you_want_toproceed));
+            reloadAlert.setIcon(R.drawable.questionmark);
+            reloadAlert.setPositiveButton(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
 
                 }
             });
-            reloadAlert.j(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            reloadAlert.setNegativeButton(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
                 }
             });
-            reloadAlert.s();
+            reloadAlert.show();
         }
 
         if (id == R.id.layout_view_grid) {

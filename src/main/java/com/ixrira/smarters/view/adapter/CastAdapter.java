@@ -25,8 +25,10 @@ import com.ixrira.smarters.model.pojo.TMDBCastsPojo;
 import com.ixrira.smarters.view.activity.ViewDetailsCastActivity;
 import com.rvsmarters.com.R;
 
-import f.i.b.e_2;
-import f.i.b.t;
+import androidx.core.content.ContextCompat;
+
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -100,29 +102,29 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.MyViewHolder> 
             // while the new one arrives.
             holder.MovieImage.setImageDrawable(null);
             if (!movieImageUrl.equals("")) {
-                t.q(context).l(movieImageUrl).h(holder.MovieImage, new e_2() {
+                Picasso.with(context).load(movieImageUrl).into(holder.MovieImage, new Callback() {
                     @Override
-                    public void a() {
+                    public void onError() {
                         if (Build.VERSION.SDK_INT >= 21) {
-                            // The a() callback sets the rounded placeholder drawable, so a failed
+                            // The onError() callback sets the rounded placeholder drawable, so a failed
                             // load still shows a shaped tile.
                             holder.MovieImage.setImageDrawable(getContext(CastAdapter.this).getResources().getDrawable(R.drawable.rounded_edge_3, null));
                         } else {
                             // Pre-21 devices lack the theme-aware getDrawable overload, so a
                             // helper call is used instead.
-                            holder.MovieImage.setImageDrawable(d.h.i.b.f(getContext(CastAdapter.this), R.drawable.rounded_edge_3));
+                            holder.MovieImage.setImageDrawable(ContextCompat.getDrawable(getContext(CastAdapter.this), R.drawable.rounded_edge_3));
                         }
                     }
 
                     @Override
-                    public void b() {
+                    public void onSuccess() {
                     }
                 });
             } else {
                 if (Build.VERSION.SDK_INT >= 21) {
                     holder.MovieImage.setImageDrawable(context.getResources().getDrawable(R.drawable.rounded_edge_3, null));
                 } else {
-                    holder.MovieImage.setImageDrawable(d.h.i.b.f(context, R.drawable.rounded_edge_3));
+                    holder.MovieImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.rounded_edge_3));
                 }
             }
             holder.tv_cast_name.setText(items.get(position).b());

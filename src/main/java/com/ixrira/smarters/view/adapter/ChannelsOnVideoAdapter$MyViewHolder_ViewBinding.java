@@ -19,13 +19,13 @@ import app.strings.StringDecoder;
  * construction until unbind, which clears it.
  */
 public class ChannelsOnVideoAdapter$MyViewHolder_ViewBinding implements Unbinder {
-  public ChannelsOnVideoAdapter$MyViewHolder target;
+  public ChannelsOnVideoAdapter.MyViewHolder target;
 
   /**
    * Each lookup below asks for a child by id and type. The decoded string is passed with it as the
    * description for that field.
    */
-  public ChannelsOnVideoAdapter$MyViewHolder_ViewBinding(ChannelsOnVideoAdapter$MyViewHolder target,
+  public ChannelsOnVideoAdapter$MyViewHolder_ViewBinding(ChannelsOnVideoAdapter.MyViewHolder target,
       View source) {
     // The target is stored before any lookup, so unbind can find it and clear it later.
     this.target = target;
@@ -56,7 +56,7 @@ public class ChannelsOnVideoAdapter$MyViewHolder_ViewBinding implements Unbinder
 
   @Override
   public void unbind() {
-    ChannelsOnVideoAdapter$MyViewHolder target = this.target;
+    ChannelsOnVideoAdapter.MyViewHolder target = this.target;
     // A second unbind, or an unbind after the target was cleared, fails here rather than doing
     // nothing.
     if (target == null) throw new IllegalStateException(StringDecoder.decode("ScKit-1a32e9c03e59e1a390a3fc7fc786d764264cdb576977ba92103b93516508347a", "ScKit-9915ccb67d22720d"));

@@ -3,12 +3,11 @@ package com.ixrira.smarters.view.adapter;
 import android.os.Handler;
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrira.smarters.view.activity.SeriesAllDataSingleActivity;
 import com.rvsmarters.com.R;
-
-import d.a.p.g0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,15 +16,15 @@ import java.util.List;
  * Carries the row state captured when the popup menu was built. position, list, episodes and index
  * are fixed at that time and are not refreshed if the data changes later.
  */
-public class MenuClickListener implements g0.d_2 {
+public class MenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final SeriesAllDataRightSideAdapter adapter;
-    public final RecyclerView.d0 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
     public final ArrayList list;
     public final List episodes;
     public final int index;
 
-    public MenuClickListener(SeriesAllDataRightSideAdapter seriesAllDataRightSideAdapter, RecyclerView.d0 continueWatchingViewHolder, int position,
+    public MenuClickListener(SeriesAllDataRightSideAdapter seriesAllDataRightSideAdapter, RecyclerView.ViewHolder continueWatchingViewHolder, int position,
                              ArrayList list,
                              List episodes, int index) {
         this.adapter = seriesAllDataRightSideAdapter;

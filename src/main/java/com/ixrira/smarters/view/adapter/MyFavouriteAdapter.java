@@ -90,7 +90,7 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<MyFavouriteAdapter.
 
                 // The adapter position is taken at click time, while the branch below uses the
                 // bound position; the two only agree because holders are never recycled.
-                selectedPosition = holder.p();
+                selectedPosition = holder.getAdapterPosition();
 
                 String decodedValue = StringDecoder.StringDecryptor("ScKit-48c46a65314d67ba7a8988847cdc89db", "ScKit-8e03761729c2104e");
                 // Position 0 opens the player with a channel index of 0 and the localized

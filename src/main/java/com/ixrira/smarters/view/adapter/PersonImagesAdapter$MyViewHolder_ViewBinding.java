@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.rvsmarters.com.R;
 
-import u2beu674u1427u1427u2bbu2c9.u2cau2c6u674u1d62u1d62u2cb.uff9eu2bfu674u2bcu2bcu1427.u2ceu1d54u2cfu1d4eu2cfufe76.u640ufe76u2cauff9eu1427u2cf.ufe76u2bcu2beufe76u2c8u640.u2cbu2beu2cfu2ceu2cau674;
+import app.strings.StringDecoder;
 
 /**
  * Binds and releases the holder's two views by resource id.
@@ -20,8 +20,8 @@ public class PersonImagesAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public PersonImagesAdapter$MyViewHolder_ViewBinding(PersonImagesAdapter.MyViewHolder holder, View source) {
         this.holder = holder;
         // Each lookup throws if the id is missing or the view has a different type.
-        holder.Movie = Utils.findRequiredViewAsType(source, R.id.rl_movie, u2cbu2beu2cfu2ceu2cau674.ˋˑᵎᵢˑٴﹶʻˎﹳʻᵢʼʾˈᐧᵎʿٴˉ("ScKit-51d49b3e4968bd3f849d8db0fa4076d3", "ScKit-a5ab09ba46ce40c1"), RelativeLayout.class);
-        holder.MovieImage = Utils.findRequiredViewAsType(source, R.id.iv_movie_image, u2cbu2beu2cfu2ceu2cau674.ˋˑᵎᵢˑٴﹶʻˎﹳʻᵢʼʾˈᐧᵎʿٴˉ("ScKit-0da58d9dee7c51e95b1e585dea1f0ef605b54d3c0f3fe8595a3317f3e6298b3a", "ScKit-a5ab09ba46ce40c1"), ImageView.class);
+        holder.Movie = Utils.findRequiredViewAsType(source, R.id.rl_movie, StringDecoder.StringDecryptor("ScKit-51d49b3e4968bd3f849d8db0fa4076d3", "ScKit-a5ab09ba46ce40c1"), RelativeLayout.class);
+        holder.MovieImage = Utils.findRequiredViewAsType(source, R.id.iv_movie_image, StringDecoder.StringDecryptor("ScKit-0da58d9dee7c51e95b1e585dea1f0ef605b54d3c0f3fe8595a3317f3e6298b3a", "ScKit-a5ab09ba46ce40c1"), ImageView.class);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class PersonImagesAdapter$MyViewHolder_ViewBinding implements Unbinder {
         PersonImagesAdapter.MyViewHolder target = holder;
         // A second unbind throws because the holder reference is cleared on the first call.
         if (target == null)
-            throw new IllegalStateException(u2cbu2beu2cfu2ceu2cau674.ˋˑᵎᵢˑٴﹶʻˎﹳʻᵢʼʾˈᐧᵎʿٴˉ("ScKit-cd2afd08bfca9f8c01e67d52638895a0a80cb79560f7b2cd6dccfa4d0d38ebb9", "ScKit-a5ab09ba46ce40c1"));
+            throw new IllegalStateException(StringDecoder.StringDecryptor("ScKit-cd2afd08bfca9f8c01e67d52638895a0a80cb79560f7b2cd6dccfa4d0d38ebb9", "ScKit-a5ab09ba46ce40c1"));
         // Clearing the reference first makes repeated calls detectable before the view fields are
         // nulled.
         holder = null;

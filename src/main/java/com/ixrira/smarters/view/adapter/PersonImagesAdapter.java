@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import u2beu674u1427u1427u2bbu2c9.u2cau2c6u674u1d62u1d62u2cb.uff9eu2bfu674u2bcu2bcu1427.u2ceu1d54u2cfu1d4eu2cfufe76.u640ufe76u2cauff9eu1427u2cf.ufe76u2bcu2beufe76u2c8u640.u2cbu2beu2cfu2ceu2cau674;
+import app.strings.StringDecoder;
 
 /**
  * Adapter showing one image per entry of persons; the list is held by reference, so the caller
@@ -51,7 +51,7 @@ public class PersonImagesAdapter extends RecyclerView.Adapter<PersonImagesAdapte
         if (context != null) {
             // The profile path is appended to a fixed prefix; a null path becomes the text "null"
             // rather than failing.
-            String CastUrl = u2cbu2beu2cfu2ceu2cau674.ˋˑᵎᵢˑٴﹶʻˎﹳʻᵢʼʾˈᐧᵎʿٴˉ("ScKit-bc0928e2add8e6ae042c6915e638d502bb6d641f93858ba019a6fc672330b183254d93c753b38d86957ea0700ebe9d0b", "ScKit-ea454bf6f7a1c441") + persons.get(position).getProfilePath();
+            String CastUrl = StringDecoder.StringDecryptor("ScKit-bc0928e2add8e6ae042c6915e638d502bb6d641f93858ba019a6fc672330b183254d93c753b38d86957ea0700ebe9d0b", "ScKit-ea454bf6f7a1c441") + persons.get(position).getProfilePath();
             // Clears any image from an earlier binding before the asynchronous load can complete.
             holder.MovieImage.setImageDrawable(null);
             // Because the prefix is appended, this branch is only taken when the whole
@@ -59,18 +59,16 @@ public class PersonImagesAdapter extends RecyclerView.Adapter<PersonImagesAdapte
             if (!CastUrl.equals("")) {
                 Picasso.with(context).load(CastUrl).into(holder.MovieImage, new Callback() {
                     @Override
-                    public void onSuccess() {
-                        // On success the loaded image is replaced by the rounded_edge_3 drawable,
-                        // so the downloaded picture does not stay visible.
+                    public void onError() {
+                        // A failed load shows the rounded_edge_3 drawable instead.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             holder.MovieImage.setImageDrawable(context.getResources().getDrawable(R.drawable.rounded_edge_3, null));
                         } else
                             holder.MovieImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.rounded_edge_3));
                     }
 
-                    // A failed load leaves the view empty, since it was cleared beforehand.
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
                     }
                 });
             } else {
@@ -144,20 +142,20 @@ public class PersonImagesAdapter extends RecyclerView.Adapter<PersonImagesAdapte
         public final void animateFocusGain(boolean af) {
             if (af) {
                 float value = af ? 0.6f : 0.5f;
-                ObjectAnimator animator = ObjectAnimator.ofFloat(view, u2cbu2beu2cfu2ceu2cau674.ˋˑᵎᵢˑٴﹶʻˎﹳʻᵢʼʾˈᐧᵎʿٴˉ("ScKit-7a483cb24ff5f78b00012b0e4854d7df", "ScKit-d76fe92ed43e95d3"), value);
+                ObjectAnimator animator = ObjectAnimator.ofFloat(view, StringDecoder.StringDecryptor("ScKit-7a483cb24ff5f78b00012b0e4854d7df", "ScKit-d76fe92ed43e95d3"), value);
                 animator.setDuration(150);
                 animator.start();
             }
         }
 
         public final void animateScale(float scale) {
-            ObjectAnimator animator = ObjectAnimator.ofFloat(view, u2cbu2beu2cfu2ceu2cau674.ˋˑᵎᵢˑٴﹶʻˎﹳʻᵢʼʾˈᐧᵎʿٴˉ("ScKit-e35ba69d44ac1d6a4ab251b9c7e67e62", "ScKit-d76fe92ed43e95d3"), scale);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(view, StringDecoder.StringDecryptor("ScKit-e35ba69d44ac1d6a4ab251b9c7e67e62", "ScKit-d76fe92ed43e95d3"), scale);
             animator.setDuration(150);
             animator.start();
         }
 
         public final void animateSecondProperty(float value) {
-            ObjectAnimator animator = ObjectAnimator.ofFloat(view, u2cbu2beu2cfu2ceu2cau674.ˋˑᵎᵢˑٴﹶʻˎﹳʻᵢʼʾˈᐧᵎʿٴˉ("ScKit-4ec6f8af4f347ffafdab0a8ee4600c05", "ScKit-d76fe92ed43e95d3"), value);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(view, StringDecoder.StringDecryptor("ScKit-4ec6f8af4f347ffafdab0a8ee4600c05", "ScKit-d76fe92ed43e95d3"), value);
             animator.setDuration(150);
             animator.start();
         }
@@ -169,12 +167,12 @@ public class PersonImagesAdapter extends RecyclerView.Adapter<PersonImagesAdapte
         @Override
         @SuppressLint("ResourceType")
         public void onFocusChange(View v, boolean hasFo) {
-            String logout = u2cbu2beu2cfu2ceu2cau674.ˋˑᵎᵢˑٴﹶʻˎﹳʻᵢʼʾˈᐧᵎʿٴˉ("ScKit-8ef17f29de4fa571590d98ea1633f5c4", "ScKit-619885c521cdec4a");
-            String back = u2cbu2beu2cfu2ceu2cau674.ˋˑᵎᵢˑٴﹶʻˎﹳʻᵢʼʾˈᐧᵎʿٴˉ("ScKit-5cf4e974b66220f860b3de4ba0b7a63b", "ScKit-619885c521cdec4a");
+            String logout = StringDecoder.StringDecryptor("ScKit-8ef17f29de4fa571590d98ea1633f5c4", "ScKit-619885c521cdec4a");
+            String back = StringDecoder.StringDecryptor("ScKit-5cf4e974b66220f860b3de4ba0b7a63b", "ScKit-619885c521cdec4a");
             if (hasFo) {
                 // On gaining focus the scale is always 1.1.
                 float Scale = hasFo ? 1.1f : 1f;
-                Log.e(u2cbu2beu2cfu2ceu2cau674.ˋˑᵎᵢˑٴﹶʻˎﹳʻᵢʼʾˈᐧᵎʿٴˉ("ScKit-b9212235bc0a9574667ca94165c820e7", "ScKit-619885c521cdec4a"), "" + view.getTag());
+                Log.e(StringDecoder.StringDecryptor("ScKit-b9212235bc0a9574667ca94165c820e7", "ScKit-619885c521cdec4a"), "" + view.getTag());
                 if (view.getTag() != null && view.getTag().equals(back)) {
 
                     animateScale(Scale);

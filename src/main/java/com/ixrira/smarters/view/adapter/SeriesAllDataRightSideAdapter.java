@@ -36,11 +36,11 @@ import com.ixrira.smarters.view.activity.SeriesDetailActivity;
 import com.google.android.gms.cast.MediaInfo;
 import com.rvsmarters.com.R;
 
-import ui.compat.widget.PopupMenu2;
+import androidx.appcompat.widget.PopupMenu;
 
-import app.remote.VolumeController;
-import app.remote.CastMediaSession;
-import app.remote.ClientSession;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
 import com.google.gson.JsonElement;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -89,7 +89,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
     public String resumePosition = seasonNumber;
     public RemoteDataPresenter loginHelper;
     public String cacheKey = StringDecoder.StringDecryptor("ScKit-db0110079b3fa7e2a62ea405a9979487", "ScKit-b188c7cf774df47e");
-    public CastMediaSession castSession;
+    public CastSession castSession;
     public View anchorView;
     public AppSettings appSettings;
     public boolean focusRequested = false;
@@ -130,7 +130,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
         // as "play locally".
         try {
             if (cacheKey.equals(StringDecoder.StringDecryptor("ScKit-db0110079b3fa7e2a62ea405a9979487", "ScKit-b188c7cf774df47e"))) {
-                castSession = VolumeController.getInstance(context).getSessionManager().getCurrentCastSession();
+                castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
             }
         } catch (Exception e) {
         }
@@ -281,7 +281,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                     }
                     // The series id is stored as text on episodes and converted to int before the
                     // lookup. typeKey is reused as the record type here.
-                    ArrayList < Record > lastRecord = watchHistoryDb.getFavourites(PlayerLauncher.toInt(SeriesId), CategoryId, typeKey, PrefsHelper.getUserId(context));
+                    ArrayList < Record > lastRecord = watchHistoryDb.queryRecords(PlayerLauncher.toInt(SeriesId), CategoryId, typeKey, PrefsHelper.getUserId(context));
                     if (lastRecord.size() > 0) {
                         continueWatchingViewHolder.ivFavourite.setVisibility(View.VISIBLE);
                     } else {
@@ -522,7 +522,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                             viewHolder.ivFavourite.setVisibility(View.INVISIBLE);
                         }
                     } else {
-                        ArrayList < Record > lastRecord = watchHistoryDb.getFavourites(SeriesId, CategoryId, typeKey, PrefsHelper.getUserId(context));
+                        ArrayList < Record > lastRecord = watchHistoryDb.queryRecords(SeriesId, CategoryId, typeKey, PrefsHelper.getUserId(context));
                         if (lastRecord.size() > 0) {
                             viewHolder.ivFavourite.setVisibility(View.VISIBLE);
                         } else {
@@ -574,7 +574,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                                 ArrayList < LiveFavourite > liveFavourites = favouritesDb.getLiveFavourites(StreamId, PrefsHelper.getUserId(context));
                                 toggleLiveFavourite(liveFavourites, viewHolder, position, filteredSeries);
                             } else {
-                                ArrayList < Record > lastRecord = watchHistoryDb.getFavourites(SeriesId, CategoryId, StringDecoder.StringDecryptor("ScKit-9e003747200697c7123ff88fdc6d3bd3", "ScKit-d5356ec309e95538"), PrefsHelper.getUserId(context));
+                                ArrayList < Record > lastRecord = watchHistoryDb.queryRecords(SeriesId, CategoryId, StringDecoder.StringDecryptor("ScKit-9e003747200697c7123ff88fdc6d3bd3", "ScKit-d5356ec309e95538"), PrefsHelper.getUserId(context));
                                 toggleSeriesFavourite(lastRecord, viewHolder, position, filteredSeries, filteredEpisodes, viewType, viewHolder.Movie);
                             }
                             return true;
@@ -588,7 +588,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                                 ArrayList < LiveFavourite > liveFavourites = favouritesDb.getLiveFavourites(StreamId, PrefsHelper.getUserId(context));
                                 toggleLiveFavourite(liveFavourites, viewHolder, position, filteredSeries);
                             } else {
-                                ArrayList < Record > lastRecord = watchHistoryDb.getFavourites(SeriesId, CategoryId, StringDecoder.StringDecryptor("ScKit-fb485a3712b1de52991355a13930540e", "ScKit-df535e55aa83da42"), PrefsHelper.getUserId(context));
+                                ArrayList < Record > lastRecord = watchHistoryDb.queryRecords(SeriesId, CategoryId, StringDecoder.StringDecryptor("ScKit-fb485a3712b1de52991355a13930540e", "ScKit-df535e55aa83da42"), PrefsHelper.getUserId(context));
                                 toggleSeriesFavourite(lastRecord, viewHolder, position, filteredSeries, filteredEpisodes, viewType, viewHolder.Movie);
                             }
                             return true;
@@ -602,7 +602,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                                 ArrayList < LiveFavourite > liveFavourites = favouritesDb.getLiveFavourites(StreamId, PrefsHelper.getUserId(context));
                                 toggleLiveFavourite(liveFavourites, viewHolder, position, filteredSeries);
                             } else {
-                                ArrayList < Record > lastRecord = watchHistoryDb.getFavourites(SeriesId, CategoryId, StringDecoder.StringDecryptor("ScKit-96b98be71cbaf8b6b466167157af426b", "ScKit-f4a2e9792c8b67be"), PrefsHelper.getUserId(context));
+                                ArrayList < Record > lastRecord = watchHistoryDb.queryRecords(SeriesId, CategoryId, StringDecoder.StringDecryptor("ScKit-96b98be71cbaf8b6b466167157af426b", "ScKit-f4a2e9792c8b67be"), PrefsHelper.getUserId(context));
                                 toggleSeriesFavourite(lastRecord, viewHolder, position, filteredSeries, filteredEpisodes, viewType, viewHolder.Movie);
                             }
                             return true;
@@ -835,7 +835,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
         // after the adapter was built. If that call throws, the previous value is kept.
         if (cacheKey.equals(StringDecoder.StringDecryptor("ScKit-016644ce494ff5d5554883841e56e4c8", "ScKit-df78b10a4e4c050d"))) {
             try {
-                castSession = VolumeController.getInstance(context).getSessionManager().getCurrentCastSession();
+                castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
             } catch (Exception ignored) {
             }
         }
@@ -844,7 +844,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
         if (castSession == null || !castSession.isConnected()) {
             final ArrayList < String > action_options = new ArrayList < > ();
             final ArrayList < ExternalPlayerModelClass > custom_player_array = new ArrayList < > ();
-            final PopupMenu2 popupMenu2 = new PopupMenu2(context, anchorView);
+            final PopupMenu popupMenu2 = new PopupMenu(context, anchorView);
             popupMenu2.getMenuInflater().inflate(R.menu.menu_players_hp, popupMenu2.getMenu());
             final ArrayList < ExternalPlayerModelClass > externalPlayer = new PlaylistDatabase(context).getAllEntries();
             try {
@@ -869,7 +869,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                                         .getAppName());
                         custom_player_array.add(externalPlayer.get(i - 1));
                     }
-                    popupMenu2.setOnMenuItemClickListener(new PopupMenu2.ItemClickListener() {
+                    popupMenu2.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
                             try {
@@ -901,9 +901,9 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                             return false;
                         }
                     });
-                    popupMenu2.setOnDismissListener(new PopupMenu2.DismissListener() {
+                    popupMenu2.setOnDismissListener(new PopupMenu.OnDismissListener() {
                         @Override
-                        public void onDismiss(PopupMenu2 menu2) {
+                        public void onDismiss(PopupMenu menu2) {
                         }
                     });
                     popupMenu2.show();
@@ -1183,6 +1183,21 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
     }
 
     /**
+     * Static accessors for MenuClickListener, which acts on the row the menu was opened for.
+     */
+    public static Context getContext(SeriesAllDataRightSideAdapter adapter) {
+        return adapter.context;
+    }
+
+    public static void runToggleFavourite(SeriesAllDataRightSideAdapter adapter, RecyclerView.ViewHolder holder, int position, ArrayList mainData, List episodeData, int viewType) {
+        adapter.toggleFavouriteStatus(holder, position, mainData, episodeData, viewType);
+    }
+
+    public static void runAddSeriesFavourite(SeriesAllDataRightSideAdapter adapter, RecyclerView.ViewHolder holder, int position, ArrayList mainData, List episodeData, int viewType) {
+        adapter.addSeriesFavourite(holder, position, mainData, episodeData, viewType);
+    }
+
+    /**
      * Only continue-watching rows get this menu. The item at index 0 (add) and the one at index 1
      * (remove) are shown exclusively, depending on whether a record already exists, so this
      * depends on the order of entries in the menu resource.
@@ -1190,10 +1205,10 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
     public final void showContinueWatchingMenu(RecyclerView.ViewHolder holder, int position, ArrayList < SeriesDBModel > mainData, List < GetEpisdoeDetailsCallback > episodeData, int viewType) {
         if (viewType == 1) {
             ContinueWatchingViewHolder continueWatchingViewHolder = (ContinueWatchingViewHolder) holder;
-            PopupMenu2 popup = new PopupMenu2(context, continueWatchingViewHolder.cardView);
+            PopupMenu popup = new PopupMenu(context, continueWatchingViewHolder.cardView);
             popup.inflate(R.menu.menu_continue_watching);
             // The series id is stored as text on episodes and converted to int for the lookup.
-            ArrayList < Record > lastRecord = watchHistoryDb.getFavourites(PlayerLauncher.toInt(episodeData.get(position).getSeriesId()), episodeData.get(position).getCategoryId(), StringDecoder.StringDecryptor("ScKit-6f192a1d0e4f1e49113227cb82b7f287", "ScKit-e14947c5f4950d22"), PrefsHelper.getUserId(context));
+            ArrayList < Record > lastRecord = watchHistoryDb.queryRecords(PlayerLauncher.toInt(episodeData.get(position).getSeriesId()), episodeData.get(position).getCategoryId(), StringDecoder.StringDecryptor("ScKit-6f192a1d0e4f1e49113227cb82b7f287", "ScKit-e14947c5f4950d22"), PrefsHelper.getUserId(context));
             if (lastRecord.size() > 0) {
                 popup.getMenu()
                         .getItem(0)
@@ -1211,59 +1226,6 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
             }
             popup.setOnMenuItemClickListener(new MenuClickListener(this, holder, position, mainData, episodeData, viewType));
             popup.show();
-        }
-    }
-
-    /**
-     * Holds the row data captured when the menu opened, so the action applies to that row even if
-     * the list changes before a choice is made.
-     */
-    public class MenuClickListener implements PopupMenu2.ItemClickListener {
-        private ArrayList < SeriesDBModel > mainData;
-        private List < GetEpisdoeDetailsCallback > episodeData;
-        private int viewType;
-        private int position;
-        private RecyclerView.ViewHolder holder;
-
-        MenuClickListener(
-                SeriesAllDataRightSideAdapter adapter,
-                RecyclerView.ViewHolder holder, int position, ArrayList < SeriesDBModel > mainData, List < GetEpisdoeDetailsCallback > episodeData, int viewType) {
-            this.mainData = mainData;
-            this.episodeData = episodeData;
-            this.viewType = viewType;
-            this.position = position;
-            this.holder = holder;
-        }
-        @Override
-        public boolean onMenuItemClick(MenuItem item) {
-            switch (item.getItemId()) {
-                case R.id.delete:
-                    // An action runs only when the item's title equals the expected localized
-                    // string. Any other title does nothing.
-                    if (((item.getTitle()).equals(context.getResources()
-                            .getString(R.string.remove_fav)))) {
-                        toggleFavouriteStatus(holder, position, mainData, episodeData, viewType);
-                    }
-                    break;
-
-                case R.id.favourite:
-                    if ((item.getTitle()).equals(context.getResources()
-                            .getString(R.string.add_favourites))) {
-                        addSeriesFavourite(holder, position, mainData, episodeData, viewType);
-                    }
-                    break;
-                case R.id.clear:
-                    if ((item.getTitle()).equals(context.getResources()
-                            .getString(R.string.clear_nav))) {
-                        // Clears the episode cache and redraws every row.
-                        EpisodeDataManager.getInstance().clear();
-                        notifyDataSetChanged();
-                    }
-                    break;
-            }
-
-            // Every item click is reported as handled.
-            return true;
         }
     }
 
@@ -1319,14 +1281,14 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
         // whatever the constructor left, normally null, which routes playback to the local menu.
         if (cacheKey.equals(StringDecoder.StringDecryptor("ScKit-f56bce0504e15afbe324c688888fe8d0", "ScKit-6dbc2079f631383c"))) {
             try {
-                castSession = VolumeController.getInstance(context).getSessionManager().getCurrentCastSession();
+                castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
             } catch (Exception e) {
             }
         }
         if (castSession == null || !castSession.isConnected()) {
             final ArrayList < String > action_options = new ArrayList < > ();
             final ArrayList < ExternalPlayerModelClass > custom_player_array = new ArrayList < > ();
-            final PopupMenu2 popupMenu2 = new PopupMenu2(context, anchorView);
+            final PopupMenu popupMenu2 = new PopupMenu(context, anchorView);
             popupMenu2.getMenuInflater().inflate(R.menu.menu_players_hp, popupMenu2.getMenu());
             final ArrayList < ExternalPlayerModelClass > externalPlayer = new PlaylistDatabase(context).getAllEntries();
             try {
@@ -1347,7 +1309,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                                         .getAppName());
                         custom_player_array.add(externalPlayer.get(i - 1));
                     }
-                    popupMenu2.setOnMenuItemClickListener(new PopupMenu2.ItemClickListener() {
+                    popupMenu2.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
                             try {
@@ -1374,9 +1336,9 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                             return false;
                         }
                     });
-                    popupMenu2.setOnDismissListener(new PopupMenu2.DismissListener() {
+                    popupMenu2.setOnDismissListener(new PopupMenu.OnDismissListener() {
                         @Override
-                        public void onDismiss(PopupMenu2 menu2) {
+                        public void onDismiss(PopupMenu menu2) {
                         }
                     });
                     popupMenu2.show();
@@ -1424,11 +1386,11 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
         if (viewType == 1) {
             ContinueWatchingViewHolder continueWatchingViewHolder = (ContinueWatchingViewHolder) holder;
             // Episode rows are matched by the converted series id, category, record type and name.
-            watchHistoryDb.deleteFavourite(PlayerLauncher.toInt(episodeData.get(position).getSeriesId()), episodeData.get(position).getCategoryId(), StringDecoder.StringDecryptor("ScKit-6f192a1d0e4f1e49113227cb82b7f287", "ScKit-e14947c5f4950d22"), episodeData.get(position).getName(), PrefsHelper.getUserId(context));
+            watchHistoryDb.deleteRecords(PlayerLauncher.toInt(episodeData.get(position).getSeriesId()), episodeData.get(position).getCategoryId(), StringDecoder.StringDecryptor("ScKit-6f192a1d0e4f1e49113227cb82b7f287", "ScKit-e14947c5f4950d22"), episodeData.get(position).getName(), PrefsHelper.getUserId(context));
             continueWatchingViewHolder.ivFavourite.setVisibility(View.INVISIBLE);
         } else {
             ViewHolder viewHolder = (ViewHolder) holder;
-            watchHistoryDb.deleteFavourite(mainData.get(position).getSeriesId(), mainData.get(position).getCategoryId(), StringDecoder.StringDecryptor("ScKit-6f192a1d0e4f1e49113227cb82b7f287", "ScKit-e14947c5f4950d22"), mainData.get(position).getName(), PrefsHelper.getUserId(context));
+            watchHistoryDb.deleteRecords(mainData.get(position).getSeriesId(), mainData.get(position).getCategoryId(), StringDecoder.StringDecryptor("ScKit-6f192a1d0e4f1e49113227cb82b7f287", "ScKit-e14947c5f4950d22"), mainData.get(position).getName(), PrefsHelper.getUserId(context));
             viewHolder.ivFavourite.setVisibility(View.INVISIBLE);
         }
     }
@@ -1450,7 +1412,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
             record.setUserId(PrefsHelper.getUserId(context));
             // The icon change is made right after the write, without reading back from the
             // database.
-            watchHistoryDb.addFavourite(record, StringDecoder.StringDecryptor("ScKit-ff0a86e1ca4a37a8f866bba596cb5951", "ScKit-28473616ca32ee18"));
+            watchHistoryDb.insertRecord(record, StringDecoder.StringDecryptor("ScKit-ff0a86e1ca4a37a8f866bba596cb5951", "ScKit-28473616ca32ee18"));
             continueWatchingViewHolder.ivFavourite.startAnimation(bounceAnimation);
             continueWatchingViewHolder.ivFavourite.setVisibility(View.VISIBLE);
         } else {
@@ -1465,7 +1427,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
             record.setImage(mainData.get(position)
                     .getSeriesImage());
             record.setUserId(PrefsHelper.getUserId(context));
-            watchHistoryDb.addFavourite(record, StringDecoder.StringDecryptor("ScKit-ff0a86e1ca4a37a8f866bba596cb5951", "ScKit-28473616ca32ee18"));
+            watchHistoryDb.insertRecord(record, StringDecoder.StringDecryptor("ScKit-ff0a86e1ca4a37a8f866bba596cb5951", "ScKit-28473616ca32ee18"));
             viewHolder.ivFavourite.startAnimation(bounceAnimation);
             viewHolder.ivFavourite.setVisibility(View.VISIBLE);
         }

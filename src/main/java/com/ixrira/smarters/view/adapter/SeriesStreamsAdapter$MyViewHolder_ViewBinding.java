@@ -21,9 +21,9 @@ import app.strings.StringDecoder;
  * Binds a series stream item's views into the holder. The holder is held until unbind.
  */
 public class SeriesStreamsAdapter$MyViewHolder_ViewBinding implements Unbinder {
-  public SeriesStreamsAdapter$MyViewHolder target;
+  public SeriesStreamsAdapter.MyViewHolder target;
 
-  public SeriesStreamsAdapter$MyViewHolder_ViewBinding(SeriesStreamsAdapter$MyViewHolder target,
+  public SeriesStreamsAdapter$MyViewHolder_ViewBinding(SeriesStreamsAdapter.MyViewHolder target,
       View source) {
     this.target = target;
 
@@ -62,7 +62,7 @@ public class SeriesStreamsAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    SeriesStreamsAdapter$MyViewHolder target = this.target;
+    SeriesStreamsAdapter.MyViewHolder target = this.target;
     // Unbinding twice throws here, since the first call cleared the target.
     if (target == null) throw new IllegalStateException(StringDecoder.decode("ScKit-195f576531629f5b5e53b5a0e19cc037f08dd9cbf80a61d9a8af5973e113335c", "ScKit-504306b763fa4035"));
     // The target is dropped before its fields are nulled, so the binding no longer refers to the

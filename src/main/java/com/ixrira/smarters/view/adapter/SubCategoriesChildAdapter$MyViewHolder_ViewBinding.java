@@ -18,10 +18,10 @@ import app.strings.StringDecoder;
  * Binds a child sub-category item's views into the holder. The holder is kept until unbind.
  */
 public class SubCategoriesChildAdapter$MyViewHolder_ViewBinding implements Unbinder {
-  public SubCategoriesChildAdapter$MyViewHolder target;
+  public SubCategoriesChildAdapter.MyViewHolder target;
 
   public SubCategoriesChildAdapter$MyViewHolder_ViewBinding(
-      SubCategoriesChildAdapter$MyViewHolder target, View source) {
+      SubCategoriesChildAdapter.MyViewHolder target, View source) {
     this.target = target;
 
     target.MovieName = Utils.findRequiredViewAsType(source, R.id.tv_movie_name,
@@ -48,7 +48,7 @@ public class SubCategoriesChildAdapter$MyViewHolder_ViewBinding implements Unbin
 
   @Override
   public void unbind() {
-    SubCategoriesChildAdapter$MyViewHolder target = this.target;
+    SubCategoriesChildAdapter.MyViewHolder target = this.target;
     // A repeated unbind fails here, because the target is already null.
     if (target == null) throw new IllegalStateException(StringDecoder.decode("ScKit-8d7fc6e052d6aedf5fad0f413ac46d9818df34cc1113700b84bf74526ce9d343", "ScKit-5b6eabfd0496d941"));
     // The target is cleared before the fields, so the binding holds no reference to the holder

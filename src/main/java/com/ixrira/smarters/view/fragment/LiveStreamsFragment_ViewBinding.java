@@ -35,7 +35,7 @@ public class LiveStreamsFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     LiveStreamsFragment target = this.target;
     // Unbinding twice, or after the binding was already released, is treated as a misuse and fails
     // loudly.

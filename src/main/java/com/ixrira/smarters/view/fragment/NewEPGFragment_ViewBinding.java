@@ -72,7 +72,7 @@ public class NewEPGFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     NewEPGFragment target = this.target;
     if (target == null) {
       // A second unbind, or one after release, fails here. This stops the listener teardown below

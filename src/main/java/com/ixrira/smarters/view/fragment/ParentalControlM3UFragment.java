@@ -36,10 +36,10 @@ import com.rvsmarters.com.R;
 import app.model.Category;
 import app.database.DatabaseHelper;
 import app.player.launch.PlayerLauncher;
-import d.h.r.h_2;
-import d.k.a.d_2;
+import androidx.core.view.MenuItemCompat;
+import androidx.fragment.app.Fragment;
 
-import d.a.k.b;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ import app.strings.StringDecoder;
  * Fragment that lists categories for parental control, with a search filter over them and toolbar
  * menu actions.
  */
-public class ParentalControlM3UFragment extends d_2 {
+public class ParentalControlM3UFragment extends Fragment {
 
     public Context context;
 
@@ -62,7 +62,7 @@ public class ParentalControlM3UFragment extends d_2 {
     @BindView(R.id.pb_loader)
     public ProgressBar pbLoader;
 
-    public RecyclerView.o_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public Typeface typeface;
     public Toolbar toolbar;
     public int categoryCount = -1;
@@ -81,21 +81,21 @@ public class ParentalControlM3UFragment extends d_2 {
     }
 
     @Override
-    public void B0(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
 
-        super.B0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // The title and category id are read from the arguments but not stored. Nothing happens
         // when there are no arguments.
-        if (y() != null) {
-            String title = y().getString(StringDecoder.StringDecryptor("ScKit-cde67a9139f55626c6271b818087ecf7", "ScKit-cbac82b983e40860"));
-            String category_id = y().getString(StringDecoder.StringDecryptor("ScKit-e70efbc88acb087bfaf7f44d535d7e19", "ScKit-cbac82b983e40860"));
+        if (getArguments() != null) {
+            String title = getArguments().getString(StringDecoder.StringDecryptor("ScKit-cde67a9139f55626c6271b818087ecf7", "ScKit-cbac82b983e40860"));
+            String category_id = getArguments().getString(StringDecoder.StringDecryptor("ScKit-e70efbc88acb087bfaf7f44d535d7e19", "ScKit-cbac82b983e40860"));
         }
 
     }
 
     @Override
-    public void E0(final Menu menu, final MenuInflater inflater) {
-        super.E0(menu, inflater);
+    public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         // Clearing first stops items from an earlier inflation from stacking up with the search
         // menu that is added next.
         if (menu != null) {
@@ -103,7 +103,7 @@ public class ParentalControlM3UFragment extends d_2 {
         }
         // The toolbar comes from initToolbar in F0, so this relies on the view having been created
         // before the menu is built.
-        toolbar.x(R.menu.menu_search);
+        toolbar.inflateMenu(R.menu.menu_search);
 
         TypedValue typedValue = new TypedValue();
         if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
@@ -115,19 +115,19 @@ public class ParentalControlM3UFragment extends d_2 {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             View child = toolbar.getChildAt(i);
             if (child instanceof ActionMenuView) {
-                androidx.appcompat.widget.Toolbar.e_2 params = (androidx.appcompat.widget.Toolbar.e_2) child.getLayoutParams();
-                params.a = Gravity.CENTER_VERTICAL;
+                androidx.appcompat.widget.Toolbar.LayoutParams params = (androidx.appcompat.widget.Toolbar.LayoutParams) child.getLayoutParams();
+                params.gravity = Gravity.CENTER_VERTICAL;
             }
         }
     }
 
     @Override
-    public View F0(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Options menu reporting is switched off during inflation and switched back on in
         // initToolbar once the toolbar is found.
-        E1(false);
+        setHasOptionsMenu(false);
         View rootView = inflater.inflate(R.layout.fragment_parental_control_vodcat, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         // loadCategories uses the bound views, so it has to run after ButterKnife binding.
         loadCategories();
@@ -138,13 +138,13 @@ public class ParentalControlM3UFragment extends d_2 {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void y0(Context context) {
-        super.y0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement FragmentCallback, otherwise attaching fails at once with a
         // RuntimeException.
         if (!(context instanceof FragmentCallback)) {
@@ -155,7 +155,7 @@ public class ParentalControlM3UFragment extends d_2 {
     }
 
     @Override
-    public boolean P0(final MenuItem item) {
+    public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_logout1:
                 if (context != null) {
@@ -166,24 +166,24 @@ public class ParentalControlM3UFragment extends d_2 {
             // There is no break here or after the settings case. Home falls through into settings
             // and then into search, so both activities start and the search setup also runs.
             case R.id.nav_home:
-                P1(new Intent(context, NewDashboardActivity.class));
+                startActivity(new Intent(context, NewDashboardActivity.class));
 
             case R.id.nav_settings:
-                P1(new Intent(context, SettingsActivity.class));
+                startActivity(new Intent(context, SettingsActivity.class));
 
             case R.id.action_search:
 
                 // The action view is taken from the search item. The cast assumes menu_search uses
                 // a SearchView there.
-                searchView = (SearchView) h_2.b(item);
+                searchView = (SearchView) MenuItemCompat.getActionView(item);
 
-                searchView.setQueryHint(S().getString(R.string.search_categories));
+                searchView.setQueryHint(getResources().getString(R.string.search_categories));
 
                 SearchManager searchManager = (SearchManager) context.getSystemService(StringDecoder.StringDecryptor("ScKit-1dd29ffbfd10fd54fb449a031b8b0436", "ScKit-cbac82b983e40860"));
 
                 searchView.setIconifiedByDefault(false);
-                searchView.setOnQueryTextListener(new SearchView.m_2() {
-                    public boolean d(String query) {
+                searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                    public boolean onQueryTextSubmit(String query) {
 
                         return false;
                     }
@@ -191,7 +191,7 @@ public class ParentalControlM3UFragment extends d_2 {
                     // On every text change the loaders are hidden and the adapter filters the
                     // list. The adapter can show emptyView again when nothing matches. Returning
                     // true marks the change as handled.
-                    public boolean c(String query) {
+                    public boolean onQueryTextChange(String query) {
                         if (pbLoader != null) {
                             pbLoader.setVisibility(View.INVISIBLE);
                         }
@@ -211,36 +211,36 @@ public class ParentalControlM3UFragment extends d_2 {
                 return true;
 
             case R.id.menu_load_channels_vod1: {
-                b.a builder = new b.a(context);
-                builder.f(R.drawable.questionmark);
-                builder.n(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setIcon(R.drawable.questionmark);
+                builder.setPositiveButton(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     public void onClick(final DialogInterface dialog, final int which) {
                     }
                 });
-                builder.j(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                     public void onClick(final DialogInterface dialog, final int which) {
                         dialog.cancel();
                     }
                 });
-                builder.s();
+                builder.show();
             }
             // This return sits outside the block but still belongs to the load-channels case, so
             // that case does not fall through into the TV guide case.
             return true;
 
             case R.id.menu_load_tv_guide1: {
-                b.a builder = new b.a(context);
-                builder.f(R.drawable.questionmark);
-                builder.n(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setIcon(R.drawable.questionmark);
+                builder.setPositiveButton(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     public void onClick(final DialogInterface dialog, final int which) {
                     }
                 });
-                builder.j(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                     public void onClick(final DialogInterface dialog, final int which) {
                         dialog.cancel();
                     }
                 });
-                builder.s();
+                builder.show();
                 return true;
             }
         }
@@ -248,7 +248,7 @@ public class ParentalControlM3UFragment extends d_2 {
     }
 
     @Override
-    public void T0(final Menu menu) {
+    public void onPrepareOptionsMenu(final Menu menu) {
     }
 
     public interface FragmentCallback {
@@ -258,13 +258,13 @@ public class ParentalControlM3UFragment extends d_2 {
 
         // The context and the activity cast come from the host. The cast throws if the host is not
         // a ParentalControlActivitity.
-        context = C();
+        context = getContext();
         DatabaseHelper db = new DatabaseHelper(context);
-        typeface = Typeface.createFromAsset(r().getAssets(), StringDecoder.StringDecryptor("ScKit-031cd49e73ac73a4e0489d505a576377a3b821b67896bbaad83a1857ef5ebc5d", "ScKit-cbac82b983e40860"));
+        typeface = Typeface.createFromAsset(getActivity().getAssets(), StringDecoder.StringDecryptor("ScKit-031cd49e73ac73a4e0489d505a576377a3b821b67896bbaad83a1857ef5ebc5d", "ScKit-cbac82b983e40860"));
         activity = (ParentalControlActivitity) context;
 
         myRecyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(C());
+        layoutManager = new LinearLayoutManager(getContext());
         myRecyclerView.setLayoutManager(layoutManager);
         DatabaseHelper databaseHelper = new DatabaseHelper(context);
         ArrayList<Category> categories = databaseHelper.loadItems();
@@ -276,7 +276,7 @@ public class ParentalControlM3UFragment extends d_2 {
         // is positive. With a count of 0, the list stays as it was loaded.
         if (categoryCount != 0 && categoryCount > 0) {
             category.setCategoryId("");
-            category.setCategoryName(S().getString(R.string.uncategories));
+            category.setCategoryName(getResources().getString(R.string.uncategories));
             categories.add(categories.size(), category);
         }
         // Names are keyed by id, so duplicate ids keep only the last name. The resulting array is
@@ -300,22 +300,22 @@ public class ParentalControlM3UFragment extends d_2 {
                 myRecyclerView.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
 
-                vodCatAdapter = new ParentalControlVODCatAdapter(categories, C(), activity, typeface);
+                vodCatAdapter = new ParentalControlVODCatAdapter(categories, getContext(), activity, typeface);
                 myRecyclerView.setAdapter(vodCatAdapter);
             }
         } else {
             if (myRecyclerView != null && emptyView != null) {
                 myRecyclerView.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
-                emptyView.setText(S().getString(R.string.no_cat_found));
+                emptyView.setText(getResources().getString(R.string.no_cat_found));
             }
         }
     }
 
     public final void initToolbar() {
-        E1(true);
+        setHasOptionsMenu(true);
         // The toolbar belongs to the host activity's layout, not to this fragment's view.
-        toolbar = (Toolbar) r().findViewById(R.id.toolbar);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
     }
 
 

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import app.strings.StringDecoder;
 
 /**
- * Binds the fragment's three views by id. It must be released through a() before the fragment's
+ * Binds the fragment's three views by id. It must be released through unbind() before the fragment's
  * view goes away.
  */
 public class ParentalControlM3UFragment_ViewBinding implements Unbinder {
@@ -32,7 +32,7 @@ public class ParentalControlM3UFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ParentalControlM3UFragment target = this.target;
         // Releasing a second time throws, because target is set to null on the first call.
         if (target == null) throw new IllegalStateException(StringDecoder.StringDecryptor("ScKit-f71b5560c4b4d09280347ffb76a6acd782c16589b99cde839f74b413c68815b7", "ScKit-aa289772305cf575"));

@@ -72,12 +72,12 @@ public class ParentalControlRadioCategoriesFragment extends Fragment {
     public Toolbar toolbar;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
-        if (y() != null) {
-            y().getString(StringDecoder.decode("ScKit-91ef5e415174f77b46838bfff27d5664",
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString(StringDecoder.decode("ScKit-91ef5e415174f77b46838bfff27d5664",
                     "ScKit-4aaa8bcbe7b20eed"));
-            y().getString(StringDecoder.decode("ScKit-e2e80f34fc3d0b3871cd77e01c1d972e",
+            getArguments().getString(StringDecoder.decode("ScKit-e2e80f34fc3d0b3871cd77e01c1d972e",
                     "ScKit-4aaa8bcbe7b20eed"));
         }
     }
@@ -91,7 +91,7 @@ public class ParentalControlRadioCategoriesFragment extends Fragment {
             menu.clear();
         }
         // Depends on initToolbar having run first; if toolbar is still null this throws.
-        toolbar.x(R.menu.menu_search);
+        toolbar.inflateMenu(R.menu.menu_search);
 
         // Calculate ActionBar height
         TypedValue tv = new TypedValue();
@@ -107,7 +107,7 @@ public class ParentalControlRadioCategoriesFragment extends Fragment {
             View view = toolbar.getChildAt(i);
             if (view instanceof ActionMenuView) {
                 Toolbar.LayoutParams p = (Toolbar.LayoutParams) view.getLayoutParams();
-                p.a = Gravity.CENTER_VERTICAL;
+                p.gravity = Gravity.CENTER_VERTICAL;
             }
         }
     }
@@ -115,7 +115,7 @@ public class ParentalControlRadioCategoriesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Keeps the options menu hidden until the toolbar has been looked up in initToolbar.
-        E1(false);
+        setHasOptionsMenu(false);
         View rootView = inflater.inflate(R.layout.fragment_parental_control_categories, container, false);
         ButterKnife.bind(this, rootView);
         // Must run after ButterKnife.bind, because it writes to the bound views and sets the
@@ -127,19 +127,19 @@ public class ParentalControlRadioCategoriesFragment extends Fragment {
     }
 
     @Override
-    public void J0() {
-        super.J0();
-        // Turns the options menu off again when the screen resumes.
-        E1(false);
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Turns the options menu off again with the view.
+        setHasOptionsMenu(false);
     }
 
     @Override
-    public boolean P0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         item.getItemId();
         switch (item.getItemId()) {
             case R.id.action_search:
-                searchView = (SearchView) MenuItemCompat.b(item);
-                searchView.setQueryHint(S().getString(R.string.search_live_categories));
+                searchView = (SearchView) MenuItemCompat.getActionView(item);
+                searchView.setQueryHint(getResources().getString(R.string.search_live_categories));
                 // The service is fetched, but the result is not given to the search view.
                 SearchManager searchManager = (SearchManager) context.getSystemService(StringDecoder.decode("ScKit-f3c99f64e32b23ef3bb1e7dc1697c8bc",
                         "ScKit-267c3181bef18949"));
@@ -147,12 +147,12 @@ public class ParentalControlRadioCategoriesFragment extends Fragment {
 
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean d(String s) {
+                    public boolean onQueryTextSubmit(String s) {
                         return false;
                     }
 
                     @Override
-                    public boolean c(String query) {
+                    public boolean onQueryTextChange(String query) {
                         if (pbLoader != null) {
                             pbLoader.setVisibility(View.INVISIBLE);
                         }
@@ -182,39 +182,39 @@ public class ParentalControlRadioCategoriesFragment extends Fragment {
             case R.id.menu_load_tv_guide1:
                 AlertDialog.Builder builder;
                 builder = new AlertDialog.Builder(context);
-                builder.q(context.getResources().getString(R.string.confirm_to_refresh));
-                builder.h(context.getResources().getString(R.string.do_you_want_toproceed));
-                builder.f(R.drawable.questionmark);
-                builder.n(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(context.getResources().getString(R.string.confirm_to_refresh));
+                builder.setMessage(context.getResources().getString(R.string.do_you_want_toproceed));
+                builder.setIcon(R.drawable.questionmark);
+                builder.setPositiveButton(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     // The positive button only closes the dialog; no refresh is started from here.
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                builder.j(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 });
-                builder.s();
+                builder.show();
                 return true;
             case R.id.menu_load_channels_vod1:
                 builder = new AlertDialog.Builder(context);
-                builder.q(context.getResources().getString(R.string.confirm_to_refresh));
-                builder.h(context.getResources().getString(R.string.do_you_want_toproceed));
-                builder.f(R.drawable.questionmark);
-                builder.n(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(context.getResources().getString(R.string.confirm_to_refresh));
+                builder.setMessage(context.getResources().getString(R.string.do_you_want_toproceed));
+                builder.setIcon(R.drawable.questionmark);
+                builder.setPositiveButton(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // Confirming opens the import screen; declining only cancels the dialog.
                         PlayerLauncher.openImportScreen(context);
                     }
                 });
-                builder.j(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 });
 
-                builder.s();
+                builder.show();
 
                 return true;
             case R.id.nav_settings:
@@ -228,15 +228,15 @@ public class ParentalControlRadioCategoriesFragment extends Fragment {
     }
 
     @Override
-    public void T0(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
     }
 
     public final void loadCategories() {
         // Later handlers read context, so this method has to run before any menu or search
         // callback.
-        context = C();
+        context = getContext();
         DatabaseHelper myDbHelperNew = new DatabaseHelper(context);
-        typeface = Typeface.createFromAsset(r().getAssets(),
+        typeface = Typeface.createFromAsset(getActivity().getAssets(),
                 StringDecoder.decode("ScKit-7619c7b2e073a42feef5c4adcdb870dd404b9b89276533f4949a2e02856fc957",
                         "ScKit-267c3181bef18949"));
         // Throws ClassCastException if the fragment is hosted by any other activity.
@@ -244,7 +244,7 @@ public class ParentalControlRadioCategoriesFragment extends Fragment {
 
         myRecyclerView.setHasFixedSize(true);
 
-        layoutManager = new LinearLayoutManager(C());
+        layoutManager = new LinearLayoutManager(getContext());
         myRecyclerView.setLayoutManager(layoutManager);
 
         String categoryType = StringDecoder.decode("ScKit-f5727ae85740ce51195a85985a180e6d",
@@ -272,23 +272,23 @@ public class ParentalControlRadioCategoriesFragment extends Fragment {
                 emptyView.setVisibility(View.GONE);
                 // The adapter gets the full list, including entries with duplicate ids; it does
                 // not get the deduplicated map.
-                adapter = new ParentalControlLiveCatgoriesAdapter(categoryList, C(), activity,  typeface);
+                adapter = new ParentalControlLiveCatgoriesAdapter(categoryList, getContext(), activity,  typeface);
                 myRecyclerView.setAdapter(adapter);
             }
         } else {
             if (myRecyclerView != null && emptyView != null) {
                 myRecyclerView.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
-                emptyView.setText(S().getString(R.string.no_radio_cat_found));
+                emptyView.setText(getResources().getString(R.string.no_radio_cat_found));
             }
         }
     }
 
     public final void initToolbar() {
-        E1(true);
+        setHasOptionsMenu(true);
         // The toolbar is looked up on the host activity, not inside this fragment's view, so the
         // activity layout must contain R.id.toolbar.
-        toolbar = (Toolbar) r().findViewById(R.id.toolbar);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
     }
 
     @Override

@@ -24,13 +24,13 @@ public class ParentalControlRadioCategoriesFragment_ViewBinding implements Unbin
 
         // Looks up each view by id and casts it to the given class; the decoded string is passed
         // to Utils.c together with the id.
-        target.myRecyclerView = Utils.c(source, R.id.my_recycler_view,
+        target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.my_recycler_view,
                 StringDecoder.decode("ScKit-5913d96cdffe38b295c234c498fc17dc00ed361cc9e8aa7fa23b45d41e9fa39d",
                         "ScKit-2505c2af47cda6b8"), RecyclerView.class);
-        target.emptyView = Utils.c(source, R.id.empty_view,
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view,
                 StringDecoder.decode("ScKit-ded31677e04c6db6dc20f94efa27ccc0fabbad9fb7636ef16f2e928ed72091a0",
                         "ScKit-2505c2af47cda6b8"), TextView.class);
-        target.pbLoader = Utils.c(source, R.id.pb_loader,
+        target.pbLoader = Utils.findRequiredViewAsType(source, R.id.pb_loader,
                 StringDecoder.decode("ScKit-792927b5d6e604faed211fb29ff8344e4b7b74e8fe202e4f01f644e09346a354",
                         "ScKit-2505c2af47cda6b8"), ProgressBar.class);
     }

@@ -32,9 +32,9 @@ import com.ixrira.smarters.view.activity.SettingsActivity;
 import com.ixrira.smarters.view.adapter.ParentalControlVODCatAdapter;
 import com.rvsmarters.com.R;
 
-import d.a.k.b;
-import d.h.r.h_2;
-import d.k.a.d_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.MenuItemCompat;
+import androidx.fragment.app.Fragment;
 
 import app.database.DatabaseHelper;
 import app.database.PrefsHelper;
@@ -53,7 +53,7 @@ import app.strings.StringDecoder;
  * attaching throws. Views are bound in F0 through ButterKnife and may be null after unbinding, so
  * UI updates check them first.
  */
-public class ParentalControlSeriesCatFragment extends d_2
+public class ParentalControlSeriesCatFragment extends Fragment
 {
 
     public
@@ -61,7 +61,7 @@ public class ParentalControlSeriesCatFragment extends d_2
     RecyclerView myRecyclerView;
 
     public ParentalControlVODCatAdapter adapter;
-    public RecyclerView.o_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public
     @BindView(R.id.empty_view)
     TextView emptyView;
@@ -83,28 +83,28 @@ public class ParentalControlSeriesCatFragment extends d_2
     }
 
     @Override
-    public void B0(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
-        super.B0(bundle);
+        super.onCreate(bundle);
         // Both getString results are discarded, so the arguments never change state.
-        if (y() != null)
+        if (getArguments() != null)
         {
-            y().getString(StringDecoder.decode("ScKit-b2c8c4d8bb9be4336b12bcfaefba4cd7", "ScKit-59486b431f9f536e"));
-            y().getString(StringDecoder.decode("ScKit-f15ea70a53709de828a81f4259a05715", "ScKit-59486b431f9f536e"));
+            getArguments().getString(StringDecoder.decode("ScKit-b2c8c4d8bb9be4336b12bcfaefba4cd7", "ScKit-59486b431f9f536e"));
+            getArguments().getString(StringDecoder.decode("ScKit-f15ea70a53709de828a81f4259a05715", "ScKit-59486b431f9f536e"));
         }
     }
 
     @Override
-    public void E0( Menu menu,  MenuInflater menuInflater)
+    public void onCreateOptionsMenu( Menu menu,  MenuInflater menuInflater)
     {
-        super.E0(menu, menuInflater);
+        super.onCreateOptionsMenu(menu, menuInflater);
         if (menu != null)
         {
             // Clearing first stops items from an earlier inflation from stacking with the search
             // menu inflated next.
             menu.clear();
         }
-        this.toolbar.x(R.menu.menu_search);
+        this.toolbar.inflateMenu(R.menu.menu_search);
         TypedValue typedValue = new TypedValue();
         int n;
         // The resolved size is computed and then dropped. Only the layout-gravity loop below
@@ -116,41 +116,41 @@ public class ParentalControlSeriesCatFragment extends d_2
 
         // Vertically center the menu view inside the toolbar
         ActionMenuView actionMenuView;
-        Toolbar.e_2 layoutParams;
+        Toolbar.LayoutParams layoutParams;
         for (n = 0; n < this.toolbar.getChildCount(); ++n)
         {
             if (toolbar.getChildAt(n) instanceof ActionMenuView)
             {
                 actionMenuView = (ActionMenuView) toolbar.getChildAt(n);
-                layoutParams = (Toolbar.e_2) actionMenuView.getLayoutParams();
+                layoutParams = (Toolbar.LayoutParams) actionMenuView.getLayoutParams();
                 // 16 is Gravity.CENTER_VERTICAL. It is applied to every ActionMenuView child, and
                 // the toolbar must already be set by setupToolbar or this dereference fails.
-                layoutParams.a = 16;
+                layoutParams.gravity = 16;
             }
         }
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         // Menu participation is switched off while the view is built and switched back on in
         // setupToolbar. Categories load before the toolbar is looked up.
-        E1(false);
+        setHasOptionsMenu(false);
         View view = inflater.inflate(R.layout.fragment_parental_control_vodcat, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         loadCategories();
         setupToolbar();
         return view;
     }
 
     @Override
-    public void J0()
+    public void onDestroyView()
     {
-        super.J0();
+        super.onDestroyView();
     }
 
     @Override
-    public boolean P0(MenuItem menuItem)
+    public boolean onOptionsItemSelected(MenuItem menuItem)
     {
         // Handled items return true. Settings, logout and home break out and fall through to the
         // final false, which lets other handlers still see them.
@@ -160,7 +160,7 @@ public class ParentalControlSeriesCatFragment extends d_2
                 return false;
 
             case R.id.nav_settings:
-                P1((new Intent(context, SettingsActivity.class)));
+                startActivity((new Intent(context, SettingsActivity.class)));
                 break;
 
             case R.id.action_logout1:
@@ -170,20 +170,20 @@ public class ParentalControlSeriesCatFragment extends d_2
                 break;
 
             case R.id.nav_home:
-                P1((new Intent(context, NewDashboardActivity.class)));
+                startActivity((new Intent(context, NewDashboardActivity.class)));
                 break;
 
             case R.id.action_search:
                 // The listener is attached only when the search item is selected. Typing does
                 // nothing until this case has run at least once.
-                searchView = (SearchView) h_2.b(menuItem);
-                searchView.setQueryHint(S().getString(R.string.search_categories));
+                searchView = (SearchView) MenuItemCompat.getActionView(menuItem);
+                searchView.setQueryHint(getResources().getString(R.string.search_categories));
                 SearchManager searchManager = (SearchManager) context.getSystemService(StringDecoder.decode("ScKit-74f283365cf92df16c7c2d488acf7641", "ScKit-abaa9ac447f71d58"));
                 searchView.setIconifiedByDefault(false);
-                searchView.setOnQueryTextListener(new SearchView.m_2()
+                searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener()
                 {
                     @Override
-                    public boolean d(String query)
+                    public boolean onQueryTextSubmit(String query)
                     {
                         // Returning false on submit leaves the default SearchView handling in
                         // place. Filtering happens per keystroke in c.
@@ -191,7 +191,7 @@ public class ParentalControlSeriesCatFragment extends d_2
                     }
 
                     @Override
-                    public boolean c(String query)
+                    public boolean onQueryTextChange(String query)
                     {
                         if (ParentalControlSeriesCatFragment.this.pbLoader != null)
                         {
@@ -219,10 +219,10 @@ public class ParentalControlSeriesCatFragment extends d_2
             case R.id.menu_load_channels_vod1:
                 // Both confirmation dialogs have a yes action that does nothing. Only "no" has an
                 // effect, and it just cancels.
-                b.a builder1 = new b.a(context);
-                builder1.f(R.drawable.questionmark);
+                AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
+                builder1.setIcon(R.drawable.questionmark);
 
-                builder1.n(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener()
+                builder1.setPositiveButton(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener()
                 {
                     @Override
                     public void onClick(DialogInterface dialog, int which)
@@ -230,7 +230,7 @@ public class ParentalControlSeriesCatFragment extends d_2
                     }
                 });
 
-                builder1.j(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener()
+                builder1.setNegativeButton(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener()
                 {
                     @Override
                     public void onClick(DialogInterface dialog, int which)
@@ -238,14 +238,14 @@ public class ParentalControlSeriesCatFragment extends d_2
                         dialog.cancel();
                     }
                 });
-                builder1.s();
+                builder1.show();
                 return true;
 
             case R.id.menu_load_tv_guide1:
-                b.a builder = new b.a(context);
-                builder.f(R.drawable.questionmark);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setIcon(R.drawable.questionmark);
 
-                builder.n(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener()
+                builder.setPositiveButton(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener()
                 {
                     @Override
                     public void onClick(DialogInterface dialog, int which)
@@ -253,7 +253,7 @@ public class ParentalControlSeriesCatFragment extends d_2
                     }
                 });
 
-                builder.j(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener()
+                builder.setNegativeButton(context.getResources().getString(R.string.no), new DialogInterface.OnClickListener()
                 {
                     @Override
                     public void onClick(DialogInterface dialog, int which)
@@ -261,27 +261,27 @@ public class ParentalControlSeriesCatFragment extends d_2
                         dialog.cancel();
                     }
                 });
-                builder.s();
+                builder.show();
                 return true;
         }
         return false;
     }
 
     @Override
-    public void T0( Menu paramMenu)
+    public void onPrepareOptionsMenu( Menu paramMenu)
     {
     }
 
     public final void loadCategories()
     {
-        // C() is the host context, and the cast to ParentalControlActivitity below assumes that
+        // getContext() is the host context, and the cast to ParentalControlActivitity below assumes that
         // host type. Any other host throws ClassCastException here.
-        context = C();
+        context = getContext();
         dataHelper = new DatabaseHelper(context);
-        typeface = Typeface.createFromAsset(r().getAssets(), StringDecoder.decode("ScKit-5735054e4def1e759a7272de961d06bac3761026061e791ba2562a5328cc3393", "ScKit-abaa9ac447f71d58"));
+        typeface = Typeface.createFromAsset(getActivity().getAssets(), StringDecoder.decode("ScKit-5735054e4def1e759a7272de961d06bac3761026061e791ba2562a5328cc3393", "ScKit-abaa9ac447f71d58"));
         activity = (ParentalControlActivitity) context;
         myRecyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(C());
+        layoutManager = new LinearLayoutManager(getContext());
         myRecyclerView.setLayoutManager(layoutManager);
         Category uncategory;
         String parentaMode = StringDecoder.decode("ScKit-e8f1cbad74f941ed3cf27041a3b6674a", "ScKit-abaa9ac447f71d58");
@@ -310,7 +310,7 @@ public class ParentalControlSeriesCatFragment extends d_2
         if (selectedIndex != 0 && selectedIndex > 0)
         {
             uncategory.setCategoryId(parentaMode);
-            uncategory.setCategoryName(S().getString(R.string.uncategories));
+            uncategory.setCategoryName(getResources().getString(R.string.uncategories));
             arrayList.add(arrayList.size(), uncategory);
         }
 
@@ -333,7 +333,7 @@ public class ParentalControlSeriesCatFragment extends d_2
             myRecyclerView.setVisibility(0);
             emptyView.setVisibility(8);
 
-            adapter = new ParentalControlVODCatAdapter(arrayList, C(), activity, typeface);
+            adapter = new ParentalControlVODCatAdapter(arrayList, getContext(), activity, typeface);
             myRecyclerView.setAdapter(adapter);
             return;
         }
@@ -344,15 +344,15 @@ public class ParentalControlSeriesCatFragment extends d_2
         {
             myRecyclerView.setVisibility(8);
             emptyView.setVisibility(0);
-            emptyView.setText(S().getString(R.string.no_series_cat_found));
+            emptyView.setText(getResources().getString(R.string.no_series_cat_found));
         }
     }
 
     public final void setupToolbar() {
-        E1(true);
+        setHasOptionsMenu(true);
         // The toolbar belongs to the host activity's layout, not the fragment's. E0 relies on this
         // field being non-null.
-        toolbar = (Toolbar) r().findViewById(R.id.toolbar);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
     }
 
     /**
@@ -368,9 +368,9 @@ public class ParentalControlSeriesCatFragment extends d_2
     }
 
     @Override
-    public void y0( Context context)
+    public void onAttach( Context context)
     {
-        super.y0(context);
+        super.onAttach(context);
         if (!(context instanceof ParentalControlSeriesCatFragment.Callback))
         {
             // Failing at attach time means a host without Callback is caught immediately rather

@@ -31,7 +31,7 @@ public class ParentalControlSeriesCatFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ParentalControlSeriesCatFragment target = this.target;
     // A second unbind finds target already null and throws, so each binding can be released only
     // once.

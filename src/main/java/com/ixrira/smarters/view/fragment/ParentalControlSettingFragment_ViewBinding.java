@@ -15,7 +15,7 @@ import app.strings.StringDecoder;
 
 /**
  * Binds the password fields and the save button of a ParentalControlSettingFragment and clears
- * them again in a().
+ * them again in unbind().
  */
 public class ParentalControlSettingFragment_ViewBinding implements Unbinder {
   public ParentalControlSettingFragment target;
@@ -50,7 +50,7 @@ public class ParentalControlSettingFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ParentalControlSettingFragment target = this.target;
     // Unbinding twice is an error, because target is cleared on the first call.
     if (target == null) throw new IllegalStateException(StringDecoder.decode("ScKit-f3b52caf7dbe04c1bb95ee7c46428a8563aa7eb32051ded7a616660c90fbc874",

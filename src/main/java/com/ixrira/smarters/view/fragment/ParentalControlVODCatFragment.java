@@ -37,9 +37,9 @@ import com.ixrira.smarters.view.activity.SettingsActivity;
 import com.ixrira.smarters.view.adapter.ParentalControlVODCatAdapter;
 import com.rvsmarters.com.R;
 
-import d.a.k.b;
-import d.h.r.h_2;
-import d.k.a.d_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.MenuItemCompat;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ import app.strings.StringDecoder;
  * Lists the VOD categories read from DatabaseHelper for parental control and filters them through
  * a search view in the toolbar.
  */
-public class ParentalControlVODCatFragment extends d_2 {
+public class ParentalControlVODCatFragment extends Fragment {
     public ProgressDialog progressDialog;
     public Context context;
 
@@ -75,28 +75,28 @@ public class ParentalControlVODCatFragment extends d_2 {
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The two arguments are read but never stored, so they have no effect.
-        if (y() != null) {
-            String mParam1 = y().getString(StringDecoder.decode("ScKit-a57108621e0c9381baccb3b0658dcd8c", "ScKit-4653b93fc3526271"));
-            String mParam2 = y().getString(StringDecoder.decode("ScKit-27eccd893aebb9763d41227ceb5f2750", "ScKit-4653b93fc3526271"));
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString(StringDecoder.decode("ScKit-a57108621e0c9381baccb3b0658dcd8c", "ScKit-4653b93fc3526271"));
+            String mParam2 = getArguments().getString(StringDecoder.decode("ScKit-27eccd893aebb9763d41227ceb5f2750", "ScKit-4653b93fc3526271"));
         }
     }
 
     @Override
-    public void E0(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
 
-        super.E0(menu, menuInflater);
+        super.onCreateOptionsMenu(menu, menuInflater);
         // The menu is cleared before the search menu is inflated onto the toolbar, so entries from
         // an earlier inflation do not pile up.
         if (menu != null) {
             menu.clear();
         }
 
-        // The toolbar is only set by setupToolbar(). This relies on F0() having run before the
+        // The toolbar is only set by setupToolbar(). This relies on onCreateView() having run before the
         // options menu is created.
-        toolbar.x(R.menu.menu_search);
+        toolbar.inflateMenu(R.menu.menu_search);
 
         TypedValue tv = new TypedValue();
         int actionBarHeight = 0;
@@ -107,26 +107,26 @@ public class ParentalControlVODCatFragment extends d_2 {
         // Every ActionMenuView child of the toolbar is centred vertically.
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ActionMenuView) {
-                Toolbar.e_2 params = (Toolbar.e_2) toolbar.getChildAt(i).getLayoutParams();
-                params.a = Gravity.CENTER_VERTICAL;
+                Toolbar.LayoutParams params = (Toolbar.LayoutParams) toolbar.getChildAt(i).getLayoutParams();
+                params.gravity = Gravity.CENTER_VERTICAL;
             }
         }
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
         // The options menu is turned off while the view is being built and turned on again in
         // setupToolbar().
-        E1(false);
+        setHasOptionsMenu(false);
 
         View root = inflater.inflate(R.layout.fragment_parental_control_vodcat, container, false);
-        ButterKnife.b(this, root);
+        ButterKnife.bind(this, root);
         // loadCategories() must run after ButterKnife binding, because it uses myRecyclerView,
         // emptyView and pbLoader.
         loadCategories();
@@ -136,22 +136,22 @@ public class ParentalControlVODCatFragment extends d_2 {
     }
 
     @Override
-    public void T0(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
 
     }
 
     @Override
-    public boolean P0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         Intent intent;
         switch (item.getItemId()) {
             case R.id.nav_home:
                 intent = new Intent(this.context, NewDashboardActivity.class);
                 Intent launchIntent = intent;
-                P1(launchIntent);
+                startActivity(launchIntent);
                 break;
             case R.id.nav_settings:
                 intent = new Intent(context, SettingsActivity.class);
-                P1(intent);
+                startActivity(intent);
                 break;
             case R.id.action_logout1:
                 // If context is null, logout is skipped and the item is still not reported as
@@ -164,20 +164,20 @@ public class ParentalControlVODCatFragment extends d_2 {
             case R.id.action_search:
                     // The search view is wired up only when the search item is selected, not when
                     // the menu is created.
-                    this.searchView = (SearchView) h_2.b(item);
-                    this.searchView.setQueryHint(S().getString(R.string.search_categories));
+                    this.searchView = (SearchView) MenuItemCompat.getActionView(item);
+                    this.searchView.setQueryHint(getResources().getString(R.string.search_categories));
                     SearchManager searchManager;
                     searchManager = (SearchManager) this.context.getSystemService(StringDecoder.decode("ScKit-233bac978c5a99dae8ace2766d9f9edf", "ScKit-4af05a6072fbe507"));
                     this.searchView.setIconifiedByDefault(false);
-                    this.searchView.setOnQueryTextListener(new SearchView.m_2() {
-                        public boolean d(String query) {
+                    this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                        public boolean onQueryTextSubmit(String query) {
                             return false;
                         }
 
                         // The filter runs on every text change. If the adapter has not been
                         // created yet, for example because the list was empty, typing does
                         // nothing.
-                        public boolean c(String query) {
+                        public boolean onQueryTextChange(String query) {
                             if (pbLoader != null) {
                                 pbLoader.setVisibility(View.INVISIBLE);
                             }
@@ -196,39 +196,39 @@ public class ParentalControlVODCatFragment extends d_2 {
             case R.id.menu_load_channels_vod1: {
                 // The Yes buttons on both confirmation dialogs have empty handlers, so only No has
                 // an effect (it cancels the dialog).
-                b.a builder = new b.a(this.context);
-                builder.f(R.drawable.questionmark);
-                builder.n(this.context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
+                builder.setIcon(R.drawable.questionmark);
+                builder.setPositiveButton(this.context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 })
-                        .j(this.context.getResources().getString(R.string.no),
+                        .setNegativeButton(this.context.getResources().getString(R.string.no),
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.cancel();
                                     }
                                 });
-                builder.s();
+                builder.show();
                 return true;
             }
             case R.id.menu_load_tv_guide1: {
-                b.a builder = new b.a(this.context);
-                builder.f(R.drawable.questionmark);
-                builder.n(this.context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
+                builder.setIcon(R.drawable.questionmark);
+                builder.setPositiveButton(this.context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
-                }).j(this.context.getResources().getString(R.string.no),
+                }).setNegativeButton(this.context.getResources().getString(R.string.no),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.cancel();
                             }
                         });
-                builder.s();
+                builder.show();
                 return true;
             }
         }
@@ -241,7 +241,7 @@ public class ParentalControlVODCatFragment extends d_2 {
 
     }
 
-    public RecyclerView.o_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public ParentalControlVODCatAdapter adapter;
     public ParentalControlActivitity activity;
     public Toolbar toolbar;
@@ -249,22 +249,22 @@ public class ParentalControlVODCatFragment extends d_2 {
 
 
     /**
-     * This reads the context from C() and casts it to ParentalControlActivitity. Any other host
+     * This reads the context from getContext() and casts it to ParentalControlActivitity. Any other host
      * activity throws a ClassCastException here.
      */
     public final void loadCategories() {
 
-        context = C();
+        context = getContext();
 
         // This helper is created and thrown away. The list below uses a second instance.
         new DatabaseHelper(context);
 
         //Setting up the custom typeface
-        typeface = Typeface.createFromAsset(r().getAssets(), StringDecoder.decode("ScKit-d156687cdf1b217411e1fdad8d6c9f45317072160b2c15e0971136a43ea099d0", "ScKit-4af05a6072fbe507"));
+        typeface = Typeface.createFromAsset(getActivity().getAssets(), StringDecoder.decode("ScKit-d156687cdf1b217411e1fdad8d6c9f45317072160b2c15e0971136a43ea099d0", "ScKit-4af05a6072fbe507"));
         activity = (ParentalControlActivitity) context;
         myRecyclerView.setHasFixedSize(true);
 
-        layoutManager = new LinearLayoutManager(C());
+        layoutManager = new LinearLayoutManager(getContext());
         myRecyclerView.setLayoutManager((LinearLayoutManager) layoutManager);
 
         DatabaseHelper databaseHelper = new DatabaseHelper(context);
@@ -283,7 +283,7 @@ public class ParentalControlVODCatFragment extends d_2 {
                 // The entry's id is set to the column name string itself, so it cannot clash with
                 // a real category id only if no category uses that value.
                 category.setCategoryId(columnName);
-                category.setCategoryName(S().getString(R.string.uncategories));
+                category.setCategoryName(getResources().getString(R.string.uncategories));
                 categoryList.add(categoryList.size(), category);
             }
 
@@ -315,28 +315,28 @@ public class ParentalControlVODCatFragment extends d_2 {
             if (myRecyclerView != null && emptyView != null) {
                 myRecyclerView.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
-                adapter = new ParentalControlVODCatAdapter(categoryList, C(), activity, typeface);
+                adapter = new ParentalControlVODCatAdapter(categoryList, getContext(), activity, typeface);
                 myRecyclerView.setAdapter(adapter);
             }
         } else {
             if (myRecyclerView != null && emptyView != null) {
                 myRecyclerView.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
-                emptyView.setText(S().getString(R.string.no_vod_cat_found));
+                emptyView.setText(getResources().getString(R.string.no_vod_cat_found));
             }
         }
     }
 
     public final void setupToolbar() {
-        E1(true);
+        setHasOptionsMenu(true);
         // The toolbar is looked up in the host activity's layout, not in this fragment's view.
-        toolbar = (Toolbar) r().findViewById(R.id.toolbar);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
 
     }
 
     @Override
-    public void y0(Context context) {
-        super.y0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Attaching to a context that does not implement FragmentListener throws immediately. The
         // listener itself is not kept.
         if (context instanceof FragmentListener) {

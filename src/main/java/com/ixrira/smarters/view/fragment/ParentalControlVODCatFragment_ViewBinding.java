@@ -16,7 +16,7 @@ import app.strings.StringDecoder;
 
 /**
  * Binds the recycler view, empty view and loader of a ParentalControlVODCatFragment and clears
- * them in a().
+ * them in unbind().
  */
 public class ParentalControlVODCatFragment_ViewBinding implements Unbinder {
   public ParentalControlVODCatFragment target;
@@ -36,7 +36,7 @@ public class ParentalControlVODCatFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ParentalControlVODCatFragment target = this.target;
     // A second unbind throws, because target is set to null on the first call.
     if (target == null) throw new IllegalStateException(StringDecoder.decode("ScKit-a296ce30d5e2bef35d2edd9a8af5db99655f12b209fd6b33d11ac3ea76d1c7b9",

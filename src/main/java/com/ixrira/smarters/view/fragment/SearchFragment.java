@@ -16,13 +16,16 @@ import com.ixrira.smarters.model.callback.SeriesDBModel;
 import com.ixrira.smarters.model.pojo.XMLTVProgrammePojo;
 import com.ixrira.smarters.view.activity.SearchActivity;
 
-import d.m.q.a;
-import d.m.q.c0;
-import d.m.q.h0;
-import d.m.q.m0;
-import d.m.q.p0;
-import d.m.q.v;
-import d.m.q.y;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.leanback.app.SearchSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.ObjectAdapter;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,10 +41,10 @@ import app.database.DatabaseHelper;
 import app.player.launch.PlayerLauncher;
 import app.prefs2.PlayerPreferences;
 
-public class SearchFragment extends d.m.m.e_2 implements d.m.m.e_2.i_2 {
+public class SearchFragment extends SearchSupportFragment implements SearchSupportFragment.SearchResultProvider {
 
     public final Handler handler = new Handler();
-    public a resultsAdapter;
+    public ArrayObjectAdapter resultsAdapter;
     public String searchQuery;
     public Context context;
     public boolean hasResults = false;
@@ -53,23 +56,23 @@ public class SearchFragment extends d.m.m.e_2 implements d.m.m.e_2.i_2 {
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
-        resultsAdapter = new a(new v());
-        context = r();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        resultsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
+        context = getActivity();
         repository = new DatabaseHelper(context);
-        d.h.i.c.b(context,
+        ContextCompat.checkSelfPermission(context,
                 StringDecoder.StringDecryptor("ScKit-77512fc499db6e573d709c045bd143749c530df0271c8e6dba7532b2a518d40c", "ScKit-090256b6b84364fc"));
 
         // Permission request code 1 is used here. This fragment does not handle the result of the
         // request.
-        d.h.h.a.o(r(),
+        ActivityCompat.requestPermissions(getActivity(),
                 new String[]{StringDecoder.StringDecryptor("ScKit-77512fc499db6e573d709c045bd143749c530df0271c8e6dba7532b2a518d40c",
                         "ScKit-090256b6b84364fc")}, 1);
 
-        i2(this);
+        setSearchResultProvider(this);
 
-        e2(new NullItemListener());
+        setOnItemViewClickedListener(new NullItemListener());
 
         Log.d(StringDecoder.StringDecryptor("ScKit-00213112c1aa683555b6fdc1f6f9f247",
                         "ScKit-090256b6b84364fc"),
@@ -93,12 +96,12 @@ public class SearchFragment extends d.m.m.e_2 implements d.m.m.e_2.i_2 {
 
     public boolean hasSearchResults() {
         // Both conditions must hold: the adapter must have items and hasResults must be set.
-        return resultsAdapter.i() > 0 && hasResults;
+        return resultsAdapter.size() > 0 && hasResults;
     }
 
     public final boolean hasPermission(String permission) {
         // The context is fetched again on each call rather than reusing the field.
-        context = r();
+        context = getActivity();
         int res = context.getPackageManager().checkPermission(permission, context.getPackageName());
         return res == PackageManager.PERMISSION_GRANTED;
     }
@@ -108,14 +111,14 @@ public class SearchFragment extends d.m.m.e_2 implements d.m.m.e_2.i_2 {
      * loading stage.
      */
     public final void clearResults() {
-        ((SearchActivity) r()).hideLiveResults();
-        ((SearchActivity) r()).hideVodResults();
-        ((SearchActivity) r()).hideSeriesResults();
-        ((SearchActivity) r()).hideProgrammeResults();
-        ((SearchActivity) r()).hideLiveHeader();
-        ((SearchActivity) r()).hideVodHeader();
-        ((SearchActivity) r()).hideSeriesHeader();
-        ((SearchActivity) r()).hideProgrammeHeader();
+        ((SearchActivity) getActivity()).hideLiveResults();
+        ((SearchActivity) getActivity()).hideVodResults();
+        ((SearchActivity) getActivity()).hideSeriesResults();
+        ((SearchActivity) getActivity()).hideProgrammeResults();
+        ((SearchActivity) getActivity()).hideLiveHeader();
+        ((SearchActivity) getActivity()).hideVodHeader();
+        ((SearchActivity) getActivity()).hideSeriesHeader();
+        ((SearchActivity) getActivity()).hideProgrammeHeader();
     }
 
     /**
@@ -139,7 +142,7 @@ public class SearchFragment extends d.m.m.e_2 implements d.m.m.e_2.i_2 {
             searchQuery = query;
         else {
             clearResults();
-            ((SearchActivity) r()).showStatusMessage(
+            ((SearchActivity) getActivity()).showStatusMessage(
                     StringDecoder.StringDecryptor("ScKit-7efd1023bd89541a1b79301fb2650223dfc8878a34d319623789b7e783843dd0d44043aecd8d3d7055108fbee1197c69", "ScKit-090256b6b84364fc")
             );
             return;
@@ -155,14 +158,14 @@ public class SearchFragment extends d.m.m.e_2 implements d.m.m.e_2.i_2 {
 
 
     @Override
-    public void R0() {
-        // Pending callbacks are dropped so none of them run after R0.
+    public void onPause() {
+        // Pending callbacks are dropped so none of them run after onPause.
         handler.removeCallbacksAndMessages(null);
-        super.R0();
+        super.onPause();
     }
 
     @Override
-    public boolean c(String newQuery) {
+    public boolean onQueryTextChange(String newQuery) {
 
         Log.i(StringDecoder.StringDecryptor("ScKit-00213112c1aa683555b6fdc1f6f9f247",
                 "ScKit-090256b6b84364fc"), String.format(StringDecoder.StringDecryptor("ScKit-17dda46b06ffc7306349015dbbd6291b64f03e90f72a73b28532bdbd0f9eb9ce", "ScKit-090256b6b84364fc"), newQuery));
@@ -174,7 +177,7 @@ public class SearchFragment extends d.m.m.e_2 implements d.m.m.e_2.i_2 {
     }
 
     @Override
-    public boolean d(String query) {
+    public boolean onQueryTextSubmit(String query) {
         Log.i(StringDecoder.StringDecryptor("ScKit-00213112c1aa683555b6fdc1f6f9f247",
                 "ScKit-090256b6b84364fc"), String.format(StringDecoder.StringDecryptor("ScKit-f37659bc4a9133caeb7d729e58f1cf7c88e3989a319c570848a13a3acf11d8c0", "ScKit-090256b6b84364fc"), query));
         // This uses the same rule as the text-change callback: a repeat of the current query is
@@ -185,19 +188,19 @@ public class SearchFragment extends d.m.m.e_2 implements d.m.m.e_2.i_2 {
     }
 
     @Override
-    public y j() {
+    public ObjectAdapter getResultsAdapter() {
         return resultsAdapter;
     }
 
     @Override
-    public void w0(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Only request code 16 is handled here. Other results are ignored.
         if (requestCode == 16) {
             switch (resultCode) {
                 case Activity.RESULT_OK:
-                    // A successful result passes the returned intent on to f2.
-                    f2(data, true);
+                    // A successful result passes the returned intent on to setSearchQuery.
+                    setSearchQuery(data, true);
                     break;
                 default:
                     // Recognition did not succeed; move focus back to the speech orb
@@ -206,7 +209,7 @@ public class SearchFragment extends d.m.m.e_2 implements d.m.m.e_2.i_2 {
                                 StringDecoder.StringDecryptor("ScKit-dd8c6847918beaa21a6c0e5dd4c2bdc8", "ScKit-60ed9f89d6250b13"),
                                 StringDecoder.StringDecryptor("ScKit-1305f9d27564050697957dcf8bd1054f5e3f8984558040e0dfa1dccaa063fbed", "ScKit-60ed9f89d6250b13")
                         );
-                        View v = g0().findViewById(com.rvsmarters.com.R.id.lb_search_bar_speech_orb);
+                        View v = getView().findViewById(com.rvsmarters.com.R.id.lb_search_bar_speech_orb);
                         v.requestFocus();
                     }
                     break;
@@ -249,13 +252,13 @@ public class SearchFragment extends d.m.m.e_2 implements d.m.m.e_2.i_2 {
     /**
      * Item clicks are accepted and ignored.
      */
-    public final class NullItemListener implements c0 {
+    public final class NullItemListener implements OnItemViewClickedListener {
         public NullItemListener() {
         }
 
         @Override
-        public void a(h0.a row, Object item,
-                      p0.b holder, m0 extra) {
+        public void onItemClicked(Presenter.ViewHolder row, Object item,
+                      RowPresenter.ViewHolder holder, Row extra) {
         }
     }
 
@@ -288,21 +291,21 @@ public class SearchFragment extends d.m.m.e_2 implements d.m.m.e_2.i_2 {
 
                     resultsLoaded = true;
 
-                    ((SearchActivity) r()).hideStatusMessage();
-                    ((SearchActivity) r()).setProgrammeResults(matchingProgrammePojos, 0);
-                    ((SearchActivity) r()).showProgrammeResults();
+                    ((SearchActivity) getActivity()).hideStatusMessage();
+                    ((SearchActivity) getActivity()).setProgrammeResults(matchingProgrammePojos, 0);
+                    ((SearchActivity) getActivity()).showProgrammeResults();
 
                     // The programme header is shown only when no live, VOD or series results are
                     // shown, so that two category headers never appear at once.
-                    if (!((SearchActivity) r()).hasLiveResults()
-                            && !((SearchActivity) r()).hasVodResults()
-                            && !((SearchActivity) r()).hasSeriesResults()) {
-                        ((SearchActivity) r()).showProgrammeHeader();
+                    if (!((SearchActivity) getActivity()).hasLiveResults()
+                            && !((SearchActivity) getActivity()).hasVodResults()
+                            && !((SearchActivity) getActivity()).hasSeriesResults()) {
+                        ((SearchActivity) getActivity()).showProgrammeHeader();
                     }
 
                 } else {
-                    ((SearchActivity) r()).hideProgrammeResults();
-                    ((SearchActivity) r()).hideProgrammeHeader();
+                    ((SearchActivity) getActivity()).hideProgrammeResults();
+                    ((SearchActivity) getActivity()).hideProgrammeHeader();
                 }
 
                 // This is the final stage, so resultsLoaded is true only if some earlier stage
@@ -310,7 +313,7 @@ public class SearchFragment extends d.m.m.e_2 implements d.m.m.e_2.i_2 {
                 // earlier search's results from hiding this status message.
                 if (!resultsLoaded) {
                     clearResults();
-                    ((SearchActivity) r()).showStatusMessage(
+                    ((SearchActivity) getActivity()).showStatusMessage(
                             StringDecoder.StringDecryptor("ScKit-cc7a7584af7931e3a9a2710660b8cc25", "ScKit-9751f101bd77c76f")
                     );
                 }
@@ -362,15 +365,15 @@ public class SearchFragment extends d.m.m.e_2 implements d.m.m.e_2.i_2 {
                     try {
                         if (liveStreamsListVod.size() > 0) {
                             resultsLoaded = true;
-                            ((SearchActivity) r()).hideStatusMessage();
-                            ((SearchActivity) r()).hideSeriesHeader();
-                            ((SearchActivity) r()).hideProgrammeHeader();
-                            ((SearchActivity) r()).setVodResults(liveStreamsListVod);
-                            ((SearchActivity) r()).showVodResults();
-                            ((SearchActivity) r()).showVodHeader();
+                            ((SearchActivity) getActivity()).hideStatusMessage();
+                            ((SearchActivity) getActivity()).hideSeriesHeader();
+                            ((SearchActivity) getActivity()).hideProgrammeHeader();
+                            ((SearchActivity) getActivity()).setVodResults(liveStreamsListVod);
+                            ((SearchActivity) getActivity()).showVodResults();
+                            ((SearchActivity) getActivity()).showVodHeader();
                         } else {
-                            ((SearchActivity) r()).hideVodResults();
-                            ((SearchActivity) r()).hideVodHeader();
+                            ((SearchActivity) getActivity()).hideVodResults();
+                            ((SearchActivity) getActivity()).hideVodHeader();
                         }
                     } catch (Exception ignored) {
                     }
@@ -381,26 +384,26 @@ public class SearchFragment extends d.m.m.e_2 implements d.m.m.e_2.i_2 {
                         // both lists have items, only the live header stays visible.
                         if (liveStreamsListLive.size() > 0) {
                             resultsLoaded = true;
-                            ((SearchActivity) r()).hideStatusMessage();
-                            ((SearchActivity) r()).hideSeriesHeader();
-                            ((SearchActivity) r()).hideVodHeader();
-                            ((SearchActivity) r()).hideProgrammeHeader();
-                            ((SearchActivity) r()).setLiveResults(liveStreamsListLive);
-                            ((SearchActivity) r()).showLiveResults();
-                            ((SearchActivity) r()).showLiveHeader();
+                            ((SearchActivity) getActivity()).hideStatusMessage();
+                            ((SearchActivity) getActivity()).hideSeriesHeader();
+                            ((SearchActivity) getActivity()).hideVodHeader();
+                            ((SearchActivity) getActivity()).hideProgrammeHeader();
+                            ((SearchActivity) getActivity()).setLiveResults(liveStreamsListLive);
+                            ((SearchActivity) getActivity()).showLiveResults();
+                            ((SearchActivity) getActivity()).showLiveHeader();
                         } else {
-                            ((SearchActivity) r()).hideLiveResults();
-                            ((SearchActivity) r()).hideLiveHeader();
+                            ((SearchActivity) getActivity()).hideLiveResults();
+                            ((SearchActivity) getActivity()).hideLiveHeader();
                         }
                     } catch (Exception ignored) {
                     }
                 } else {
 
                     try {
-                        ((SearchActivity) r()).hideVodResults();
-                        ((SearchActivity) r()).hideVodHeader();
-                        ((SearchActivity) r()).hideLiveResults();
-                        ((SearchActivity) r()).hideLiveHeader();
+                        ((SearchActivity) getActivity()).hideVodResults();
+                        ((SearchActivity) getActivity()).hideVodHeader();
+                        ((SearchActivity) getActivity()).hideLiveResults();
+                        ((SearchActivity) getActivity()).hideLiveHeader();
                     } catch (Exception ignored) {
                     }
 
@@ -448,14 +451,14 @@ public class SearchFragment extends d.m.m.e_2 implements d.m.m.e_2.i_2 {
 
                     resultsLoaded = true;
 
-                    ((SearchActivity) r()).hideStatusMessage();
-                    ((SearchActivity) r()).hideProgrammeHeader();
-                    ((SearchActivity) r()).setSeriesResults(result);
-                    ((SearchActivity) r()).showSeriesResults();
-                    ((SearchActivity) r()).showSeriesHeader();
+                    ((SearchActivity) getActivity()).hideStatusMessage();
+                    ((SearchActivity) getActivity()).hideProgrammeHeader();
+                    ((SearchActivity) getActivity()).setSeriesResults(result);
+                    ((SearchActivity) getActivity()).showSeriesResults();
+                    ((SearchActivity) getActivity()).showSeriesHeader();
                 } else {
-                    ((SearchActivity) r()).hideSeriesResults();
-                    ((SearchActivity) r()).hideSeriesHeader();
+                    ((SearchActivity) getActivity()).hideSeriesResults();
+                    ((SearchActivity) getActivity()).hideSeriesHeader();
                 }
             } catch (Exception ignored) {
             }

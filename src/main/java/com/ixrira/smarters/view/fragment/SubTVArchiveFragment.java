@@ -30,9 +30,10 @@ import com.ixrira.smarters.view.activity.SettingsActivity;
 import com.ixrira.smarters.view.adapter.SubTVArchiveAdapter;
 import com.rvsmarters.com.R;
 
-import d.h.h.a;
-import d.k.a.d_2;
-import d.w.d.c;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.player.launch.PlayerLauncher;
 import shared.tv.core.view.callback.ResultCallback;
@@ -51,7 +52,7 @@ import app.strings.StringDecoder;
  * category, base URL and full programme list all come from the arguments bundle built by
  * newInstance.
  */
-public class SubTVArchiveFragment extends d_2 implements ResultCallback {
+public class SubTVArchiveFragment extends Fragment implements ResultCallback {
 
     public Toolbar toolbar;
     @BindView(R.id.my_recycler_view)
@@ -105,17 +106,17 @@ public class SubTVArchiveFragment extends d_2 implements ResultCallback {
         bundle.putString(StringDecoder.decode("ScKit-9aef7a17df1ce600cd114229b82fd01ca24ff10507a2d4b57d99a0251fc0d3786a3c23f5cca5afbb6476f4cb9b12fe99", "ScKit-22e69563afdd8928"), baseUrl);
         bundle.putSerializable(StringDecoder.decode("ScKit-fb859507f7785d1dbdfd6864d9d84b597f9c861b36ac02472f7bf8e712da8f5b", "ScKit-22e69563afdd8928"), xmltTvProgrammePojoArrayList);
         SubTVArchiveFragment fragment = new SubTVArchiveFragment();
-        fragment.D1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void E0(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         // Both the context and the toolbar are set elsewhere in the lifecycle, so this does
         // nothing until they exist.
         if(context!=null && toolbar!=null) {
@@ -141,7 +142,7 @@ public class SubTVArchiveFragment extends d_2 implements ResultCallback {
     }
 
     @Override
-    public View F0(
+    public View onCreateView(
             LayoutInflater layoutInflater,
             ViewGroup viewGroup,
             Bundle savedInstanceState) {
@@ -149,18 +150,18 @@ public class SubTVArchiveFragment extends d_2 implements ResultCallback {
 
         // Binding has to come before loadArguments, which sets an adapter on myRecyclerView.
         unbinder = ButterKnife.bind(this, view);
-        a.n(r());
+        ActivityCompat.invalidateOptionsMenu(getActivity());
 
 
-        E1(true);
+        setHasOptionsMenu(true);
         // The toolbar is looked up on the host activity here, before the menu callback reads it.
         setupToolbar();
         loadArguments();
         return view;
     }
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound views when the view is torn down; unbinding twice throws.
         unbinder.unbind();
     }
@@ -168,18 +169,18 @@ public class SubTVArchiveFragment extends d_2 implements ResultCallback {
 
 
     @Override
-    public boolean P0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         int id = item.getItemId();
 
         if (id == R.id.nav_home) {
             Intent intent = new Intent(SubTVArchiveFragment.this.context, NewDashboardActivity.class);
-            P1(intent);
+            startActivity(intent);
         }
 
         if (id == R.id.nav_settings){
             Intent intent = new Intent(context, SettingsActivity.class);
-            P1(intent);
+            startActivity(intent);
         }
 
         if (id == R.id.action_logout1){
@@ -187,10 +188,10 @@ public class SubTVArchiveFragment extends d_2 implements ResultCallback {
             // setupRecyclerView has run.
             Context context = this.context;
             if (context != null) {
-                d.a.k.b.a alertDialog = new d.a.k.b.a(context, R.style.AlertDialogCustom);
-                alertDialog.q(S().getString(R.string.logout_title));
-                alertDialog.h(S().getString(R.string.logout_message));
-                alertDialog.n(S().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(context, R.style.AlertDialogCustom);
+                alertDialog.setTitle(getResources().getString(R.string.logout_title));
+                alertDialog.setMessage(getResources().getString(R.string.logout_message));
+                alertDialog.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Logout happens only after the user confirms; the "no" button just closes
@@ -198,13 +199,13 @@ public class SubTVArchiveFragment extends d_2 implements ResultCallback {
                         PlayerLauncher.logout(SubTVArchiveFragment.this.context);
                     }
                 });
-                alertDialog.j(S().getString(R.string.no), new DialogInterface.OnClickListener() {
+                alertDialog.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                alertDialog.s();
+                alertDialog.show();
             }
         }
         return false;
@@ -215,14 +216,14 @@ public class SubTVArchiveFragment extends d_2 implements ResultCallback {
      * unless both the view and the context exist.
      */
     public final void setupRecyclerView(int orientation) {
-        Context context = C();
+        Context context = getContext();
         this.context = context;
         if(myRecyclerView != null && context != null) {
             myRecyclerView.setHasFixedSize(true);
-            layoutManager = new LinearLayoutManager(C());
+            layoutManager = new LinearLayoutManager(getContext());
             myRecyclerView.setLayoutManager(layoutManager);
-            myRecyclerView.u1(orientation);
-            myRecyclerView.setItemAnimator(new c());
+            myRecyclerView.smoothScrollToPosition(orientation);
+            myRecyclerView.setItemAnimator(new DefaultItemAnimator());
         }
     }
 
@@ -231,15 +232,15 @@ public class SubTVArchiveFragment extends d_2 implements ResultCallback {
      * that start on the chosen date. With no date or no list, no adapter is set.
      */
     public void loadArguments() {
-        date = y().getString(StringDecoder.decode("ScKit-747a1d4ff20b22a918c7ca20d484947da53d3ff905f6c256e62dbbdead0150e2", "ScKit-019f1e9a67be71e2"));
-        username = y().getString(StringDecoder.decode("ScKit-747a1d4ff20b22a918c7ca20d484947d1a36493aabaa9afc5d3f5749bb1e0b19", "ScKit-019f1e9a67be71e2"));
-        password = y().getString(StringDecoder.decode("ScKzo-596m7z8nf42n13d740t1ih53r407273a3n7i353821312916vn0z81199ze07x14", "ScKit-019f1e9a67be71e2"));
-        host = y().getString(StringDecoder.decode("ScKit-747a1d4ff20b22a918c7ca20d484947d5149513490f454808cdde35f5381e4c6", "ScKit-019f1e9a67be71e2"));
-        streamId= y().getString(StringDecoder.decode("ScKit-747a1d4ff20b22a918c7ca20d484947dd45692f030c1fc6ae405b6ac8742170f", "ScKit-019f1e9a67be71e2"));
-        category = y().getString(StringDecoder.decode("ScKit-747a1d4ff20b22a918c7ca20d484947dfb2d7c71a868c7e4bb14c259454c0aa8", "ScKit-019f1e9a67be71e2"));
-        baseUrl = y().getString(StringDecoder.decode("ScKit-747a1d4ff20b22a918c7ca20d484947d66e4f63ff98ec528f22dfafa469e3c3b051c019d35833efbfd1a60b1be50edee", "ScKit-019f1e9a67be71e2"));
+        date = getArguments().getString(StringDecoder.decode("ScKit-747a1d4ff20b22a918c7ca20d484947da53d3ff905f6c256e62dbbdead0150e2", "ScKit-019f1e9a67be71e2"));
+        username = getArguments().getString(StringDecoder.decode("ScKit-747a1d4ff20b22a918c7ca20d484947d1a36493aabaa9afc5d3f5749bb1e0b19", "ScKit-019f1e9a67be71e2"));
+        password = getArguments().getString(StringDecoder.decode("ScKzo-596m7z8nf42n13d740t1ih53r407273a3n7i353821312916vn0z81199ze07x14", "ScKit-019f1e9a67be71e2"));
+        host = getArguments().getString(StringDecoder.decode("ScKit-747a1d4ff20b22a918c7ca20d484947d5149513490f454808cdde35f5381e4c6", "ScKit-019f1e9a67be71e2"));
+        streamId= getArguments().getString(StringDecoder.decode("ScKit-747a1d4ff20b22a918c7ca20d484947dd45692f030c1fc6ae405b6ac8742170f", "ScKit-019f1e9a67be71e2"));
+        category = getArguments().getString(StringDecoder.decode("ScKit-747a1d4ff20b22a918c7ca20d484947dfb2d7c71a868c7e4bb14c259454c0aa8", "ScKit-019f1e9a67be71e2"));
+        baseUrl = getArguments().getString(StringDecoder.decode("ScKit-747a1d4ff20b22a918c7ca20d484947d66e4f63ff98ec528f22dfafa469e3c3b051c019d35833efbfd1a60b1be50edee", "ScKit-019f1e9a67be71e2"));
 
-        List<XMLTVProgrammePojo> epgListings = (ArrayList<XMLTVProgrammePojo>) y().getSerializable(StringDecoder.decode("ScKit-605de8e62d8ae629beeca1d55f2f00895768d6d4f7561be8dcc8a170b0efe13a", "ScKit-019f1e9a67be71e2"));
+        List<XMLTVProgrammePojo> epgListings = (ArrayList<XMLTVProgrammePojo>) getArguments().getSerializable(StringDecoder.decode("ScKit-605de8e62d8ae629beeca1d55f2f00895768d6d4f7561be8dcc8a170b0efe13a", "ScKit-019f1e9a67be71e2"));
 
         if(date!=null) {
             if(epgListings!=null) {
@@ -282,7 +283,7 @@ public class SubTVArchiveFragment extends d_2 implements ResultCallback {
                     }
                 }
 
-                adapter = new SubTVArchiveAdapter(dateWiseChannelxmltvProgrammePojo, 0, false, date, username, password, host, streamId, category, baseUrl, C());
+                adapter = new SubTVArchiveAdapter(dateWiseChannelxmltvProgrammePojo, 0, false, date, username, password, host, streamId, category, baseUrl, getContext());
 
                 // The adapter is set before the layout manager is attached. setupRecyclerView also
                 // stores the context.
@@ -301,7 +302,7 @@ public class SubTVArchiveFragment extends d_2 implements ResultCallback {
      */
     public final void setupToolbar() {
         // Get the Toolbar from host activity. Then set class reference to it.
-        Activity nav = r();
+        Activity nav = getActivity();
         toolbar = (Toolbar) nav.findViewById(R.id.toolbar);
     }
 

@@ -38,10 +38,11 @@ import com.ixrira.smarters.view.activity.SettingsActivity;
 import com.ixrira.smarters.view.adapter.TVArchiveAdapter;
 import com.rvsmarters.com.R;
 
-import d.a.k.b;
-import d.h.h.a;
-import d.k.a.d_2;
-import d.w.d.c;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.view.MenuItemCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.player.launch.PlayerLauncher;
 import app.player.launch.UpdateConfig;
@@ -55,9 +56,9 @@ import java.util.Iterator;
 
 import app.strings.StringDecoder;
 
-public class TVArchiveFragment extends d_2 {
+public class TVArchiveFragment extends Fragment {
 
-    public RecyclerView.o_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     public SharedPreferences.Editor layoutEditor;
 
@@ -115,24 +116,24 @@ public class TVArchiveFragment extends d_2 {
 
     public static TVArchiveFragment newInstance(String categoryId) {
         Bundle args = new Bundle();
-        // The argument key is an empty string; B0 must read the same key.
+        // The argument key is an empty string; onCreate must read the same key.
         args.putString("", categoryId);
         TVArchiveFragment fragment = new TVArchiveFragment();
-        // D1 attaches the arguments bundle so the id survives re-creation of the fragment.
-        fragment.D1(args);
+        // setArguments attaches the arguments bundle so the id survives re-creation of the fragment.
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void B0(Bundle bundle) {
-        super.B0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The category id is read back under the same empty-string key that newInstance used to
         // store it.
-        this.categoryId = y().getString("");
+        this.categoryId = getArguments().getString("");
     }
 
     @Override
-    public void E0(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         // The action-bar size is resolved but its pixel value is not kept; only the menu view's
         // gravity is changed.
         if (this.context != null && this.toolbar != null) {
@@ -142,20 +143,20 @@ public class TVArchiveFragment extends d_2 {
             }
             for (int i = 0; i < this.toolbar.getChildCount(); i++) {
                 if (this.toolbar.getChildAt(i) instanceof ActionMenuView) {
-                    ((Toolbar.e_2) this.toolbar.getChildAt(i).getLayoutParams()).a = 16;
+                    ((Toolbar.LayoutParams) this.toolbar.getChildAt(i).getLayoutParams()).gravity = 16;
                 }
             }
         }
     }
 
     @Override
-    public View F0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_live_streams, viewGroup, false);
-        // The unbinder must be released in I0 so the bound views are not kept after the view is
+        // The unbinder must be released in onDestroyView so the bound views are not kept after the view is
         // destroyed.
-        this.unbinder = ButterKnife.b(this, inflate);
-        a.n(r());
-        Activity activity = r();
+        this.unbinder = ButterKnife.bind(this, inflate);
+        ActivityCompat.invalidateOptionsMenu(getActivity());
+        Activity activity = getActivity();
         String sortKey = StringDecoder.StringDecryptor("ScKit-b41c1ab83ff3904c1457747f0f8afd3c", "ScKit-d47896a091ea4174");
         this.sortPrefs = activity.getSharedPreferences(sortKey, 0);
         this.sortEditor = this.sortPrefs.edit();
@@ -165,11 +166,12 @@ public class TVArchiveFragment extends d_2 {
             this.sortEditor.putString(sortKey, StringDecoder.StringDecryptor("ScKit-ccc7866f96517df754c9bb8744f8da03", "ScKit-d47896a091ea4174"));
             this.sortEditor.commit();
         }
-        // Enables this fragment's options menu so E0 and P0 are called.
-        E1(true);
+        // Enables this fragment's options menu so onCreateOptionsMenu and onOptionsItemSelected
+        // are called.
+        setHasOptionsMenu(true);
         // The toolbar belongs to the host activity and must exist before the menu handlers use it.
         findToolbar();
-        this.layoutPrefs = r().getSharedPreferences(StringDecoder.StringDecryptor("ScKit-e9c1b035b3a0f7aadc47a8af7c1c8a7a", "ScKit-d47896a091ea4174"), 0);
+        this.layoutPrefs = getActivity().getSharedPreferences(StringDecoder.StringDecryptor("ScKit-e9c1b035b3a0f7aadc47a8af7c1c8a7a", "ScKit-d47896a091ea4174"), 0);
         this.layoutEditor = this.layoutPrefs.edit();
         // The stored layout flag picks the layout: 1 means grid, any other value, including the
         // default 0, means linear.
@@ -183,44 +185,44 @@ public class TVArchiveFragment extends d_2 {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding here clears the @BindView fields; later callbacks null-check them before use.
-        this.unbinder.a();
+        this.unbinder.unbind();
     }
 
     @Override
-    public boolean P0(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId == R.id.nav_home) {
-            P1(new Intent(this.context, NewDashboardActivity.class));
+            startActivity(new Intent(this.context, NewDashboardActivity.class));
         }
         if (itemId == R.id.nav_settings) {
-            P1(new Intent(this.context, SettingsActivity.class));
+            startActivity(new Intent(this.context, SettingsActivity.class));
         }
         // Logout asks for confirmation first and is skipped when the fragment has no context.
         if (itemId == R.id.action_logout1 && this.context != null) {
-            b.a aVar = new b.a(this.context, R.style.AlertDialogCustom);
-            aVar.q(S().getString(R.string.logout_title));
-            aVar.h(S().getString(R.string.logout_message));
-            aVar.n(S().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder aVar = new AlertDialog.Builder(this.context, R.style.AlertDialogCustom);
+            aVar.setTitle(getResources().getString(R.string.logout_title));
+            aVar.setMessage(getResources().getString(R.string.logout_message));
+            aVar.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     PlayerLauncher.logout(TVArchiveFragment.this.context);
                 }
             });
-            aVar.j(S().getString(R.string.no), new DialogInterface.OnClickListener() {
+            aVar.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
                 }
             });
-            aVar.s();
+            aVar.show();
         }
         if (itemId == R.id.action_search) {
-            this.searchView = (SearchView) d.h.r.h_2.b(menuItem);
-            this.searchView.setQueryHint(S().getString(R.string.search_channel));
+            this.searchView = (SearchView) MenuItemCompat.getActionView(menuItem);
+            this.searchView.setQueryHint(getResources().getString(R.string.search_channel));
             this.searchView.setIconifiedByDefault(false);
-            this.searchView.setOnQueryTextListener(new SearchView.m_2() {
-                public boolean c(String str) {
+            this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                public boolean onQueryTextChange(String str) {
                     TVArchiveFragment.this.tvNoRecordFound.setVisibility(View.GONE);
                     // Filtering is skipped while the no-stream message is showing, since there is
                     // no list to filter then.
@@ -232,7 +234,7 @@ public class TVArchiveFragment extends d_2 {
                     return false;
                 }
 
-                public boolean d(String str) {
+                public boolean onQueryTextSubmit(String str) {
                     return false;
                 }
             });
@@ -240,38 +242,38 @@ public class TVArchiveFragment extends d_2 {
             // not reached.
             return true;
         } else if (itemId == R.id.menu_load_channels_vod1) {
-            b.a aVar2 = new b.a(this.context);
-            aVar2.q(this.context.getResources().getString(R.string.confirm_to_refresh));
-            aVar2.h(this.context.getResources().getString(R.string.do_you_want_toproceed));
-            aVar2.f(R.drawable.questionmark);
-            aVar2.n(S().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder aVar2 = new AlertDialog.Builder(this.context);
+            aVar2.setTitle(this.context.getResources().getString(R.string.confirm_to_refresh));
+            aVar2.setMessage(this.context.getResources().getString(R.string.do_you_want_toproceed));
+            aVar2.setIcon(R.drawable.questionmark);
+            aVar2.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     PlayerLauncher.openImportScreen(TVArchiveFragment.this.context);
                 }
             });
-            aVar2.j(S().getString(R.string.no), new DialogInterface.OnClickListener() {
+            aVar2.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.cancel();
                 }
             });
-            aVar2.s();
+            aVar2.show();
             return true;
         } else if (itemId == R.id.menu_load_tv_guide1) {
-            b.a aVar3 = new b.a(this.context);
-            aVar3.q(this.context.getResources().getString(R.string.confirm_to_refresh));
-            aVar3.h(this.context.getResources().getString(R.string.do_you_want_toproceed));
-            aVar3.f(R.drawable.questionmark);
-            aVar3.n(this.context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder aVar3 = new AlertDialog.Builder(this.context);
+            aVar3.setTitle(this.context.getResources().getString(R.string.confirm_to_refresh));
+            aVar3.setMessage(this.context.getResources().getString(R.string.do_you_want_toproceed));
+            aVar3.setIcon(R.drawable.questionmark);
+            aVar3.setPositiveButton(this.context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 // The confirm button in this dialog does nothing and only closes the dialog.
                 public void onClick(DialogInterface dialogInterface, int i) {
                 }
             });
-            aVar3.j(this.context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            aVar3.setNegativeButton(this.context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.cancel();
                 }
             });
-            aVar3.s();
+            aVar3.show();
             return true;
         } else {
             String StringDecryptor = StringDecoder.StringDecryptor("ScKit-3f20daaff146a2af2fce6a61e82bfec1", "ScKit-1745eb41e85bedda");
@@ -290,18 +292,18 @@ public class TVArchiveFragment extends d_2 {
                 setupLinearLayout();
             }
             if (itemId == R.id.menu_sort) {
-                showSortDialog(r());
+                showSortDialog(getActivity());
             }
-            return super.P0(menuItem);
+            return super.onOptionsItemSelected(menuItem);
         }
     }
 
     @Override
-    public void T0(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         // The menu is cleared and the toolbar's menu inflated again each time, so items do not
         // duplicate.
         menu.clear();
-        this.toolbar.x(R.menu.menu_search_text_icon);
+        this.toolbar.inflateMenu(R.menu.menu_search_text_icon);
         menu.findItem(R.id.layout_view_grid);
     }
 
@@ -368,9 +370,9 @@ public class TVArchiveFragment extends d_2 {
     }
 
     public final void setupGridLayout() {
-        // The context is refreshed from C() on each layout switch, and loadStreams returns early
+        // The context is refreshed from getContext() on each layout switch, and loadStreams returns early
         // without it.
-        this.context = C();
+        this.context = getContext();
         this.streamDatabase = new DatabaseHelper(this.context);
         // Without a bound RecyclerView or a context, nothing is loaded and the loader state is
         // left unchanged.
@@ -380,9 +382,9 @@ public class TVArchiveFragment extends d_2 {
             int screenColumns = PlayerLauncher.getScreenColumns(this.context);
             // The grid uses one column more than getScreenColumns reports; for example, 3 reported
             // columns give a 4-column grid.
-            this.layoutManager = new GridLayoutManager(C(), screenColumns + 1);
+            this.layoutManager = new GridLayoutManager(getContext(), screenColumns + 1);
             this.myRecyclerView.setLayoutManager(this.layoutManager);
-            this.myRecyclerView.setItemAnimator(new c());
+            this.myRecyclerView.setItemAnimator(new DefaultItemAnimator());
             // These preference reads discard their results and only open the stored values.
             this.viewPrefs = this.context.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-2bf9f3fc3c36396bf98072d8ff6ef5c4", "ScKit-1745eb41e85bedda"), 0);
             this.viewPrefs.getString(StringDecoder.StringDecryptor("ScKit-cafc72646f252a81ace791a218e9fb88", "ScKit-1745eb41e85bedda"), "");
@@ -392,13 +394,13 @@ public class TVArchiveFragment extends d_2 {
     }
 
     public final void setupLinearLayout() {
-        this.context = C();
+        this.context = getContext();
         this.streamDatabase = new DatabaseHelper(this.context);
         if (this.myRecyclerView != null && this.context != null) {
             this.myRecyclerView.setHasFixedSize(true);
-            this.layoutManager = new LinearLayoutManager(C());
+            this.layoutManager = new LinearLayoutManager(getContext());
             this.myRecyclerView.setLayoutManager(this.layoutManager);
-            this.myRecyclerView.setItemAnimator(new c());
+            this.myRecyclerView.setItemAnimator(new DefaultItemAnimator());
             this.viewPrefs = this.context.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-6db47c891d507397ee60384851557377", "ScKit-9616cb3f1b6b692d"), 0);
             this.viewPrefs.getString(StringDecoder.StringDecryptor("ScKit-7056343702fb809a47ce6f1755dfce99", "ScKit-9616cb3f1b6b692d"), "");
             this.viewPrefs.getString(StringDecoder.StringDecryptor("ScKit-026811cd882760c33e319bb6af8d3b42", "ScKit-9616cb3f1b6b692d"), "");
@@ -407,7 +409,7 @@ public class TVArchiveFragment extends d_2 {
     }
 
     public final void findToolbar() {
-        this.toolbar = (Toolbar) r().findViewById(R.id.toolbar);
+        this.toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
     }
 
     // Loads the category's streams, drops hidden categories when any are stored, and shows them.
@@ -446,7 +448,7 @@ public class TVArchiveFragment extends d_2 {
                     hideLoader();
                     TextView textView = this.tvNoStream;
                     if (textView != null) {
-                        textView.setText(S().getString(R.string.no_record_found));
+                        textView.setText(getResources().getString(R.string.no_record_found));
                         this.tvNoStream.setVisibility(View.VISIBLE);
                     }
                     // tvEgpRequired is not null-checked, unlike tvNoStream; any exception here is
@@ -455,11 +457,11 @@ public class TVArchiveFragment extends d_2 {
                     return;
                 }
                 hideLoader();
-                this.adapter = new TVArchiveAdapter(this.streams, C());
+                this.adapter = new TVArchiveAdapter(this.streams, getContext());
                 this.myRecyclerView.setAdapter(this.adapter);
                 // The adapter is rebuilt on every load, so a layout switch discards any search
                 // filter applied to the previous adapter.
-                this.adapter.t();
+                this.adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
         }
@@ -510,11 +512,11 @@ public class TVArchiveFragment extends d_2 {
                     // so the labels in the layout must equal those resources.
                     RadioButton radioButton = (RadioButton) inflate.findViewById(radioGroup.getCheckedRadioButtonId());
                     String StringDecryptor = StringDecoder.StringDecryptor("ScKit-2aeb4f6e62cf69644d6030c3c2bb7839", "ScKit-d45ec5c2793c6fff");
-                    if (radioButton.getText().toString().equals(TVArchiveFragment.this.S().getString(R.string.sort_last_added))) {
+                    if (radioButton.getText().toString().equals(TVArchiveFragment.this.getResources().getString(R.string.sort_last_added))) {
                         TVArchiveFragment.this.sortEditor.putString(StringDecryptor, StringDecoder.StringDecryptor("ScKit-793796c4eca7aec2fc0808b661cb3d4f", "ScKit-d45ec5c2793c6fff"));
-                    } else if (radioButton.getText().toString().equals(TVArchiveFragment.this.S().getString(R.string.sort_atoz))) {
+                    } else if (radioButton.getText().toString().equals(TVArchiveFragment.this.getResources().getString(R.string.sort_atoz))) {
                         TVArchiveFragment.this.sortEditor.putString(StringDecryptor, StringDecoder.StringDecryptor("ScKit-6f226ff8a0783d900544f4f0ad3b1966", "ScKit-bea77b1b90e33130"));
-                    } else if (radioButton.getText().toString().equals(TVArchiveFragment.this.S().getString(R.string.sort_ztoa))) {
+                    } else if (radioButton.getText().toString().equals(TVArchiveFragment.this.getResources().getString(R.string.sort_ztoa))) {
                         TVArchiveFragment.this.sortEditor.putString(StringDecryptor, StringDecoder.StringDecryptor("ScKit-64b15eb68e3f24a6930781c72355680a", "ScKit-bea77b1b90e33130"));
                     } else {
                         TVArchiveFragment.this.sortEditor.putString(StringDecryptor, StringDecoder.StringDecryptor("ScKit-5ddcada77973556e3c45c1de4d79be31", "ScKit-bea77b1b90e33130"));
@@ -523,7 +525,7 @@ public class TVArchiveFragment extends d_2 {
                     // this load.
                     TVArchiveFragment.this.sortEditor.commit();
                     TVArchiveFragment tVArchiveFragment = TVArchiveFragment.this;
-                    tVArchiveFragment.layoutPrefs = tVArchiveFragment.r().getSharedPreferences(StringDecoder.StringDecryptor("ScKit-41ececed2ddff96adc753ac6cf3dd8ac", "ScKit-bea77b1b90e33130"), 0);
+                    tVArchiveFragment.layoutPrefs = tVArchiveFragment.getActivity().getSharedPreferences(StringDecoder.StringDecryptor("ScKit-41ececed2ddff96adc753ac6cf3dd8ac", "ScKit-bea77b1b90e33130"), 0);
                     TVArchiveFragment tVArchiveFragment2 = TVArchiveFragment.this;
                     tVArchiveFragment2.layoutEditor = tVArchiveFragment2.layoutPrefs.edit();
                     // The layout flag is read again so the reload keeps the current grid or linear

@@ -1,0 +1,120 @@
+package app.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.rvsmarters.com.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
+import java.util.List;
+
+import stubs.server.PanelServer;
+
+/**
+ * Starts the app as its host does, under Robolectric: runs the stand-in panel, starts the launcher
+ * activity that the manifest declares, then plays the steps given in -Dapp.steps (separated by
+ * ';': click:ID, type:ID=TEXT, back). After the start and after each step it prints the visible
+ * texts of the screen on top and saves a PNG of it under target/screens/.
+ * Run: mvn test -Dtest=AppStart -Dapp.steps="click:rl_login_with_xtream_codes_api"
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        PanelServer panel = new PanelServer(Paths.get("stubs/data/panel.json"), 0);
+        panel.start();
+        try {
+            System.out.println("Stand-in panel: " + panel.getBaseUrl());
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+                    .queryIntentActivities(launcher, 0);
+            Activity activity = start(new Intent(launcher).setClassName(
+                    RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name));
+            int n = 0;
+            show(activity, n++);
+            for (String step : System.getProperty("app.steps", "").split(";")) {
+                if (step.isBlank()) continue;
+                System.out.println("> " + step);
+                String[] p = step.trim().split(":", 2);
+                if (p[0].equals("click")) {
+                    activity.findViewById(id(p[1])).performClick();
+                } else if (p[0].equals("type")) {
+                    String[] kv = p[1].split("=", 2);
+                    ((TextView) activity.findViewById(id(kv[0]))).setText(kv.length > 1 ? kv[1] : "");
+                } else if (p[0].equals("back")) {
+                    activity.onBackPressed();
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                if (next != null) {
+                    activity = start(next);
+                }
+                show(activity, n++);
+            }
+        } finally {
+            panel.stop();
+        }
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static int id(String name) throws ReflectiveOperationException {
+        return R.id.class.getField(name).getInt(null);
+    }
+
+    private static void show(Activity activity, int n) throws Exception {
+        System.out.println("== " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finishing)" : ""));
+        View root = activity.getWindow().getDecorView();
+        texts(root);
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d-%s.png", n, activity.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   screenshot: " + png);
+    }
+
+    private static void texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("   " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i));
+        }
+    }
+}
