@@ -21,6 +21,11 @@ import android.os.Message;
 import android.util.Log;
 import android.util.TypedValue;
 
+import androidx.core.app.NotificationCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.base.R;
+import com.google.android.gms.common.ErrorDialogFragment;
 import com.google.android.gms.common.api.GoogleApiActivity;
 
 import api.internal.connection.ConnectionListener;
@@ -30,6 +35,7 @@ import app.auth.common.IntentClickListener;
 import app.auth.common.Preconditions;
 import app.device.checks.PlatformCheck;
 import app.device.checks.FeatureChecks;
+import app.media.session.store.MainThreadHandler;
 
 import app.strings.StringDecoder;
 
@@ -180,12 +186,12 @@ public class AvailabilityChecker extends BaseAvailability {
     public static void showDialog(Activity activity, Dialog dialog, String tag, DialogInterface.OnCancelListener cancelListener) {
         // The host type decides which fragment manager and dialog fragment wrapper are used. Both
         // keep the dialog across configuration changes under the given tag.
-        if(activity instanceof d.k.a.e_2) {
-            d.k.a.i_2 manager = ((d.k.a.e_2)activity).s0();
+        if(activity instanceof FragmentActivity) {
+            androidx.fragment.app.FragmentManager manager = ((FragmentActivity)activity).getSupportFragmentManager();
             CancelableDialogFragment.newInstance(dialog, cancelListener).show(manager, tag);
         } else {
             FragmentManager fragmentManager = activity.getFragmentManager();
-            DialogHolderFragment.newInstance(dialog, cancelListener).show(fragmentManager, tag);
+            ErrorDialogFragment.newInstance(dialog, cancelListener).show(fragmentManager, tag);
         }
 
     }
@@ -226,7 +232,7 @@ public class AvailabilityChecker extends BaseAvailability {
         // unregister from.
         receiver.setContext(context);
         if(!this.isPlayServicesPackage(context, StringDecoder.StringDecryptor("ScKit-a9ed8fe81646b8f211d579c125bdffd815ffc1e3db1d4698daf3848f0c182996", "ScKit-80743b22491999f8"))) {
-            listener.onUnavailable();
+            listener.onPackageRemoved();
             receiver.unregister();
             return null;
         } else {
@@ -258,31 +264,31 @@ public class AvailabilityChecker extends BaseAvailability {
                 String detail = ErrorMessages.getErrorDetail(context, errorDetail);
                 Resources resources = context.getResources();
                 NotificationManager manager = (NotificationManager)context.getSystemService(StringDecoder.StringDecryptor("ScKit-52cb76cc8247a9ee2de403c585586f7e", "ScKit-80743b22491999f8"));
-                d.h.h.h_2.d_2 builder = new d.h.h.h_2.d_2(context);
-                builder.u(true);
-                builder.j(true);
-                builder.o(ticker);
-                d.h.h.h_2.c style = new d.h.h.h_2.c();
-                style.k(detail);
-                builder.C(style);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+                builder.setLocalOnly(true);
+                builder.setAutoCancel(true);
+                builder.setContentTitle(ticker);
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                style.bigText(detail);
+                builder.setStyle(style);
                 // This branch uses the app icon and an action or content intent. The else branch
                 // uses a system warning icon, a ticker, a timestamp and a content text.
                 if(FeatureChecks.hasFeatureOne(context)) {
                     // Fails fast if this branch is reached below Lollipop.
                     Preconditions.checkState(PlatformCheck.isAtLeastLollipop());
-                    builder.A(context.getApplicationInfo().icon);
-                    builder.x(2);
+                    builder.setSmallIcon(context.getApplicationInfo().icon);
+                    builder.setPriority(2);
                     if(FeatureChecks.isFeatureSupported(context)) {
-                        builder.a(f.f.a.d.c.a.common_full_open_on_phone, resources.getString(f.f.a.d.c.b.common_open_on_phone), pendingIntent);
+                        builder.addAction(R.drawable.common_full_open_on_phone, resources.getString(R.string.common_open_on_phone), pendingIntent);
                     } else {
-                        builder.m(pendingIntent);
+                        builder.setContentIntent(pendingIntent);
                     }
                 } else {
-                    builder.A(android.R.drawable.stat_sys_warning);
-                    builder.D(resources.getString(f.f.a.d.c.b.common_google_play_services_notification_ticker));
-                    builder.G(System.currentTimeMillis());
-                    builder.m(pendingIntent);
-                    builder.n(detail);
+                    builder.setSmallIcon(android.R.drawable.stat_sys_warning);
+                    builder.setTicker(resources.getString(R.string.common_google_play_services_notification_ticker));
+                    builder.setWhen(System.currentTimeMillis());
+                    builder.setContentIntent(pendingIntent);
+                    builder.setContentText(detail);
                 }
 
                 if(PlatformCheck.isAtLeastOreo()) {
@@ -309,10 +315,10 @@ public class AvailabilityChecker extends BaseAvailability {
                         }
                     }
 
-                    builder.k(channelKey);
+                    builder.setChannelId(channelKey);
                 }
 
-                Notification notification = builder.c();
+                Notification notification = builder.build();
                 int notificationId;
                 // Codes 1, 2 and 3 share one notification id and the others share another. A new
                 // error of the same group replaces the earlier notification instead of stacking.
@@ -338,7 +344,7 @@ public class AvailabilityChecker extends BaseAvailability {
     public final boolean startResolution(Context context, ConnectionResult result, int requestCode) {
         PendingIntent resolutionPendingIntent = this.getResolutionPendingIntent(context, result);
         if(resolutionPendingIntent != null) {
-            this.postNotification(context, result.getErrorCode(), null, GoogleApiActivity.a(context, resolutionPendingIntent, requestCode));
+            this.postNotification(context, result.getErrorCode(), null, GoogleApiActivity.zaa(context, resolutionPendingIntent, requestCode));
             return true;
         } else {
             return false;
@@ -361,7 +367,7 @@ public class AvailabilityChecker extends BaseAvailability {
 
 
     @SuppressLint({"HandlerLeak"})
-    public final class ErrorHandler extends f.f.a.d.j.d.i_2 {
+    public final class ErrorHandler extends MainThreadHandler {
         public final Context appContext;
 
         public ErrorHandler(Context context) {

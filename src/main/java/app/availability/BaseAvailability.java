@@ -23,7 +23,7 @@ public class BaseAvailability {
      * This is the default version passed to checkAvailability by isGooglePlayServicesAvailable and
      * written into buildReportInfo.
      */
-    public static final int sdkVersion = ServiceAvailability.cancelNotification;
+    public static final int sdkVersion = ServiceAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
     public static final BaseAvailability instance = new BaseAvailability();
 
     public static BaseAvailability getInstance() {
@@ -61,11 +61,11 @@ public class BaseAvailability {
         // install intent when the feature check passes, and otherwise an intent carrying the
         // report string. Code 3 gives the store intent.
         if(errorCode != 1 && errorCode != 2) {
-            return errorCode != 3?null:IntentFactory.createStoreIntent(packageName);
+            return errorCode != 3?null:IntentFactory.buildDetailsIntent(packageName);
         } else if(context != null && FeatureChecks.isFeatureSupported(context)) {
-            return IntentFactory.createInstallIntent();
+            return IntentFactory.buildPackageIntent();
         } else {
-            return IntentFactory.createIntent(packageName, buildReportInfo(context, packgeName));
+            return IntentFactory.buildQueryIntent(packageName, buildReportInfo(context, packgeName));
         }
     }
 
@@ -143,7 +143,7 @@ public class BaseAvailability {
     }
 
     public void clearNotifications(Context context) {
-        ServiceAvailability.clearNotifications(context);
+        ServiceAvailability.cancelNotification(context);
     }
 
     /**

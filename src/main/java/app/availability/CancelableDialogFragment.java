@@ -12,7 +12,7 @@ import app.strings.StringDecoder;
 /**
  * Wraps a prebuilt Dialog so a fragment manager can show it and keep it across lifecycle changes.
  */
-public class CancelableDialogFragment extends d.k.a.c {
+public class CancelableDialogFragment extends androidx.fragment.app.DialogFragment {
     public Dialog dialog = null;
     public OnCancelListener cancelListener = null;
 
@@ -31,18 +31,18 @@ public class CancelableDialogFragment extends d.k.a.c {
     }
 
     @Override
-    public Dialog W1(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = this.dialog;
-        // Without a dialog, Y1(false) is called and null is returned.
+        // Without a dialog, setShowsDialog(false) is called and null is returned.
         if (dialog == null) {
-            Y1(false);
+            setShowsDialog(false);
         }
         return dialog;
     }
 
     @Override
-    public void b2(d.k.a.i_2 fragmentManager2, String str) {
-        super.b2(fragmentManager2, str);
+    public void show(androidx.fragment.app.FragmentManager fragmentManager2, String str) {
+        super.show(fragmentManager2, str);
     }
 
     @Override

@@ -6,12 +6,11 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.lib.play.services.base.BaseStrings;
 import com.google.android.gms.common.R;
-import app.availability.ResourceFinder;
+import app.availability.ServiceAvailability;
 import app.device.checks.FeatureChecks;
 import app.permissions.PackageHelperProvider;
-import support.collection.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 
 import app.strings.StringDecoder;
 
@@ -20,7 +19,7 @@ import app.strings.StringDecoder;
  * cached in stringCache, which every lookup guards with its own lock.
  */
 public final class ErrorMessages {
-    public static final KeyValueMap<String, String> stringCache = new KeyValueMap<>();
+    public static final SimpleArrayMap<String, String> stringCache = new SimpleArrayMap<>();
 
     /**
      * Falls back to the manifest application name when the label lookup throws, and to the package
@@ -37,7 +36,7 @@ public final class ErrorMessages {
     }
 
     public static String getNotificationChannelName(Context context) {
-        return context.getResources().getString(BaseStrings.common_google_play_services_notification_channel_name);
+        return context.getResources().getString(com.google.android.gms.base.R.string.common_google_play_services_notification_channel_name);
     }
 
     /**
@@ -48,11 +47,11 @@ public final class ErrorMessages {
         Resources resources = context.getResources();
         switch (errorCode) {
             case 1:
-                return resources.getString(BaseStrings.common_google_play_services_install_button);
+                return resources.getString(com.google.android.gms.base.R.string.common_google_play_services_install_button);
             case 2:
-                return resources.getString(BaseStrings.common_google_play_services_update_button);
+                return resources.getString(com.google.android.gms.base.R.string.common_google_play_services_update_button);
             case 3:
-                return resources.getString(BaseStrings.common_google_play_services_enable_button);
+                return resources.getString(com.google.android.gms.base.R.string.common_google_play_services_enable_button);
             default:
                 // This is a framework resource id used directly, so it does not depend on the
                 // library's own resource table.
@@ -69,17 +68,17 @@ public final class ErrorMessages {
         Resources resources = context.getResources();
         String appName = getAppName(context);
         if (errorCode == 1) {
-            return resources.getString(BaseStrings.common_google_play_services_install_text, new Object[]{appName});
+            return resources.getString(com.google.android.gms.base.R.string.common_google_play_services_install_text, new Object[]{appName});
         }
         if (errorCode == 2) {
             // When FeatureChecks reports support, code 2 uses a separate update text that takes no
             // app name argument.
             if (FeatureChecks.isFeatureSupported(context)) {
-                return resources.getString(BaseStrings.common_google_play_services_wear_update_text);
+                return resources.getString(com.google.android.gms.base.R.string.common_google_play_services_wear_update_text);
             }
-            return resources.getString(BaseStrings.common_google_play_services_update_text, new Object[]{appName});
+            return resources.getString(com.google.android.gms.base.R.string.common_google_play_services_update_text, new Object[]{appName});
         } else if (errorCode == 3) {
-            return resources.getString(BaseStrings.common_google_play_services_enable_text, new Object[]{appName});
+            return resources.getString(com.google.android.gms.base.R.string.common_google_play_services_enable_text, new Object[]{appName});
         } else {
             switch (errorCode) {
                 case 5:
@@ -87,13 +86,13 @@ public final class ErrorMessages {
                 case 7:
                     return formatErrorMessage(context, StringDecoder.decode("ScKit-ca14bd828e1d42545403b24df6d0dfb24c1c7e07d79831617c4f7e54c31554132315f52e4eabf9a46b01430032ce9034", "ScKit-7adada5f4d430d9d"), appName);
                 case 9:
-                    return resources.getString(BaseStrings.common_google_play_services_unsupported_text, new Object[]{appName});
+                    return resources.getString(com.google.android.gms.base.R.string.common_google_play_services_unsupported_text, new Object[]{appName});
                 case 16:
                     return formatErrorMessage(context, StringDecoder.decode("ScKit-ca14bd828e1d42545403b24df6d0dfb2bf42fa2f003698f8679e1915a397b62b9818a37a5a21cdbd9bb73f6104191a432ff1731880a6ff8c913e6b18c21c2e42", "ScKit-7adada5f4d430d9d"), appName);
                 case 17:
                     return formatErrorMessage(context, StringDecoder.decode("ScKit-ca14bd828e1d42545403b24df6d0dfb25c4aae19fa083c17a18fc3a3ce5cc78c7243ebaebde9779dac283a50bbfd31b4", "ScKit-7adada5f4d430d9d"), appName);
                 case 18:
-                    return resources.getString(BaseStrings.common_google_play_services_updating_text, new Object[]{appName});
+                    return resources.getString(com.google.android.gms.base.R.string.common_google_play_services_updating_text, new Object[]{appName});
                 case 20:
                     return formatErrorMessage(context, StringDecoder.decode("ScKit-ca14bd828e1d42545403b24df6d0dfb25ad5d80bb44f42bab1ca784aca77a4ea16f099abb36e7624c7e6ba640f741c483b8250230657dcf2d16698ef11bf21d2", "ScKit-7adada5f4d430d9d"), appName);
                 default:
@@ -120,7 +119,7 @@ public final class ErrorMessages {
      */
     public static String getNotificationTicker(Context context, int errorCode) {
         String lookupStringResource = errorCode == 6 ? lookupStringResource(context, StringDecoder.decode("ScKit-ca14bd828e1d42545403b24df6d0dfb2702328f9043c3578325a861db8363792a5344d9f5c5247f98e5bfa2e2c25c5434d264197457f8bc88b434edb0f890181", "ScKit-7adada5f4d430d9d")) : getErrorTitle(context, errorCode);
-        return lookupStringResource == null ? context.getResources().getString(BaseStrings.common_google_play_services_notification_ticker) : lookupStringResource;
+        return lookupStringResource == null ? context.getResources().getString(com.google.android.gms.base.R.string.common_google_play_services_notification_ticker) : lookupStringResource;
     }
 
     /**
@@ -134,9 +133,9 @@ public final class ErrorMessages {
         StringBuilder stringBuilder;
         switch (errorCode) {
             case 1:
-                return resources.getString(BaseStrings.common_google_play_services_install_title);
+                return resources.getString(com.google.android.gms.base.R.string.common_google_play_services_install_title);
             case 3:
-                return resources.getString(BaseStrings.common_google_play_services_enable_title);
+                return resources.getString(com.google.android.gms.base.R.string.common_google_play_services_enable_title);
             case 5:
                 Log.e(tag, StringDecoder.decode("ScKit-243a45d5bbd9f6fd2d6d7a93ba898db3e9d7b28d2fb4fbbad9023d4eab4aaee83a326057dc2bb67de8f729f6d37203ce366e9b6381625540b457696dc472ccb45efd9da99063d1dc26cc95d6f3eb5aa9a30ba810171dddfc61171552c6765793", "ScKit-8a53b3d2ab6fc68f"));
                 return lookupStringResource(context, StringDecoder.decode("ScKit-f3a4bdc493e8d91f5ec30055ba18e2e3960bff3b70ea5551c7c0124b733027f07a46a3263cc5f6e8c42966e39cf85a1546cc1da6c974190311bfdea5e6fa944c", "ScKit-8a53b3d2ab6fc68f"));
@@ -168,7 +167,7 @@ public final class ErrorMessages {
                 Log.e(tag, StringDecoder.decode("ScKit-6cad8b197c3fa5062130266297a30c2bea1a244b73ed68b96ff274834dff29ed32854202408fb807909e4f4f007bc1751a04b7a9546de361a80d45ea873ccc374998bad3e6950339e4de82507f818ece2ff1731880a6ff8c913e6b18c21c2e42", "ScKit-7adada5f4d430d9d"));
                 return lookupStringResource(context, StringDecoder.decode("ScKit-ca14bd828e1d42545403b24df6d0dfb25ad5d80bb44f42bab1ca784aca77a4ea16f099abb36e7624c7e6ba640f741c48994f46d95afdb8311acaaf153b96cae5", "ScKit-7adada5f4d430d9d"));
             case 2:
-                return resources.getString(BaseStrings.common_google_play_services_update_title);
+                return resources.getString(com.google.android.gms.base.R.string.common_google_play_services_update_title);
             case 4:
             case 6:
             case 18:
@@ -199,7 +198,7 @@ public final class ErrorMessages {
             if (cached != null) {
                 return cached;
             }
-            Resources resources = ResourceFinder.findResources(context);
+            Resources resources = ServiceAvailability.getRemoteResources(context);
             if (resources == null) {
                 return null;
             }

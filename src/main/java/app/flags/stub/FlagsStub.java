@@ -32,14 +32,14 @@ public abstract class FlagsStub extends BaseStub implements FlagsService {
             return (FlagsService) queryLocalInterface;
         }
         // Remote binder: wrap it in a proxy that marshals calls.
-        return new Decoders(binder);
+        return new FlagsServiceProxy(binder);
     }
 
     @Override
     public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
         String stringFlagValue;
         if (i == 1) {
-            init(ObjectWrapper.stub.asInterface(parcel.readStrongBinder()));
+            init(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));
             parcel2.writeNoException();
             return true;
         } else if (i == 2) {

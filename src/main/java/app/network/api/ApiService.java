@@ -24,6 +24,7 @@ import com.ixrira.smarters.model.callback.TMDBTrailerCallback;
 import com.ixrira.smarters.model.callback.VodCategoriesCallback;
 import com.ixrira.smarters.model.callback.VodInfoCallback;
 import com.ixrira.smarters.model.callback.VodStreamsCallback;
+import com.ixrira.smarters.model.pojo.AnnouncementsResponsePojo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,6 +101,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("player_api.php")
     Call<LiveStreamsEpgCallback> getLiveStreamsEpg(@Header("Content-Type") String contentType, @Field("username") String username, @Field("password") String password, @Field("action") String action, @Field("stream_id") int streamId);
+
+    /** POST player_api.php, form: username, password, action (announcements). The panel's announcements. */
+    @FormUrlEncoded
+    @POST("player_api.php")
+    Call<List<AnnouncementsResponsePojo>> getAnnouncements(@Field("username") String username, @Field("password") String password, @Field("action") String action);
 
     // ---- movie database: v3 ----
 

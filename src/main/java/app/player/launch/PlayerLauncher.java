@@ -129,11 +129,11 @@ public class PlayerLauncher {
         return loginPrefs(context).getString(UpdateConfig.originUrl, "");
     }
 
-    private static String userName(Context context) {
+    public static String userName(Context context) {
         return loginPrefs(context).getString(StringDecoder.StringDecryptor("ScKit-8cb89153fe4ea571967fb6e0da224143", "ScKit-e588d5ce8981527a"), "");
     }
 
-    private static String password(Context context) {
+    public static String password(Context context) {
         return loginPrefs(context).getString(StringDecoder.StringDecryptor("ScIdp-3s1x22349lj08267u3130347180n9y66", "ScKit-e588d5ce8981527a"), "");
     }
 

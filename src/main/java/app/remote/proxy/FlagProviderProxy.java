@@ -45,7 +45,7 @@ public final class FlagProviderProxy extends BaseProxy implements FlagProvider {
         Parcel parcel2 = transactAndRead(4, parcel);
         // Reply holds a binder that asInterface wraps, possibly as a local object when the service
         // is in-process.
-        ObjectWrapper result = ObjectWrapper.stub.asInterface(parcel2.readStrongBinder());
+        ObjectWrapper result = ObjectWrapper.ObjectWrapperStub.asInterface(parcel2.readStrongBinder());
         parcel2.recycle();
         return result;
     }
@@ -70,7 +70,7 @@ public final class FlagProviderProxy extends BaseProxy implements FlagProvider {
         parcel.writeInt(extensionCode);
         // Code 2, the lowest code this proxy uses; codes run 2 to 6 across these methods.
         Parcel parcel2 = transactAndRead(2, parcel);
-        ObjectWrapper result = ObjectWrapper.stub.asInterface(parcel2.readStrongBinder());
+        ObjectWrapper result = ObjectWrapper.ObjectWrapperStub.asInterface(parcel2.readStrongBinder());
         parcel2.recycle();
         return result;
     }

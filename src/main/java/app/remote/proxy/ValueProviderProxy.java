@@ -29,7 +29,7 @@ public final class ValueProviderProxy extends BaseProxy implements ValueProvider
         // Code 2 here versus 3 in lookupFlag is the only thing distinguishing the two calls on the
         // wire.
         Parcel parcel2 = transactAndRead(2, parcel);
-        ObjectWrapper result = ObjectWrapper.stub.asInterface(parcel2.readStrongBinder());
+        ObjectWrapper result = ObjectWrapper.ObjectWrapperStub.asInterface(parcel2.readStrongBinder());
         parcel2.recycle();
         return result;
     }
@@ -42,7 +42,7 @@ public final class ValueProviderProxy extends BaseProxy implements ValueProvider
         parcel.writeInt(id);
         ParcelUtil.writeStrongInterface(parcel, ref);
         Parcel parcel2 = transactAndRead(3, parcel);
-        ObjectWrapper result = ObjectWrapper.stub.asInterface(parcel2.readStrongBinder());
+        ObjectWrapper result = ObjectWrapper.ObjectWrapperStub.asInterface(parcel2.readStrongBinder());
         parcel2.recycle();
         return result;
     }

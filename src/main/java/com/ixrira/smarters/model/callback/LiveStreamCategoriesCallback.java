@@ -1,8 +1,26 @@
 package com.ixrira.smarters.model.callback;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One live category of the panel's list (player API, live categories).
- * No caller reads its fields yet: the list is handed to StreamView as it comes.
  */
 public class LiveStreamCategoriesCallback {
+
+    @SerializedName("category_id")
+    @Expose
+    private String categoryId;
+
+    @SerializedName("category_name")
+    @Expose
+    private String categoryName;
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
 }

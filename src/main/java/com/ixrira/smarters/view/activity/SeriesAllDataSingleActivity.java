@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixrira.smarters.model.callback.GetEpisdoeDetailsCallback;
+import com.ixrira.smarters.model.callback.SeriesDBModel;
 import com.ixrira.smarters.view.adapter.SeriesAllDataRightSideAdapter;
 import com.rvsmarters.com.R;
 
@@ -161,6 +162,8 @@ public class SeriesAllDataSingleActivity extends AppCompatActivity implements Vi
             ArrayList<GetEpisdoeDetailsCallback> episodes = new EpisodeDatabase(context)
                     .queryEpisodesByKey(StringDecoder.StringDecryptor("ScKit-6399e745f2dcf42d14426d44723c1de9", "ScKit-15bf2727210fb691"));
             SeriesDataCache.getInstance().setEpisodeList(episodes != null ? episodes : new ArrayList<GetEpisdoeDetailsCallback>());
+            // The cache holds only what this side shows.
+            SeriesDataCache.getInstance().setSeriesList(new ArrayList<SeriesDBModel>());
         } else {
             SeriesDataCache.getInstance().setSeriesList(SeriesActivitNewFlowSubCat.readSeries(context, selectedId));
         }

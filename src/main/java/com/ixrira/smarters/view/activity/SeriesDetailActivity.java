@@ -27,7 +27,6 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixrira.smarters.model.callback.GetEpisdoeDetailsCallback;
 import com.ixrira.smarters.model.callback.SearchTMDBTVShowsCallback;
@@ -360,6 +359,15 @@ public class SeriesDetailActivity extends AppCompatActivity implements AdapterCa
                 }
                 for (JsonElement element : seasonEpisodes.getAsJsonArray()) {
                     GetEpisdoeDetailsCallback episode = gson.fromJson(element, GetEpisdoeDetailsCallback.class);
+                    // The picture and duration under the episode's info, read with the keys
+                    // SeriesAllDataRightSideAdapter uses.
+                    JsonElement info = element.getAsJsonObject().get(StringDecoder.StringDecryptor("ScKit-5c0fb390e50173f6f1058d989c96566f", "ScKit-8ddea3b04e932460"));
+                    if (info != null && info.isJsonObject()) {
+                        JsonElement image = info.getAsJsonObject().get(StringDecoder.StringDecryptor("ScKit-98f9a44734db62b9d4c8c96a9fb0ff6b", "ScKit-0af2899536a8e862"));
+                        JsonElement duration = info.getAsJsonObject().get(StringDecoder.StringDecryptor("ScKit-019590b1b1e1f2e1b67f98bdfe6a445b", "ScKit-0af2899536a8e862"));
+                        episode.setMovieImage(image != null && !image.isJsonNull() ? image.getAsString() : "");
+                        episode.setInfoDuration(duration != null && !duration.isJsonNull() ? duration.getAsString() : "");
+                    }
                     episode.setSeriesId(seriesId);
                     episode.setImageUrl(seriesCover);
                     episode.setName(seriesName);
