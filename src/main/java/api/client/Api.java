@@ -8,7 +8,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import app.availability.ResourceVersion;
-import app.core.platform.sdk.common.internal.BaseClient;
+import app.auth.common.ServiceClient;
 import app.auth.common.BinderHelper;
 import app.auth.common.ClientSettings;
 import app.auth.common.Preconditions;
@@ -36,7 +36,7 @@ public final class Api<O extends Api.ApiOptions> {
      * instance.
      */
     public static interface Client extends ApiTag {
-        public void runAction(BaseClient.Action action);
+        public void runAction(ServiceClient.Action action);
 
         public boolean isConnected();
 
@@ -60,7 +60,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         public void requestRemoteService(BinderHelper helper, Set<Scope> serviceScopes);
 
-        public void connect2(BaseClient.ResultCallback callback);
+        public void connect2(ServiceClient.ResultCallback callback);
 
         public void disconnect();
 
@@ -141,8 +141,8 @@ public final class Api<O extends Api.ApiOptions> {
         // The base builder creates no client; it always throws.
         @Deprecated
         public T createClient(Context context, Looper Looper, ClientSettings providerSettings,
-                O options, ApiClient.ConnectionCallbacks callbacks,
-                ApiClient.ConnectionFailedListener listener) {
+                O options, GoogleApi.ConnectionCallbacks callbacks,
+                GoogleApi.ConnectionFailedListener listener) {
             // This method always throws, so every usable builder has to override it.
             throw null;
         }

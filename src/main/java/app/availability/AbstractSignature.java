@@ -4,8 +4,8 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import app.auth.common.Preconditions;
-import app.auth.common.RemoteSignature;
-import app.auth.common.SignatureStub;
+import app.auth.common.StatusService;
+import app.auth.common.StatusServiceStub;
 import app.binder2.ObjectWrapper;
 import app.binder2.WrappedObject;
 
@@ -18,7 +18,7 @@ import app.strings.StringDecoder;
  * Signature compared by hash first and then by byte content, so it can be matched against
  * signatures passed from another process.
  */
-public abstract class AbstractSignature extends SignatureStub {
+public abstract class AbstractSignature extends StatusServiceStub {
     public int cachedHash;
 
     public AbstractSignature(byte[] bArr) {
@@ -40,28 +40,28 @@ public abstract class AbstractSignature extends SignatureStub {
     }
 
     @Override
-    public final ObjectWrapper asWrapper() {
+    public final ObjectWrapper getResult() {
         return WrappedObject.wrap(getSignatureBytes());
     }
 
     @Override
-    public final int remoteHashCode() {
+    public final int getCode() {
         return hashCode();
     }
 
     @Override
     public boolean equals(Object obj) {
-        if (obj == null || !(obj instanceof RemoteSignature)) {
+        if (obj == null || !(obj instanceof StatusService)) {
             return false;
         }
         try {
-            RemoteSignature remoteSignature = (RemoteSignature) obj;
+            StatusService remoteSignature = (StatusService) obj;
             // The cheap hash comparison rejects most non-matches before the byte array is fetched
             // across the binder.
-            if (remoteSignature.remoteHashCode() != hashCode()) {
+            if (remoteSignature.getCode() != hashCode()) {
                 return false;
             }
-            ObjectWrapper asWrapper = remoteSignature.asWrapper();
+            ObjectWrapper asWrapper = remoteSignature.getResult();
             if (asWrapper == null) {
                 return false;
             }

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 import app.auth.common.DynamiteCreator;
-import app.auth.common.DynamiteCreatorStub;
+import app.auth.common.ConnectionServiceStub;
 import app.auth.common.Preconditions;
 import app.binder2.WrappedObject;
 
@@ -67,11 +67,11 @@ public final class DynamiteLoader {
                 Preconditions.checkNotNull(appContext);
                 synchronized (lock) {
                     if (loader == null) {
-                        loader = DynamiteCreatorStub.asInterface(DynamiteModule.d(appContext, DynamiteModule.k, StringDecoder.StringDecryptor("ScKit-384bdff79920fae6a1d1aa0034f9fb1a5e9c2f1dba8e7c3769c850e2e8152e2146ce34dced31d3404131b8157286f684", "ScKit-cdc74ac4176b0d64")).c(StringDecoder.StringDecryptor("ScKit-384bdff79920fae6a1d1aa0034f9fb1a7898b879f3f7a8e3b3cf60945d21a120c13c4e38e26b208e95c9a3f83a720e985db55786e9604eb993d5e22028d2fcd7", "ScKit-cdc74ac4176b0d64")));
+                        loader = ConnectionServiceStub.asInterface(DynamiteModule.load(appContext, DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION_NO_FORCE_STAGING, StringDecoder.StringDecryptor("ScKit-384bdff79920fae6a1d1aa0034f9fb1a5e9c2f1dba8e7c3769c850e2e8152e2146ce34dced31d3404131b8157286f684", "ScKit-cdc74ac4176b0d64")).instantiate(StringDecoder.StringDecryptor("ScKit-384bdff79920fae6a1d1aa0034f9fb1a7898b879f3f7a8e3b3cf60945d21a120c13c4e38e26b208e95c9a3f83a720e985db55786e9604eb993d5e22028d2fcd7", "ScKit-cdc74ac4176b0d64")));
                     }
                 }
             }
-        } catch (DynamiteModule.a e) {
+        } catch (DynamiteModule.LoadingException e) {
             Log.e(StringDecoder.StringDecryptor("ScKit-f36adf6149009c1ef467f57d18ee03f3e7d0939d7e41bdd46c6e486a02782d98", "ScKit-cdc74ac4176b0d64"), StringDecoder.StringDecryptor("ScKit-37e20e9cf8c2618e47e50030fb411cf19047ded521961c3d9844dbfb61876ea39742e337dc0c339cae356d9dff702365", "ScKit-cdc74ac4176b0d64"), e);
             String prefix = StringDecoder.StringDecryptor("ScKit-3fdd33b2941b8e8846fab46d61505193", "ScKit-cdc74ac4176b0d64");
             String valueOf = String.valueOf(e.getMessage());
@@ -84,7 +84,7 @@ public final class DynamiteLoader {
         try {
             boolean checkPackage = loader.checkPackage(tokenParcel, WrappedObject.wrap(appContext.getPackageManager()));
             if (checkPackage) {
-                return StatusResult.success();
+                return StatusResult.getSuccess();
             }
             // A plain false from the remote side is a failure whose details are built later from
             // the verified flag, package name and signature.

@@ -6,8 +6,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.auth.client.ApiClient.ConnectionCallbacks;
-import app.auth.client.ApiClient.ConnectionFailedListener;
+import api.client.GoogleApi.ConnectionCallbacks;
+import api.client.GoogleApi.ConnectionFailedListener;
 import app.auth.common.ClientSettings;
 import app.auth.common.ServiceClient2;
 import auth.signin.SignInExtras;

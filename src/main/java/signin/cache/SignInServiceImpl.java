@@ -6,7 +6,7 @@ import android.os.Binder;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import api.client.ApiClient;
+import api.client.GoogleApi;
 import app.availability.ServiceAvailability;
 import auth.signin.SignInApis;
 
@@ -35,10 +35,10 @@ public final class SignInServiceImpl extends AbstractSignInStub {
             options = appContext.getOptions();
         }
 
-        ApiClient.ClientBuilder clientBuilder = new ApiClient.ClientBuilder(context);
+        GoogleApi.ClientBuilder clientBuilder = new GoogleApi.ClientBuilder(context);
         clientBuilder.addApiWithOptions(SignInApis.signInOptionsApi, options);
 
-        ApiClient client = clientBuilder.build();
+        GoogleApi client = clientBuilder.build();
         try {
             // Nothing is revoked or cleared if the client settings are not successful, and no
             // error is raised.

@@ -32,7 +32,8 @@ import stubs.server.PanelServer;
  * Starts the app as its host does, under Robolectric: runs the stand-in panel, starts the launcher
  * activity that the manifest declares, then plays the steps given in -Dapp.steps (separated by
  * ';': click:ID, type:ID=TEXT, back). After the start and after each step it prints the visible
- * texts of the screen on top and saves a PNG of it under target/screens/.
+ * texts of the screen on top and saves a PNG of it under target/screens/. In a typed text,
+ * {panel} stands for the stand-in panel's address.
  * Run: mvn test -Dtest=AppStart -Dapp.steps="click:rl_login_with_xtream_codes_api"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,12 +62,19 @@ public class AppStart {
                     activity.findViewById(id(p[1])).performClick();
                 } else if (p[0].equals("type")) {
                     String[] kv = p[1].split("=", 2);
-                    ((TextView) activity.findViewById(id(kv[0]))).setText(kv.length > 1 ? kv[1] : "");
+                    String text = kv.length > 1 ? kv[1].replace("{panel}", panel.getBaseUrl()) : "";
+                    ((TextView) activity.findViewById(id(kv[0]))).setText(text);
                 } else if (p[0].equals("back")) {
                     activity.onBackPressed();
                 }
                 shadowOf(Looper.getMainLooper()).idle();
                 Intent next = shadowOf(activity).getNextStartedActivity();
+                // a click may wait on the network: give its reply up to 3 s to arrive
+                for (int i = 0; next == null && p[0].equals("click") && i < 30; i++) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    next = shadowOf(activity).getNextStartedActivity();
+                }
                 if (next != null) {
                     activity = start(next);
                 }

@@ -5,14 +5,16 @@ import android.os.Binder;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.IAccountAccessor;
+
 import app.strings.StringDecoder;
 
 /**
  * Stub-side binder class whose static helper reads an account from a remote accessor.
  */
-public class AccountAccessor extends Category.Stub {
+public class AccountAccessor extends IAccountAccessor.Stub {
     // Queries the remote accessor with the caller's identity cleared; returns null on failure.
-    public static Account getAccountFromBinder(Category accountAccessor) {
+    public static Account getAccountFromBinder(IAccountAccessor accountAccessor) {
         Account account = null;
         if (accountAccessor != null) {
             // The caller's identity is cleared for the remote call and restored in finally, so it
@@ -30,5 +32,11 @@ public class AccountAccessor extends Category.Stub {
         }
 
         return account;
+    }
+
+    /** Only the static helper is used; this accessor holds no account of its own. */
+    @Override
+    public final Account getAccount() {
+        throw new UnsupportedOperationException();
     }
 }

@@ -10,14 +10,14 @@ import app.media.session.store.ParcelUtil;
 import app.binder2.ObjectWrapper;
 import app.strings.StringDecoder;
 
-public final class CertificateServiceProxy extends BaseProxy implements CertificateService {
+public final class CertificateServiceProxy extends BaseProxy implements DynamiteCreator {
   public CertificateServiceProxy(IBinder binder) {
     // This descriptor must match the one the remote side checks, or the call is rejected.
     super(binder, StringDecoder.StringDecryptor("ScKit-17445504d20a21f75e66ec60bba48d3371718fad3dd15ec8d31245d4d7897931b33d1e392bcacd024f853dadb0924652f47b9f4e7877e1fa79bd6d2ccb471114", "ScKit-920edf1118ec0b74"));
   }
 
-  @Override // app.auth.common.CertificateService
-  public final boolean verifyCertificate(TokenParcel tokenParcel, ObjectWrapper objectWrapper) throws RemoteException {
+  @Override
+  public final boolean checkPackage(TokenParcel tokenParcel, ObjectWrapper objectWrapper) throws RemoteException {
     Parcel data = obtainData();
     ParcelUtil.writeParcelable(data, tokenParcel);
     ParcelUtil.writeStrongInterface(data, objectWrapper);

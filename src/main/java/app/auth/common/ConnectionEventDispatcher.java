@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import com.google.android.gms.common.ConnectionResult;
-import app.auth.api.ApiClient.ConnectionCallbacks;
-import app.auth.api.ApiClient.OnConnectionFailedListener;
+import api.client.GoogleApi.ConnectionCallbacks;
+import api.client.GoogleApi.ConnectionFailedListener;
 import app.media.session.store.MainThreadHandler;
 
 import app.strings.StringDecoder;
@@ -32,7 +32,7 @@ public final class ConnectionEventDispatcher implements Handler.Callback {
      * the one it started with.
      */
     public final AtomicInteger generation = new AtomicInteger(0);
-    public final ArrayList<OnConnectionFailedListener> failedListeners = new ArrayList<>();
+    public final ArrayList<ConnectionFailedListener> failedListeners = new ArrayList<>();
     public final Object lock = new Object();
     public volatile boolean listening = false;
     /**
@@ -68,9 +68,9 @@ public final class ConnectionEventDispatcher implements Handler.Callback {
     }
 
     /**
-     * 请求调用 {@link OnConnectionFailedListener}
+     * 请求调用 {@link ConnectionFailedListener}
      *
-     * @param result 发送到 {@link OnConnectionFailedListener} 的结果
+     * @param result 发送到 {@link ConnectionFailedListener} 的结果
      */
     public final void notifyConnectionFailed(ConnectionResult result) {
         Preconditions.checkHandlerThreadMessage(handler, StringDecoder.StringDecryptor("ScKit-049d4a834cd1d3d672a666111eb41bb96207e8825cbfdc64f044bbbeb3439a943c4fc6ce8effab184ca89c8ac55bf79b3062c2d9dcee6005c77b8de221fb9976", "ScKit-4117c73410cc3876"));
@@ -79,9 +79,9 @@ public final class ConnectionEventDispatcher implements Handler.Callback {
         synchronized (lock) {
             // The loop walks a copy so that listeners can unregister while being called; contains
             // then skips any that were removed.
-            ArrayList<OnConnectionFailedListener> list = new ArrayList<>(failedListeners);
+            ArrayList<ConnectionFailedListener> list = new ArrayList<>(failedListeners);
             int generation = this.generation.get();
-            for (OnConnectionFailedListener listener : list) {
+            for (ConnectionFailedListener listener : list) {
                 if (!listening || this.generation.get() != generation) {
                     break;
                 }
@@ -177,7 +177,7 @@ public final class ConnectionEventDispatcher implements Handler.Callback {
     /**
      * Registers a failed connection listener.
      */
-    public final void registerConnectionFailedListener(OnConnectionFailedListener listener) {
+    public final void registerConnectionFailedListener(ConnectionFailedListener listener) {
         Preconditions.checkNotNull(listener);
         synchronized (lock) {
             if (failedListeners.contains(listener)) {

@@ -18,7 +18,7 @@ public final class GmsServiceProxy implements GmsServiceBroker {
     }
 
     @Override
-    public final void registerCallback(CallbackListener callbackListener, ConsentSettings consentSettings) {
+    public final void registerCallback(CallbackListener callbackListener, ServiceRequest consentSettings) {
         try {
             Parcel obtain = Parcel.obtain();
             Parcel obtain2 = Parcel.obtain();
@@ -28,7 +28,7 @@ public final class GmsServiceProxy implements GmsServiceBroker {
                 obtain.writeInterfaceToken(StringDecoder.decode("ScKit-eaf261c56dfa2be0636920f50b0273c5d8a76280d2a4b49bbe0622df17eae542706dca39e85ecd9a1fbe0cfee123ae1b478ef8c85ca3381ed3e96330c2da4373", "ScKit-6ddd42746df2d447"));
                 obtain.writeStrongBinder(callbackListener != null ? callbackListener.asBinder() : null);
                 if (consentSettings != null) {
-                    // The 1 or 0 marker tells the receiver whether a ConsentSettings follows, so
+                    // The 1 or 0 marker tells the receiver whether a ServiceRequest follows, so
                     // null is sent as 0 with no body.
                     obtain.writeInt(1);
                     consentSettings.writeToParcel(obtain, 0);

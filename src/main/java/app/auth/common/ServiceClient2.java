@@ -12,7 +12,7 @@ import java.util.Set;
 
 import app.availability.AvailabilityChecker;
 import api.client.Api;
-import app.auth.api.ApiClient;
+import api.client.GoogleApi;
 import api.internal.connection.ApiResult;
 import api.internal.connection.ConnectedCallbacks;
 
@@ -38,8 +38,8 @@ public abstract class ServiceClient2<T extends IInterface> extends ServiceClient
      */
     @Deprecated
     public ServiceClient2(Context context, Looper looper, int gmsClientSupervisorId,
-                          ClientSettings clientSettings, ApiClient.ConnectionCallbacks callbacks,
-                          ApiClient.OnConnectionFailedListener connectionFailedListener) {
+                          ClientSettings clientSettings, GoogleApi.ConnectionCallbacks callbacks,
+                          GoogleApi.ConnectionFailedListener connectionFailedListener) {
         this(context, looper, gmsClientSupervisorId, clientSettings, (ConnectedCallbacks) callbacks,
                 (ApiResult) connectionFailedListener);
     }

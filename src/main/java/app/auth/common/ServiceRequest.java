@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import app.availability.BaseAvailability;
 import app.availability.ResourceVersion;
@@ -61,7 +62,7 @@ public class ServiceRequest extends AbstractParcelable {
         if (version < 2) {
             // Under version 2, serviceBinder stays null and the account parameter is ignored. The
             // account comes only from querying the binder, and is null when there is no binder.
-            this.account = binder != null ? AccountAccessor.getAccountFromBinder(AccountAccessorBinder.Stub.asInterface(binder)) : null;
+            this.account = binder != null ? AccountAccessor.getAccountFromBinder(IAccountAccessor.Stub.asInterface(binder)) : null;
         } else {
             this.serviceBinder = binder;
             this.account = account;

@@ -1,0 +1,10 @@
+package app.auth.common;
+
+import android.os.IInterface;
+
+/**
+ * The services broker: asked for a service with a ServiceRequest, it answers on the callback.
+ */
+public interface GmsServiceBroker extends IInterface {
+    void registerCallback(CallbackListener callbackListener, ServiceRequest request);
+}
