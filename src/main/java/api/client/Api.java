@@ -54,7 +54,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         public boolean isGooglePlayCheckRequired();
 
-        public String getConnectedPackageName();
+        public String getEndpointPackageName();
 
         public IBinder getRemoteBinder();
 

@@ -283,7 +283,7 @@ public abstract class GoogleApi {
          * without options, the stored value is null and null is passed.
          */
         public final ClientSettings buildClientSettings() {
-            SignInOptions signInOptions = SignInOptions.DEFAULT_OPTIONS;
+            SignInOptions signInOptions = SignInOptions.DEFAULT;
             if (this.apiClients.containsKey(SignInApis.signInApi)) {
                 signInOptions = (SignInOptions) this.apiClients.get(SignInApis.signInApi);
             }

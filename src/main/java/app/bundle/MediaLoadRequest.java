@@ -159,7 +159,7 @@ public class MediaLoadRequest extends AbstractParcelable {
 		JSONObject jSONObject = new JSONObject();
 		try {
 			if (mediaInfo != null) {
-				jSONObject.put(StringDecoder.StringDecryptor("ScKit-aa14762613d0f0e8aaf8996acdc234c0", "ScKit-693d8f21a5da5de2"), mediaInfo.N());
+				jSONObject.put(StringDecoder.StringDecryptor("ScKit-aa14762613d0f0e8aaf8996acdc234c0", "ScKit-693d8f21a5da5de2"), mediaInfo.toJson());
 			}
 			// Zero index and the unset sentinels for rate and time are left out of the JSON, so a
 			// round trip restores the same defaults.

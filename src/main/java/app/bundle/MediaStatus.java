@@ -84,7 +84,7 @@ public class MediaStatus extends AbstractParcelable {
         try {
             if (mediaInfo != null) {
                 json.put(StringDecoder.StringDecryptor("ScKit-eb061c8316b32d0d7433c78f7b2e04ec",
-                        "ScKit-b4b350f211b4d10a"), mediaInfo.N());
+                        "ScKit-b4b350f211b4d10a"), mediaInfo.toJson());
             }
             if (queue != null) {
                 json.put(StringDecoder.StringDecryptor("ScKit-47b97ea367d9f8606b0028c2e62b8dfb",

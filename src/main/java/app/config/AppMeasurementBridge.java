@@ -37,7 +37,7 @@ public final class AppMeasurementBridge {
         // hasRequiredParams; otherwise a fixed tag is used.
         this.logTag = (string == null || !hasRequiredParams(string2, string3)) ? StringDecoder.StringDecryptor("ScKit-de3a622a39f7ee7c7ee586db8279a8c2", "ScKit-8ed0eb4dea9da7cd") : string;
         this.clock = app.common.util.DefaultTimeSource.getInstance();
-        this.executor = ExecutorProvider.getFactory().createExecutor(new WorkerThreadFactory(this), 1);
+        this.executor = ExecutorProvider.getFactory().createExecutor(new f.f.a.d.j.j.p_2(this), 1);
         this.interopBridge = new app.analytics.api.InteropBridge(this);
         new ArrayList<>();
         try {

@@ -12,7 +12,7 @@ public final class BundleCallbackAdapter implements BitmapCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         // The result must be a Bundle; any other type throws ClassCastException here.
         target.dispatchBundle((Bundle) result);
     }

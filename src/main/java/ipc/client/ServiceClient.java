@@ -6,11 +6,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import api.client.GoogleApi.ConnectionCallbacks;
-import api.client.GoogleApi.ConnectionFailedListener;
+import api.client.GoogleApi;
 import app.auth.common.ClientSettings;
 import app.auth.common.ServiceClient2;
-import auth.signin.SignInExtras;
+import auth.signin.SignInApis.SignInExtras;
 
 import app.strings.StringDecoder;
 
@@ -69,7 +68,7 @@ public final class ServiceClient extends ServiceClient2
     }
 
     public
-    ServiceClient(Context context, Looper looper, ClientSettings settings, SignInExtras apiOptions, ConnectionCallbacks callbacks, ConnectionFailedListener listener) {
+    ServiceClient(Context context, Looper looper, ClientSettings settings, SignInExtras apiOptions, GoogleApi.ConnectionCallbacks callbacks, GoogleApi.ConnectionFailedListener listener) {
 		// 68 is a fixed identifier passed to the base client.
 		super(context, looper, 68, settings, callbacks, listener);
         this.extrasProvider = apiOptions;

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONException;
 
-import app.auth.common.s;
+import app.auth.common.Preconditions;
 import app.strings.StringDecoder;
 
 /**
@@ -34,7 +34,7 @@ public class CredentialStore {
      * alive by the singleton.
      */
     public static CredentialStore getInstance(Context context) {
-        s.k(context);
+        Preconditions.checkNotNull(context);
         instanceLock.lock();
         try {
             if (instance == null) {
@@ -125,7 +125,7 @@ public class CredentialStore {
             return null;
         }
         try {
-            return GoogleSignInAccount.J(json);
+            return GoogleSignInAccount.zaa(json);
         } catch (JSONException e) {
             return null;
         }
@@ -140,7 +140,7 @@ public class CredentialStore {
             return null;
         }
         try {
-            return GoogleSignInOptions.I(json);
+            return GoogleSignInOptions.zab(json);
         } catch (JSONException e) {
             return null;
         }
@@ -163,14 +163,14 @@ public class CredentialStore {
      * the writes are separate, so a reader between them can see the id without its data.
      */
     public void saveAccount(GoogleSignInAccount account, GoogleSignInOptions options) {
-        s.k(account);
-        s.k(options);
-        String accountId = account.L();
+        Preconditions.checkNotNull(account);
+        Preconditions.checkNotNull(options);
+        String accountId = account.zab();
         put(StringDecoder.decode("ScKit-91d4fd15255590621483f47744a5fb3c96e95309aa5d1d230fd8d8ff9422c7d8", "ScKit-4c7bd5c94739e41d"), accountId);
-        s.k(account);
-        s.k(options);
-        String accountId2 = account.L();
-        put(buildKey(StringDecoder.decode("ScKit-2c9b42201abace0cadfc04120eb3ab8f35d1d63568647e62389c8be92220a9b3", "ScKit-4c7bd5c94739e41d"), accountId2), account.M());
-        put(buildKey(StringDecoder.decode("ScKit-64019aca4a51038f5c8dc16fa41b88b428b82679abd13a6a59b0479adb200c51", "ScKit-4c7bd5c94739e41d"), accountId2), options.O());
+        Preconditions.checkNotNull(account);
+        Preconditions.checkNotNull(options);
+        String accountId2 = account.zab();
+        put(buildKey(StringDecoder.decode("ScKit-2c9b42201abace0cadfc04120eb3ab8f35d1d63568647e62389c8be92220a9b3", "ScKit-4c7bd5c94739e41d"), accountId2), account.zac());
+        put(buildKey(StringDecoder.decode("ScKit-64019aca4a51038f5c8dc16fa41b88b428b82679abd13a6a59b0479adb200c51", "ScKit-4c7bd5c94739e41d"), accountId2), options.zae());
     }
 }

@@ -6,11 +6,13 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import api.client.h_2;
-import api.client.i_2;
-import api.internal.connection.r;
-import app.auth.common.s;
-import app.cache.log.a;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.PendingResults;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.StatusPendingResult;
+
+import app.auth.common.Preconditions;
+import app.cache.log.CacheLogger;
 import app.strings.StringDecoder;
 
 /**
@@ -18,22 +20,22 @@ import app.strings.StringDecoder;
  */
 public final class RevokeTask implements Runnable {
 
-    public static final a logger = new a(StringDecoder.decode("ScKit-eb11fe300ddecb32d017338408bce78115b1db50a8f0aace0a6c3dddb8ea5c80", "ScKit-571e79857b415a98"), new String[0]);
-    public final r pendingResult;
+    public static final CacheLogger logger = new CacheLogger(StringDecoder.decode("ScKit-eb11fe300ddecb32d017338408bce78115b1db50a8f0aace0a6c3dddb8ea5c80", "ScKit-571e79857b415a98"), new String[0]);
+    public final StatusPendingResult pendingResult;
     public final String url;
 
     public RevokeTask(String url) {
-        s.g(url);
+        Preconditions.checkNotEmpty(url);
         this.url = url;
-        this.pendingResult = new r(null);
+        this.pendingResult = new StatusPendingResult((GoogleApiClient) null);
     }
 
     /**
      * A null id yields an already-finished result with status code 4 and starts no thread.
      */
-    public static h_2<Status> revoke(String url) {
+    public static PendingResult<Status> revoke(String url) {
         if (url == null) {
-            return i_2.a(new Status(4), null);
+            return PendingResults.immediatePendingResult(new Status(4), null);
         }
         RevokeTask revokeTask = new RevokeTask(url);
         new Thread(revokeTask).start();
@@ -44,7 +46,7 @@ public final class RevokeTask implements Runnable {
     public final void run() {
         // Starts as the failure status and changes only on HTTP 200, so any exception or other
         // code reports failure.
-        Status status = Status.g;
+        Status status = Status.RESULT_INTERNAL_ERROR;
         try {
             String prefix = StringDecoder.decode("ScKit-f3876b99eee49cd8c4d718e48c5486110a80c5b91d8ef1d909de881cabde0bda4e7da19fc2a9865a80c3198ba2de12e721c30128a907eb94959c92714a8b8715", "ScKit-571e79857b415a98");
             String suffix = String.valueOf(this.url);
@@ -56,23 +58,23 @@ public final class RevokeTask implements Runnable {
             httpURLConnection.setRequestProperty(headerName, headerValue);
             int responseCode = httpURLConnection.getResponseCode();
             if (responseCode == 200) {
-                status = Status.f_4;
+                status = Status.RESULT_SUCCESS;
             } else {
-                logger.b(StringDecoder.decode("ScKit-eac0b3391d3c0ed4e7ca958a844b33a64e1afbb69f5dd1a509724a8079a131e5", "ScKit-571e79857b415a98"));
+                logger.logError(StringDecoder.decode("ScKit-eac0b3391d3c0ed4e7ca958a844b33a64e1afbb69f5dd1a509724a8079a131e5", "ScKit-571e79857b415a98"));
             }
             StringBuilder sb = new StringBuilder(26);
-            logger.a(sb.append(StringDecoder.decode("ScKit-8d8928bb8a16f7e33572043a14520e21", "ScKit-571e79857b415a98")).append(responseCode).toString());
+            logger.logDebug(sb.append(StringDecoder.decode("ScKit-8d8928bb8a16f7e33572043a14520e21", "ScKit-571e79857b415a98")).append(responseCode).toString());
         } catch (IOException e) {
             String message = StringDecoder.decode("ScKit-0ec4a8f6abb55a669ee4e033367836ee72c99b5e952b5fb1ce1010948fc7b89fd17745479968225e7650cb9d3647961b", "ScKit-5843fa4738ecd83d");
             String detail = String.valueOf(e.toString());
-            logger.b(detail.length() != 0 ? message.concat(detail) : new String(message));
+            logger.logError(detail.length() != 0 ? message.concat(detail) : new String(message));
         } catch (Exception e2) {
             String message = StringDecoder.decode("ScKit-a66ed8d9f22e11d0a3d6d79e482bd9ecd772f0bf5744e5dc489e73d7aafe208641709af2d3569f2b13fc2f75ccb6e3a7", "ScKit-5843fa4738ecd83d");
             String detail = String.valueOf(e2.toString());
-            logger.b(detail.length() != 0 ? message.concat(detail) : new String(message));
+            logger.logError(detail.length() != 0 ? message.concat(detail) : new String(message));
         }
         // Always reached, since both catches swallow, so the pending result is completed exactly
         // once.
-        this.pendingResult.a(status);
+        this.pendingResult.setResult(status);
     }
 }

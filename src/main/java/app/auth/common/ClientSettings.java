@@ -17,7 +17,7 @@ import app.signin.SignInOptions;
 
 import app.strings.StringDecoder;
 
-import support.collection.SmallSet;
+import androidx.collection.ArraySet;
 
 /**
  * Holds the account, scopes and per-API options for a client; the scope sets are exposed as
@@ -134,7 +134,7 @@ public final class ClientSettings {
 
     public static final class Builder {
         public Account account;
-        public SmallSet<Scope> scopes;
+        public ArraySet<Scope> scopes;
         public int viewMode = 0;
         public String clientName;
         public String tag;
@@ -154,7 +154,7 @@ public final class ClientSettings {
          */
         public final Builder addScopes(Collection<Scope> collection) {
             if (this.scopes == null) {
-                this.scopes = new SmallSet();
+                this.scopes = new ArraySet<>();
             }
             this.scopes.addAll(collection);
             return this;

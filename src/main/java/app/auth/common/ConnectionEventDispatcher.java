@@ -205,7 +205,7 @@ public final class ConnectionEventDispatcher implements Handler.Callback {
                 // Checked again on delivery because the dispatcher may have been disabled,
                 // disconnected, or the listener removed after posting.
                 if (listening && connectionState.isConnected() && connectionListeners.contains(callbacks)) {
-                    callbacks.onConnected(connectionState.getConnectionHint());
+                    callbacks.onConnected(connectionState.getServiceRequestExtras());
                 }
                 return true;
             }
@@ -215,6 +215,6 @@ public final class ConnectionEventDispatcher implements Handler.Callback {
     public interface ConnectionState {
         boolean isConnected();
 
-        Bundle getConnectionHint();
+        Bundle getServiceRequestExtras();
     }
 }

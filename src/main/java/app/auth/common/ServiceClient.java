@@ -32,8 +32,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.availability.BaseAvailability;
 import com.google.android.gms.common.ConnectionResult;
 import app.availability.ResourceVersion;
-import app.vendor.google.gms.common.messages.ErrorMessages;
-import app.vendor.google.gms.util.handler.MessageHandlerBase;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import app.media.session.store.MainThreadHandler;
 import app.strings.StringDecoder;
 
 public abstract class ServiceClient<T extends IInterface> {
@@ -47,7 +47,7 @@ public abstract class ServiceClient<T extends IInterface> {
     /** Lock guarding the connection state and the service interface */
     public final Object                      stateLock                     = new Object();
     public T                                 serviceInterface;
-    public final CallbackService             settingsManager;
+    public final ServiceConnector             settingsManager;
     /** api availability check for Services */
     public final BaseAvailability            apiAvailability;
     /** Connected/suspended Callbacks for Service Client */
@@ -75,18 +75,18 @@ public abstract class ServiceClient<T extends IInterface> {
     public final ArrayList<ListenerHolder<?>> listenerHolders              = new ArrayList<>();
 
     public ServiceClient(Context context, Looper looper, int clientVersion, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener, String clientName) {
-        this(context, looper, CallbackService.getInstance(context), BaseAvailability.getInstance(), clientVersion, (ConnectionCallbacks) Preconditions.checkNotNull(connectionCallbacks),
+        this(context, looper, ServiceConnector.getInstance(context), BaseAvailability.getInstance(), clientVersion, (ConnectionCallbacks) Preconditions.checkNotNull(connectionCallbacks),
                 (OnConnectionFailedListener) Preconditions.checkNotNull(connectionFailedListener), clientName);
     }
 
-    public ServiceClient(Context ctx, Looper ml, CallbackService callbackService, BaseAvailability availability, int i, ConnectionCallbacks cc,
+    public ServiceClient(Context ctx, Looper ml, ServiceConnector callbackService, BaseAvailability availability, int i, ConnectionCallbacks cc,
                           OnConnectionFailedListener fl, String clientName) {
         Preconditions.checkNotNullWithMessage(ctx, StringDecoder.decode("ScKit-35470d9f2ab80d974b4ff0a46a0882fe7b8d0f9f472e273bf9fc456e49c7265d", "ScKit-70d755439056b9b2"));
         this.context = (Context) ctx;
         Preconditions.checkNotNullWithMessage(ml, StringDecoder.decode("ScKit-4db1dc08fc402863c8c3c7d4109dc286a095a561e750df6bde0412c4cbfe3ca9", "ScKit-70d755439056b9b2"));
         this.looper = (Looper) ml;
         Preconditions.checkNotNullWithMessage(callbackService, StringDecoder.decode("ScKit-e390dcc996525c4326eda2991f9d26653750c38aa2659f6768ad54e5f44787f7", "ScKit-70d755439056b9b2"));
-        this.settingsManager = (CallbackService) callbackService;
+        this.settingsManager = (ServiceConnector) callbackService;
         Preconditions.checkNotNullWithMessage(availability, StringDecoder.decode("ScKit-b0f5cc9fe484774dd4050a08472a9ea68a0bdd88c13fcc555ab9dc5b2fd715ce2bb1818ca42ce17892b106d6a22810d7", "ScKit-70d755439056b9b2"));
         this.apiAvailability = (BaseAvailability) availability;
         this.handler = new ClientMessageHandler(ml);
@@ -122,7 +122,7 @@ public abstract class ServiceClient<T extends IInterface> {
                 // instead of the IllegalStateException that checkConnected would throw.
                 if (this.connectionState == 5) throw new DeadObjectException();
                 checkConnected();
-                Preconditions.checkState(this.serviceInterface != null, StringDecoder.decode("ScKit-91f73fcdf97667d363ec76c777cd816322b5a24c7f9ce649b5b9f32e61053690b7fc8cc046f89f34f2713b57cd00fee6", "ScKit-70d755439056b9b2"));
+                Preconditions.checkStateWithMessage(this.serviceInterface != null, StringDecoder.decode("ScKit-91f73fcdf97667d363ec76c777cd816322b5a24c7f9ce649b5b9f32e61053690b7fc8cc046f89f34f2713b57cd00fee6", "ScKit-70d755439056b9b2"));
                 return this.serviceInterface;
             }
         } catch (Throwable thrown) {
@@ -219,14 +219,14 @@ public abstract class ServiceClient<T extends IInterface> {
                     } else {
                         this.connectionInfo = new ConnectionInfo(this.getStartServicePackage(), this.getStartServiceAction(), false, 129, this.usesCompatLayer());
                     }
-                    final CallbackService settingsManager = this.settingsManager;
+                    final ServiceConnector settingsManager = this.settingsManager;
                     String action = this.connectionInfo.getAction();
                     String packageName = this.connectionInfo.getPackageName();
                     int bindFlags = this.connectionInfo.getBindFlags();
                     ClientServiceConnection clientServiceConnection = this.serviceConnection;
                     String clientTag = this.getClientTag();
                     final boolean compat = this.connectionInfo.usesCompatLayer();
-                    final CallbackService.ConnectionConfig config = new CallbackService.ConnectionConfig(action, packageName, bindFlags, compat);
+                    final ServiceConnector.ConnectionKey config = new ServiceConnector.ConnectionKey(action, packageName, bindFlags, compat);
                     // If bindService returns false, nothing will ever call back. Error 16 is
                     // posted for the current generation, so the failure still reaches
                     // connectionResultCallback.
@@ -344,7 +344,7 @@ public abstract class ServiceClient<T extends IInterface> {
             append2.println(new StringBuilder(21 + String.valueOf(format2).length()).append(lastSuspendedTime).append(StringDecoder.decode("ScKit-c4cca730a29f47d71d0b706dec2beffd", "ScKit-618987fff9c0d13a")).append(format2).toString());
         }
         if (this.lastErrorTime > 0L) {
-            writer.append(prefix).append(StringDecoder.decode("ScKit-b048e5fbecf160553ebdec646aae62d4d2aee2f09424b221e660e659e197f5f8", "ScKit-1d84fc02d450a9f2")).append(ErrorMessages.getErrorString(this.lastErrorCode));
+            writer.append(prefix).append(StringDecoder.decode("ScKit-b048e5fbecf160553ebdec646aae62d4d2aee2f09424b221e660e659e197f5f8", "ScKit-1d84fc02d450a9f2")).append(CommonStatusCodes.getStatusCodeString(this.lastErrorCode));
             final PrintWriter append3 = writer.append(StringDecoder.decode("ScKit-31ecaefbd2c488e2fee02b2d54f6c68a041cbd53a0c64189a02e487b5ae5eb59", "ScKit-1d84fc02d450a9f2"));
             final long lastErrorTime = this.lastErrorTime;
             final String format3 = simpleDateFormat.format(new Date(this.lastErrorTime));
@@ -468,7 +468,7 @@ public abstract class ServiceClient<T extends IInterface> {
             // request is only logged and dropped.
             synchronized (this.serviceLock) {
                 if (this.remoteService != null) {
-                    this.remoteService.getService(new PostInitCallback(this, this.disconnectCount.get()), serviceRequest);
+                    this.remoteService.registerCallback(new PostInitCallback(this, this.disconnectCount.get()), serviceRequest);
                 } else Log.w(StringDecoder.decode("ScKit-b3c3c744c6f1c27760cd9b69cc225c97", "ScKit-dac0c536fdc89b2c"),
                         StringDecoder.decode("ScKit-89ce21d32584e814eb4823e8c2c82afb762674d91f607f9c9d94706b0a848924d05819f11a3d09cc08526555dcde4121", "ScKit-dac0c536fdc89b2c"));
             }
@@ -517,7 +517,7 @@ public abstract class ServiceClient<T extends IInterface> {
         this.resolveAccountResponse = resolveAccountResponse;
     }
 
-    public final class ClientMessageHandler extends MessageHandlerBase {
+    public final class ClientMessageHandler extends MainThreadHandler {
         public ClientMessageHandler(final Looper looper) {
             super(looper);
         }
@@ -615,7 +615,7 @@ public abstract class ServiceClient<T extends IInterface> {
      * Each callback records the generation when the request was made. client is set to null after
      * the first completion, so a second completion fails the null check.
      */
-    public static final class PostInitCallback extends NameFilter.Stub {
+    public static final class PostInitCallback extends CallbackListener.CallbackListenerStub {
         public final int requestId;
         public ServiceClient client;
 
@@ -625,22 +625,22 @@ public abstract class ServiceClient<T extends IInterface> {
         }
 
         @Override
-        public final void onBundleResult(final int n, final Bundle bundle) {
+        public final void sendBundle(final int n, final Bundle bundle) {
             final Exception exception = new Exception();
             Log.wtf(StringDecoder.decode("ScKit-1dd350d5a98ed9022d7f5e0c03a75708", "ScKit-216004f337ab239f"),
                     StringDecoder.decode("ScKit-592b91ffddb489a41c74c39021ee23083ce771e96f8be15559bd712dbcc3daf5b6a0456dc964ae4e3e9d6733ace2192f78b571a7af666c71abee1e61e4a141f1391b4a85590e0855e6e8fb15a3824815", "ScKit-216004f337ab239f"), exception);
         }
 
         @Override
-        public final void onPostInitCompleteWithResponse(final int n, final IBinder binder, final ResolveAccountResponse content) {
+        public final void sendBinderWithData(final int n, final IBinder binder, final ResolveAccountResponse content) {
             Preconditions.checkNotNullWithMessage(this.client, StringDecoder.decode("ScKit-eb846994b6ec57a59134ba576644d592f894934fa7f09a3019bf82aa24a65a977763765ebc3c7cbcf60588e60ebfd0ab28522ee9f0a7c459b0129d52a7caa867422927e0af496ea8dc180f54eaf0d8976d222aaf5d0feba3f1f85738703df032", "ScKit-216004f337ab239f"));
             Preconditions.checkNotNull(content);
             this.client.setResolveAccountResponse(content);
-            this.onPostInitComplete(n, binder, content.extras);
+            this.sendBinderAndBundle(n, binder, content.extras);
         }
 
         @Override
-        public final void onPostInitComplete(final int n, final IBinder binder, final Bundle bundle) {
+        public final void sendBinderAndBundle(final int n, final IBinder binder, final Bundle bundle) {
             Preconditions.checkNotNullWithMessage(this.client, StringDecoder.decode("ScKit-eb846994b6ec57a59134ba576644d592963f1664d27158b656ed5983b4332f71cd2593e9035f2c283e01d0ddf867fe42e936671e458f3a4af98f4bd8f2c28d07c86b7a2bde88ca66f4cec30dfa83c725", "ScKit-216004f337ab239f"));
             this.client.notifyPostInit(n, binder, bundle, this.requestId);
             this.client = null;
@@ -794,7 +794,7 @@ public abstract class ServiceClient<T extends IInterface> {
 
         @Override
         public final boolean tryRecover() {
-            ServiceClient.this.connectionResultCallback.onResult(ConnectionResult.SUCCESS);
+            ServiceClient.this.connectionResultCallback.onResult(ConnectionResult.RESULT_SUCCESS);
             return true;
         }
     }

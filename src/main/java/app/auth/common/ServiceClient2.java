@@ -60,7 +60,7 @@ public abstract class ServiceClient2<T extends IInterface> extends ServiceClient
                           ApiResult connectionFailedListener) {
         // Both callbacks are checked for null here, so this path never hands null to the adapter
         // wrappers below.
-        this(context, looper, CallbackService.getInstance(context),
+        this(context, looper, ServiceConnector.getInstance(context),
                 AvailabilityChecker.getInstance2(),
                 gmsClientSupervisorId, clientSettings,
                 Preconditions.checkNotNull(connectionCallbacks),
@@ -79,7 +79,7 @@ public abstract class ServiceClient2<T extends IInterface> extends ServiceClient
      * @param connectionCallbacks      client的生命周期回调
      * @param connectionFailedListener 连接失败的监听
      */
-    public ServiceClient2(Context context, Looper looper, CallbackService supervisor,
+    public ServiceClient2(Context context, Looper looper, ServiceConnector supervisor,
                           AvailabilityChecker availabilityChecker, int gmsClientSupervisorId,
                           ClientSettings clientSettings, ConnectedCallbacks connectionCallbacks,
                           ApiResult connectionFailedListener) {
@@ -102,14 +102,14 @@ public abstract class ServiceClient2<T extends IInterface> extends ServiceClient
      * Null passes through as null, which lets the eight-argument constructor accept clients with
      * no lifecycle callbacks.
      */
-    public static ServiceClient.BaseConnectionCallbacks wrapConnectionCallbacks(ConnectedCallbacks callbacks) {
+    public static ServiceClient.ConnectionCallbacks wrapConnectionCallbacks(ConnectedCallbacks callbacks) {
         return callbacks == null ? null : new ConnectionCallbacksAdapter(callbacks);
     }
 
     /**
      * As with the callbacks, a null listener gives a null adapter rather than an error.
      */
-    public static ServiceClient.BaseOnConnectionFailedListener wrapConnectionFailedListener(ApiResult listener) {
+    public static ServiceClient.OnConnectionFailedListener wrapConnectionFailedListener(ApiResult listener) {
         return listener == null ? null : new ConnectionFailedListenerAdapter(listener);
     }
 

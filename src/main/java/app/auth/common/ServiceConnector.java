@@ -35,9 +35,9 @@ public abstract class ServiceConnector {
     public abstract void unbindService(ConnectionKey key, ServiceConnection connection, String serviceClassName);
 
     /**
-     * Builds a key with useProvider false and passes it to unbindService, not bindService.
+     * Builds a key with useProvider false and unbinds it.
      */
-    public final void bindWithKey(String action, String packageName, int uid, ServiceConnection connection, String serviceClassName) {
+    public final void unbindService(String action, String packageName, int uid, ServiceConnection connection, String serviceClassName) {
         ConnectionKey key = new ConnectionKey(action, packageName, uid);
         unbindService(key, connection, serviceClassName);
     }

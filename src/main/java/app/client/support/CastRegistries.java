@@ -6,6 +6,8 @@ import java.nio.charset.UnsupportedCharsetException;
 
 import api.client.Api;
 
+import com.google.android.gms.cast.internal.CastUtils;
+
 import app.strings.StringDecoder;
 
 /**
@@ -25,6 +27,6 @@ public final class CastRegistries {
         } catch (UnsupportedCharsetException e) {
         }
         // Validation runs once, when the class is first loaded.
-        CastUtils.validateNamespace(StringDecoder.StringDecryptor("ScKit-1cd3af5c148d8f76c4a3b710c9eff03a714b13187cb98e059e682b1db2ccecb7", "ScKit-4e8164ad0d37163b"));
+        CastUtils.throwIfInvalidNamespace(StringDecoder.StringDecryptor("ScKit-1cd3af5c148d8f76c4a3b710c9eff03a714b13187cb98e059e682b1db2ccecb7", "ScKit-4e8164ad0d37163b"));
     }
 }

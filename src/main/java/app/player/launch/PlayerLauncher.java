@@ -18,9 +18,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.ixrira.smarters.model.pojo.ExternalPlayerModelClass;
 import com.ixrira.smarters.view.activity.ImportM3uActivity;
 import com.ixrira.smarters.view.activity.LoginActivity;
 import com.ixrira.smarters.view.activity.NewDashboardActivity;
+import com.ixrira.smarters.view.activity.PlayExternalPlayerActivity;
 import com.ixrira.smarters.view.exoplayer.NSTEXOPlayerVODActivity;
 import com.ixrira.smarters.view.ijkplayer.activities.NSTIJKPlayerSkyActivity;
 import com.rvsmarters.com.R;
@@ -38,7 +40,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.database.DatabaseHelper;
 import app.database.LoginDetails;
+import app.database.PlaylistDatabase;
 import app.database.PrefsStore;
+import app.iptv.core.data.DataManager;
+import app.model.LiveStream;
 import app.prefs2.PlayerPreferences;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -263,6 +268,14 @@ public class PlayerLauncher {
         if (url == null || url.isEmpty()) {
             url = buildEpisodeUrl(context, streamId, extension, type);
         }
+        // The player chosen in the settings for catch-up, series (the type the series screens
+        // pass) or movies.
+        int playerKey = "timeshift".equals(type) ? R.string.pref_key_player_catchup
+                : StringDecoder.StringDecryptor("ScKit-2b320e06b763659ecdcb1c87325a7ad6", "ScKit-8807a089aed4170d").equals(type)
+                ? R.string.pref_key_player_series : R.string.pref_key_player_vod;
+        if (playExternal(context, playerKey, url)) {
+            return;
+        }
         Intent intent = new Intent(context, NSTEXOPlayerVODActivity.class);
         // The player reads the content type under both of these names.
         intent.putExtra(StringDecoder.decrypt("ScKit-02615fd92b707d0e6cdd6a1e8891626f", "ScKit-7cca1fa15c0297df"), type);
@@ -280,6 +293,17 @@ public class PlayerLauncher {
     public static void launchSkyPlayer(Context context, String mode, int categoryPosition, String type, int index,
                                        String unused1, String unused2, String unused3,
                                        String categoryId, String streamId, String categoryName) {
+        // An external player chosen for live TV gets the channel's URL, as the live player builds it.
+        List<LiveStream> channels = DataManager.getInstance().getChannelList();
+        if (channels != null && index >= 0 && index < channels.size()) {
+            LiveStream channel = channels.get(index);
+            String url = channel.getUrl() != null && !channel.getUrl().isEmpty() ? channel.getUrl()
+                    : buildSummaryString(context, toInt(channel.getStreamId()), StringDecoder.StringDecryptor("ScKit-3a2b1886af58e506f0c839f1edb8e005", "ScKit-8ea87d2a0a8e7a4d"),
+                    StringDecoder.StringDecryptor("ScKit-d3228b861fb7bc0dbf5b6fcec82d29fd", "ScKit-8ea87d2a0a8e7a4d"));
+            if (playExternal(context, R.string.pref_key_player_live, url)) {
+                return;
+            }
+        }
         Intent intent = new Intent(context, NSTIJKPlayerSkyActivity.class);
         intent.putExtra(StringDecoder.StringDecryptor("ScKit-599b3d6872841caac38a78f58772a5a667d760a43694abd7f2997a6ba79b4a07", "ScKit-77af1137465c8865"), categoryPosition);
         intent.putExtra(StringDecoder.StringDecryptor("ScKit-15e6fd3b014dd18847624cfa0207c307", "ScKit-77af1137465c8865"), index);
@@ -288,6 +312,25 @@ public class PlayerLauncher {
         intent.putExtra(StringDecoder.StringDecryptor("ScKit-6fb01548ca0973ef6895c0565a10b05c", "ScKit-77af1137465c8865"), categoryName);
         intent.putExtra(StringDecoder.StringDecryptor("ScKit-3e9a889197e7f565589feccf378bd4a0", "ScKit-77af1137465c8865"), mode);
         startScreen(context, intent);
+    }
+
+    /**
+     * Hands the URL to the external player saved in the settings under the key (its app name, as
+     * PlayerSelectionActivity saves it). False when the built-in player is chosen or the saved
+     * player is no longer in the list of added players.
+     */
+    private static boolean playExternal(Context context, int keyId, String url) {
+        String name = PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(keyId), "");
+        for (ExternalPlayerModelClass player : new PlaylistDatabase(context).getAllEntries()) {
+            if (!name.isEmpty() && name.equals(player.getAppName())) {
+                Intent intent = new Intent(context, PlayExternalPlayerActivity.class);
+                intent.putExtra(StringDecoder.StringDecryptor("ScKit-65a63d871e412c9ea23b8b95d4f20812", "ScKit-8807a089aed4170d"), url);
+                intent.putExtra(StringDecoder.StringDecryptor("ScKit-17caa85a138cf8e640c5aad44e4ebc56", "ScKit-2ee934a6f512b049"), player.getPackageName());
+                startScreen(context, intent);
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

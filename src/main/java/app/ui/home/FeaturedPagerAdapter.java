@@ -9,9 +9,9 @@ import android.widget.ImageView;
 
 import com.rvsmarters.com.R;
 
-import d.a0.a.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
-import f.i.b.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class FeaturedPagerAdapter extends PagerAdapter {
         final View v = li.inflate(R.layout.the_items_layout, null);
 
         final ImageView mFeaturedImageView = v.findViewById(R.id.my_featured_image);
-        t.q(context).k(items.get(position).getImageUrl()).g(mFeaturedImageView);
+        Picasso.with(context).load(items.get(position).getImageUrl()).into(mFeaturedImageView);
 
 
         // setClipToOutline exists only from API 21, so older devices skip outline clipping.

@@ -23,7 +23,7 @@ public final class p_2 implements ThreadFactory {
      * The owner argument is neither stored nor used; the factory's behaviour does not depend on
      * it.
      */
-    public p_2(e0 owner) {}
+    public p_2(app.config.AppMeasurementBridge owner) {}
 
     /**
      * Creates a new thread for the given runnable and assigns it a name.

@@ -1,0 +1,11 @@
+package app.config;
+
+import android.os.Bundle;
+import android.os.IInterface;
+
+/**
+ * Binder callback that receives one Bundle as the answer to a measurement call.
+ */
+public interface BundleCallback extends IInterface {
+    void onBundle(Bundle bundle);
+}
