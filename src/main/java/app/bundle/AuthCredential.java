@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.cast.VastAdsRequest;
+
 import java.util.Locale;
 
 import org.json.JSONException;
@@ -35,11 +37,11 @@ public class AuthCredential extends AbstractParcelable {
     public String familyName;
     public final long expiryTime;
     public final String scope;
-    public final AppMetadata2 extras;
+    public final VastAdsRequest extras;
 
     public AuthCredential(String id, String email, long issuedTime, String idToken, String displayName, String photoUrl,
                            String jsonText, String givenName, String familyName, long expiryTime, String scope,
-                           AppMetadata2 extras) {
+                           VastAdsRequest extras) {
         this.id = id;
         this.email = email;
         this.issuedTime = issuedTime;
@@ -110,7 +112,7 @@ public class AuthCredential extends AbstractParcelable {
                     object.has(expiryKey) ?
                             ClientUtils.secondsToMillis(((Integer) object.get(expiryKey)).intValue()) : -1L,
                     object.optString(StringDecoder.StringDecryptor("ScKit-cc6a65f893e571f5c83d96aacf506c2a061e63ce06e70985539b5024bbfacb34", "ScKit-ada01b6ed9681c07"), null),
-                    AppMetadata2.fromJson(object.optJSONObject(StringDecoder.StringDecryptor("ScKit-348001ed45ecab25c096e8ce8483d4fc", "ScKit-ada01b6ed9681c07")))
+                    VastAdsRequest.fromJson(object.optJSONObject(StringDecoder.StringDecryptor("ScKit-348001ed45ecab25c096e8ce8483d4fc", "ScKit-ada01b6ed9681c07")))
             );
         } catch (JSONException e) {
             String message = String.format(Locale.ROOT, StringDecoder.StringDecryptor("ScKit-3a6604e355d56de2629d5383232168b75e751437071ab9790bef8cd284f027d5ba4987c9e7a0acc8c999b184bbb25d10b3b2c12ae9d5ed4b8d363a8812656751", "ScKit-ef93bdbfb9e10288"), e.getMessage());
@@ -144,7 +146,7 @@ public class AuthCredential extends AbstractParcelable {
         return this.email;
     }
 
-    public AppMetadata2 getExtras() {
+    public VastAdsRequest getExtras() {
         return this.extras;
     }
 

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.google.android.gms.cast.MediaMetadata;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -30,7 +32,7 @@ public class Category extends AbstractParcelable {
 
   public int type;
   public String title;
-  public List<TypedBundle> items;
+  public List<MediaMetadata> items;
   public List<UriRange> extras;
   public double score;
 
@@ -60,7 +62,7 @@ public class Category extends AbstractParcelable {
     clear();
   }
 
-  public Category(int type, String title, List<TypedBundle> items, List<UriRange> extras,
+  public Category(int type, String title, List<MediaMetadata> items, List<UriRange> extras,
       double score) {
     this.type = type;
     this.title = title;
@@ -91,7 +93,7 @@ public class Category extends AbstractParcelable {
   /**
    * Read-only view over the live list; changes to the field remain visible through it.
    */
-  public List<TypedBundle> getItems() {
+  public List<MediaMetadata> getItems() {
     return items == null ? null : Collections.unmodifiableList(items);
   }
 
@@ -129,7 +131,7 @@ public class Category extends AbstractParcelable {
 
       if (items != null && !items.isEmpty()) {
         JSONArray array = new JSONArray();
-        for (TypedBundle bundle : items) {
+        for (MediaMetadata bundle : items) {
           array.put(bundle.toJson());
         }
         categoryJson.put(StringDecoder.decode("ScKit-287ed9b29e7a244cc0eb2712800a15a0",
@@ -212,7 +214,7 @@ public class Category extends AbstractParcelable {
         // Non-object array entries are skipped, so items can be shorter than the JSON array.
         JSONObject object = array.optJSONObject(i);
         if (object != null) {
-          TypedBundle bundle = new TypedBundle();
+          MediaMetadata bundle = new MediaMetadata();
           bundle.fromJson(object);
           this.items.add(bundle);
         }

@@ -20,6 +20,7 @@ import app.model.Category;
 import app.model.LiveFavourite;
 import app.model.LiveStream;
 import app.player.launch.PlayerLauncher;
+import app.strings.StringDecoder;
 
 /**
  * The app's main SQLite store. It keeps the streams (live, movies, series and radio, from the
@@ -485,8 +486,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return loadAll();
     }
 
+    /**
+     * The movie categories, under the type key the sync stores the movies with.
+     */
     public ArrayList<Category> getEntries() {
-        return loadAll();
+        return queryEntries2(StringDecoder.StringDecryptor("ScKit-af965a8e237b1a662a272bc9746bb1ea", "ScKit-758a56003c8959cf"));
     }
 
     public ArrayList<Category> getScanEntries() {

@@ -2,6 +2,7 @@ package app.client.support;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.media.session.store.BaseProxy;
 import app.media.session.store.ParcelUtil;
@@ -17,7 +18,7 @@ public final class CastCallbackProxy extends BaseProxy implements ServiceInterfa
     }
 
     @Override
-    public final void sendRegisterNamespaces(RemoteService remoteService, String[] strArr) {
+    public final void sendRegisterNamespaces(RemoteService remoteService, String[] strArr) throws RemoteException {
         // The interface goes first, then the namespace array; the remote reader must read them in
         // that order.
         Parcel parcel = obtainParcel();
@@ -28,7 +29,7 @@ public final class CastCallbackProxy extends BaseProxy implements ServiceInterfa
     }
 
     @Override
-    public final void sendUnregisterNamespaces(RemoteService remoteService, String[] strArr) {
+    public final void sendUnregisterNamespaces(RemoteService remoteService, String[] strArr) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtil.writeInterface(parcel, remoteService);
         parcel.writeStringArray(strArr);

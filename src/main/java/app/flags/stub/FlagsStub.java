@@ -3,6 +3,7 @@ package app.flags.stub;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.media.session.store.BaseStub;
 import app.media.session.store.ParcelUtil;
@@ -36,7 +37,7 @@ public abstract class FlagsStub extends BaseStub implements FlagsService {
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         String stringFlagValue;
         if (i == 1) {
             init(ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder()));

@@ -195,7 +195,10 @@ public class EPGSettingsActivity extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                new XmlEpgParser().loadProgrammes(context);
+                XmlEpgParser parser = new XmlEpgParser();
+                parser.loadProgrammes(context);
+                // the parser stores full batches itself; the last one is left for its caller
+                new DatabaseHelper(context).saveProgrammes2(parser.getProgrammes());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -1,0 +1,100 @@
+package com.ixrira.smarters.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrira.smarters.view.ijkplayer.activities.NSTIJKPlayerSkyActivity;
+import com.rvsmarters.com.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import app.database.DatabaseHelper;
+import app.iptv.core.data.DataManager;
+import app.model.LiveStream;
+import app.strings.StringDecoder;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveActivityNewFlowTest {
+
+    /** The type key the live lists are stored under, as the live screens read it. */
+    private final String liveType = StringDecoder.decode("ScKit-2eafa7602270bfa179b7c8b0b5b3496b", "ScKit-f98d77c5d408f4df");
+
+    @Before
+    public void noListLeftByAnotherScreen() {
+        DataManager.getInstance().setChannelList(null);
+    }
+
+    private void saveChannels() {
+        ArrayList<LiveStream> rows = new ArrayList<>();
+        String[][] channels = {{"101", "Harbour News 24", "1", "News"}, {"102", "City Weather", "1", "News"},
+                {"201", "Field Sports One", "2", "Sports"}};
+        for (String[] channel : channels) {
+            LiveStream row = new LiveStream();
+            row.setStreamId(channel[0]);
+            row.setName(channel[1]);
+            row.setCategoryId(channel[2]);
+            row.setCategoryName(channel[3]);
+            rows.add(row);
+        }
+        assertTrue(new DatabaseHelper(RuntimeEnvironment.getApplication()).saveAll(rows, liveType));
+    }
+
+    private static LiveActivityNewFlow start() throws InterruptedException {
+        LiveActivityNewFlow activity = Robolectric.buildActivity(LiveActivityNewFlow.class).setup().get();
+        for (int i = 0; activity.adapter == null && i < 100; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    /**
+     * The categories show after All and Favourites; a category opens the live player, which
+     * lists that category's channels and plays the first from the panel's live address.
+     */
+    @Test
+    public void categoryListsItsChannelsInThePlayer() throws Exception {
+        saveChannels();
+        LiveActivityNewFlow activity = start();
+        assertEquals(4, activity.adapter.getItemCount());
+        assertEquals(View.GONE, activity.rl_no_arrangement_found.getVisibility());
+        RecyclerView.ViewHolder row = activity.adapter.createViewHolder(activity.myRecyclerView, 0);
+        activity.adapter.bindViewHolder(row, 2);
+        View news = row.itemView;
+        assertEquals("News", ((TextView) news.findViewById(R.id.tv_movie_category_name)).getText().toString());
+        assertEquals("2", ((TextView) news.findViewById(R.id.tv_sub_cat_count)).getText().toString());
+
+        news.findViewById(R.id.rl_outer).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NSTIJKPlayerSkyActivity.class.getName(), next.getComponent().getClassName());
+
+        NSTIJKPlayerSkyActivity player = Robolectric.buildActivity(NSTIJKPlayerSkyActivity.class, next).setup().get();
+        assertEquals(2, player.channels.size());
+        assertEquals("Harbour News 24", player.tv_channel_name.getText().toString());
+        assertEquals("News", player.tv_page_name_right_side.getText().toString());
+        assertEquals("101", player.streamId);
+    }
+
+    /** Without channels only the two fixed entries show, with the no-categories panel. */
+    @Test
+    public void noChannelsShowsTheEmptyPanel() throws Exception {
+        LiveActivityNewFlow activity = start();
+        assertEquals(2, activity.adapter.getItemCount());
+        assertEquals(View.VISIBLE, activity.rl_no_arrangement_found.getVisibility());
+    }
+}

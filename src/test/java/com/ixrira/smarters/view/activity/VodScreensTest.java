@@ -1,0 +1,123 @@
+package com.ixrira.smarters.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrira.smarters.view.adapter.VodAdapter;
+import com.ixrira.smarters.view.adapter.VodAllDataRightSideAdapter;
+import com.rvsmarters.com.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import app.database.DatabaseHelper;
+import app.model.LiveStream;
+import app.strings.StringDecoder;
+
+/** The movie lists: a category lists its movies from the database, and a movie opens its page. */
+@RunWith(RobolectricTestRunner.class)
+public class VodScreensTest {
+
+    /**
+     * VodActivityLayout reads its movies under a type key of its own. Its log-in check reads
+     * preferences whose hidden names differ from those LoginActivity writes, so it always opens
+     * the log-in screen on resume.
+     */
+    @Test
+    public void categoryScreenListsItsMoviesAndOpensAMoviesPage() {
+        String type = StringDecoder.StringDecryptor("ScKit-7cf99f4c1fca413ddeea0414a32deae4", "ScKit-1d22fdc9c33c063c");
+        save(type, movie("501", "The Quiet Harbour", "10"), movie("502", "Salt Road", "10"), movie("510", "Pie Day", "11"));
+        // as VodSubCatAdpaterNew opens a category
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodActivityLayout.class)
+                .putExtra(StringDecoder.StringDecryptor("ScKit-c70193a204c2d400b1b46fa9f88304dd", "ScKit-2c7bb47a4a21355b"), "10")
+                .putExtra(StringDecoder.StringDecryptor("ScKit-c2b4bc54da42331a48c7b22d0bfb3bf1", "ScKit-2c7bb47a4a21355b"), "Drama");
+        VodActivityLayout activity = Robolectric.buildActivity(VodActivityLayout.class, intent).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Drama", activity.vodCategoryName.getText().toString());
+
+        RecyclerView list = activity.myRecyclerView;
+        layOut(list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        VodAdapter.MyViewHolder row = (VodAdapter.MyViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals("Salt Road", row.MovieName.getText().toString());
+        row.cardView.performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewDetailsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("502", page.getStringExtra(ViewDetailsActivity.EXTRA_STREAM_ID));
+    }
+
+    @Test
+    public void categoryScreenWithoutMoviesSaysSo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodActivityLayout.class)
+                .putExtra(StringDecoder.StringDecryptor("ScKit-c70193a204c2d400b1b46fa9f88304dd", "ScKit-2c7bb47a4a21355b"), "10")
+                .putExtra(StringDecoder.StringDecryptor("ScKit-c2b4bc54da42331a48c7b22d0bfb3bf1", "ScKit-2c7bb47a4a21355b"), "Drama");
+        VodActivityLayout activity = Robolectric.buildActivity(VodActivityLayout.class, intent).setup().get();
+        assertEquals(View.VISIBLE, activity.tvNoStream.getVisibility());
+        assertNull(activity.myRecyclerView.getAdapter());
+    }
+
+    /** The TV layout: the movie categories in the sidebar (not those of live TV), and a grid. */
+    @Test
+    public void singleScreenShowsTheMovieCategoriesAndTheFirstOnesMovies() {
+        save(VodAllDataSingleActivity.movieType(), movie("501", "The Quiet Harbour", "10"), movie("502", "Salt Road", "10"), movie("510", "Pie Day", "11"));
+        save("live", movie("101", "Harbour News 24", "1"));
+        VodAllDataSingleActivity activity = Robolectric.buildActivity(VodAllDataSingleActivity.class).setup().get();
+        // All, Favourites, Continue watching, then the two movie categories
+        assertEquals(5, activity.categories.size());
+        assertEquals("10", activity.categories.get(3).getCategoryId());
+        assertEquals("Drama", activity.tv_main_cat_name.getText().toString());
+
+        layOut(activity.recycler_view);
+        assertEquals(2, activity.recycler_view.getAdapter().getItemCount());
+        VodAllDataRightSideAdapter.ViewHolder row = (VodAllDataRightSideAdapter.ViewHolder) activity.recycler_view.findViewHolderForAdapterPosition(0);
+        row.cardView.performClick();
+        assertEquals("501", shadowOf(activity).getNextStartedActivity().getStringExtra(ViewDetailsActivity.EXTRA_STREAM_ID));
+
+        activity.showCategory(VodAllDataSingleActivity.favouritesCategoryId(), "Favourites");
+        assertEquals(View.VISIBLE, activity.tv_no_record_found.getVisibility());
+        assertEquals(activity.getString(R.string.no_movie_found), activity.tv_no_record_found.getText().toString());
+    }
+
+    @Test
+    public void singleScreenWithoutCategoriesSaysSo() {
+        VodAllDataSingleActivity activity = Robolectric.buildActivity(VodAllDataSingleActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.ll_no_cat_found.getVisibility());
+        assertEquals(View.VISIBLE, activity.tv_no_record_found.getVisibility());
+    }
+
+    static LiveStream movie(String streamId, String name, String categoryId) {
+        LiveStream movie = new LiveStream();
+        movie.setStreamId(streamId);
+        movie.setName(name);
+        movie.setCategoryId(categoryId);
+        movie.setCategoryName(categoryId.equals("10") ? "Drama" : categoryId.equals("11") ? "Comedy" : "News");
+        return movie;
+    }
+
+    static void save(String type, LiveStream... rows) {
+        Context context = RuntimeEnvironment.getApplication();
+        ArrayList<LiveStream> list = new ArrayList<>();
+        for (LiveStream row : rows) {
+            list.add(row);
+        }
+        new DatabaseHelper(context).saveAll(list, type);
+    }
+
+    static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1280, 1280);
+    }
+}

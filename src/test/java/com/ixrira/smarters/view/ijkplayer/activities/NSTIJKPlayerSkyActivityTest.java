@@ -1,0 +1,136 @@
+package com.ixrira.smarters.view.ijkplayer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixrira.smarters.view.ijkplayer.widget.media.NSTIJKPlayerSky;
+import com.rvsmarters.com.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import app.iptv.core.data.DataManager;
+import app.model.LiveStream;
+import stubs.server.PanelServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NSTIJKPlayerSkyActivityTest {
+
+    private PanelServer panel;
+    private final ArrayList<LiveStream> channels = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        panel = new PanelServer(Paths.get("stubs/data/panel.json"), 0);
+        panel.start();
+        // the live list hands its channels over as it does for an M3U list, each with its URL
+        channels.add(channel("Harbour News 24", "101", panel.getBaseUrl() + "live/demo/demo/101.ts"));
+        DataManager.getInstance().setChannelList(channels);
+    }
+
+    @After
+    public void tearDown() {
+        panel.stop();
+    }
+
+    /**
+     * The open of a channel stops at a hidden string: the audio service's name, so the view takes
+     * the error state after prepareAsync. The stream the panel served is prepared all the same,
+     * and the play button starts it. (A channel change or the retry 3 s later stops on the same
+     * kind of name when the player is released, so they are not played here.)
+     */
+    @Test
+    public void opensTheChannelFromThePanelAndItsControlsAct() throws Exception {
+        NSTIJKPlayerSkyActivity activity = Robolectric.buildActivity(NSTIJKPlayerSkyActivity.class).setup().get();
+        NSTIJKPlayerSky video = activity.findViewById(R.id.video_view);
+        createSurface(video);
+        assertEquals(channels.get(0).getUrl(), video.uri.toString());
+        assertEquals("Harbour News 24", activity.tv_channel_name.getText().toString());
+        waitFor(() -> video.playState == 2);
+        assertEquals(-1, video.targetState);
+
+        activity.ll_pause_play.performClick();
+        assertTrue(video.isPlaying());
+        activity.ll_pause_play.performClick();
+        assertFalse(video.isPlaying());
+
+        activity.ll_hp_lock_click.performClick();
+        assertTrue(IjkLivePlayerActivity.controlsLocked);
+        activity.iv_unlock_button.performClick();
+        assertFalse(IjkLivePlayerActivity.controlsLocked);
+    }
+
+    @Test
+    public void aStreamThePanelRefusesIsNeverPrepared() throws Exception {
+        channels.get(0).setUrl(panel.getBaseUrl() + "live/demo/wrong/101.ts");
+        NSTIJKPlayerSkyActivity activity = Robolectric.buildActivity(NSTIJKPlayerSkyActivity.class).setup().get();
+        NSTIJKPlayerSky video = activity.findViewById(R.id.video_view);
+        createSurface(video);
+        // the stand-in answers at once; a stream it served would be prepared well within this
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(-1, video.playState);
+        activity.ll_pause_play.performClick();
+        assertFalse(video.isPlaying());
+    }
+
+    static LiveStream channel(String name, String streamId, String url) {
+        LiveStream channel = new LiveStream();
+        channel.setName(name);
+        channel.setStreamId(streamId);
+        channel.setUrl(url);
+        return channel;
+    }
+
+    /** The host creates the video's surface once the window is shown. */
+    static void createSurface(View root) {
+        SurfaceView surface = findSurface(root);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+    }
+
+    static SurfaceView findSurface(View view) {
+        if (view instanceof SurfaceView) {
+            return (SurfaceView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SurfaceView found = findSurface(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds, for at most 5 s. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
