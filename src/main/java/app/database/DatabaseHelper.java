@@ -14,7 +14,6 @@ import com.ixrira.smarters.model.pojo.XMLTVProgrammePojo;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.core.base.data.StreamItem;
 import app.core.main.data.EpgItem;
 import app.model.Category;
 import app.model.LiveFavourite;
@@ -352,19 +351,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * The streams whose name contains the query, for the search screen.
      */
-    public ArrayList<StreamItem> search(String query) {
-        ArrayList<StreamItem> items = new ArrayList<>();
-        for (LiveStream stream : readStreams("name LIKE '%' || ? || '%'", query)) {
-            StreamItem item = new StreamItem();
-            item.setName(stream.getName());
-            item.setStreamType(stream.getStreamType());
-            item.setStreamId(stream.getStreamId());
-            item.setStreamIcon(stream.getStreamIcon());
-            item.setCategoryId(stream.getCategoryId());
-            item.setUrl(stream.getUrl());
-            items.add(item);
-        }
-        return items;
+    public ArrayList<LiveStream> search(String query) {
+        return readStreams("name LIKE '%' || ? || '%'", query);
     }
 
     /**

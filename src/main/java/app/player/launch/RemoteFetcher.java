@@ -27,14 +27,19 @@ public class RemoteFetcher extends Thread {
     public double confirmed = 0;
     public double deaths = 0;
     public boolean isFinished = false;
-    /** The speed test's configuration and its server list, at the addresses set in the settings. */
+    /**
+     * The speed test's configuration and its server list: the addresses set in the settings, else
+     * the app's own.
+     */
     public final String configUrl;
     public final String serversUrl;
 
     public RemoteFetcher(Context context) {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
-        configUrl = settings.getString(context.getString(R.string.pref_key_speed_test_config_url), "");
-        serversUrl = settings.getString(context.getString(R.string.pref_key_speed_test_servers_url), "");
+        configUrl = settings.getString(context.getString(R.string.pref_key_speed_test_config_url),
+                StringDecoder.StringDecryptor("ScKit-b6bea8a27f89bac60cacb71909a4ba1003b8f994e212774c77d5fdbfa4d3542da6b61127fa8e53614b28877ca6f0bafb","ScKit-1b357b25ee8b9192"));
+        serversUrl = settings.getString(context.getString(R.string.pref_key_speed_test_servers_url),
+                StringDecoder.StringDecryptor("ScKit-b6bea8a27f89bac60cacb71909a4ba1003b8f994e212774c77d5fdbfa4d3542db3b779d1188e7f492bfd381b4cd62369a0efe26016be6d1e9c3c37b5d52401c2","ScKit-1b357b25ee8b9192"));
     }
 
     public HashMap<Integer, String> getTitles() {

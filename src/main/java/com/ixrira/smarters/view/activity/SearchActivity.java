@@ -27,7 +27,6 @@ import com.rvsmarters.com.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.base.data.StreamItem;
 import app.database.DatabaseHelper;
 import app.model.LiveStream;
 import app.player.launch.PlayerLauncher;
@@ -39,7 +38,7 @@ import app.player.launch.PlayerLauncher;
  */
 public class SearchActivity extends AppCompatActivity {
     public Context context;
-    public ArrayList<StreamItem> vodResults = new ArrayList<>();
+    public ArrayList<LiveStream> vodResults = new ArrayList<>();
     public ArrayList<XMLTVProgrammePojo> programmeResults = new ArrayList<>();
 
     @BindView(R.id.live_recycler_view)
@@ -112,25 +111,14 @@ public class SearchActivity extends AppCompatActivity {
      * Live results open in the live player through the search adapter, which takes the stream
      * rows that the search found.
      */
-    public void setLiveResults(ArrayList<StreamItem> items) {
-        ArrayList<LiveStream> streams = new ArrayList<>();
-        for (StreamItem item : items) {
-            LiveStream stream = new LiveStream();
-            stream.setName(item.getName());
-            stream.setStreamType(item.getStreamType());
-            stream.setStreamId(item.getStreamId());
-            stream.setStreamIcon(item.getStreamIcon());
-            stream.setCategoryId(item.getCategoryId());
-            stream.setUrl(item.getUrl());
-            streams.add(stream);
-        }
-        this.liveRecyclerView.setAdapter(new LiveAllDataRightSideAdapterSearch(this, streams));
+    public void setLiveResults(ArrayList<LiveStream> items) {
+        this.liveRecyclerView.setAdapter(new LiveAllDataRightSideAdapterSearch(this, items));
     }
 
-    public void setVodResults(ArrayList<StreamItem> items) {
+    public void setVodResults(ArrayList<LiveStream> items) {
         this.vodResults = items;
         ArrayList<String> titles = new ArrayList<>();
-        for (StreamItem item : items) {
+        for (LiveStream item : items) {
             titles.add(item.getName());
         }
         this.movieRecyclerView.setAdapter(new TitleAdapter(titles, false));
@@ -166,7 +154,7 @@ public class SearchActivity extends AppCompatActivity {
      * extension.
      */
     public void playMovie(int position) {
-        StreamItem item = this.vodResults.get(position);
+        LiveStream item = this.vodResults.get(position);
         LiveStream movie = new DatabaseHelper(this).findRecord(item.getCategoryId() != null ? item.getCategoryId() : "", item.getStreamId());
         String extension = movie != null ? movie.getContainerExtension() : "";
         String num = movie != null ? movie.getNum() : "";

@@ -36,7 +36,7 @@ import org.joda.time.LocalDateTime;
 
 import app.strings.StringDecoder;
 
-import app.core.base.data.StreamItem;
+import app.model.LiveStream;
 import app.database.DatabaseHelper;
 import app.player.launch.PlayerLauncher;
 import app.prefs2.PlayerPreferences;
@@ -240,7 +240,7 @@ public class SearchFragment extends SearchSupportFragment implements SearchSuppo
 
     }
 
-    public final ArrayList<StreamItem> queryChannels() {
+    public final ArrayList<LiveStream> queryChannels() {
         return repository.search(searchQuery);
     }
 
@@ -324,7 +324,7 @@ public class SearchFragment extends SearchSupportFragment implements SearchSuppo
     }
 
     @SuppressLint("StaticFieldLeak")
-    public class ResultSortTask extends AsyncTask<String, Void, ArrayList<StreamItem>> {
+    public class ResultSortTask extends AsyncTask<String, Void, ArrayList<LiveStream>> {
 
         public ResultSortTask() {
         }
@@ -336,20 +336,20 @@ public class SearchFragment extends SearchSupportFragment implements SearchSuppo
         }
 
         @Override
-        public ArrayList<StreamItem> doInBackground(String... strings) {
+        public ArrayList<LiveStream> doInBackground(String... strings) {
 
             return queryChannels();
         }
 
         @Override
-        public void onPostExecute(ArrayList<StreamItem> result) {
+        public void onPostExecute(ArrayList<LiveStream> result) {
             super.onPostExecute(result);
 
             try {
                 // A null or empty result hides both the live and the VOD views.
                 if (result != null && result.size() > 0) {
-                    ArrayList<StreamItem> liveStreamsListLive = new ArrayList<>();
-                    ArrayList<StreamItem> liveStreamsListVod = new ArrayList<>();
+                    ArrayList<LiveStream> liveStreamsListLive = new ArrayList<>();
+                    ArrayList<LiveStream> liveStreamsListVod = new ArrayList<>();
                     for (int i = 0; i < result.size(); i++) {
                         String streamType = result.get(i).getStreamType();
                         // Two stream type values go to the live list and one goes to the VOD list.
