@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.annotation.RecentlyNonNull;
 
 import app.strings.StringDecoder;
-import vendor.sdk.core.CollectionToggleEvent;
-import vendor.sdk.core.ConfigHolder;
+import com.google.firebase.DataCollectionDefaultChange;
+import com.google.firebase.FirebaseApp;
 import analytics.bridge.validation.EventValidator;
-import vendor.sdk.core.events.Decoders;
-import vendor.sdk.platform.services.common.checks.Preconditions;
+import com.google.firebase.events.Subscriber;
+import app.auth.common.Preconditions;
 import app.config.AppMeasurementBridge;
-import vendor.sdk.platform.services.tracking.api.MeasurementApi;
+import app.analytics.api.InteropBridge;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -24,13 +24,13 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
      */
     public static volatile AnalyticsConnector instance;
     // Measurement instance used to log events.
-    public final MeasurementApi measurement;
+    public final InteropBridge measurement;
 
     /**
      * Rejects a null measurement up front, so every later logEvent or setUserProperty call can use
      * the field without a null check.
      */
-    public AnalyticsConnectorImpl(MeasurementApi measurement) {
+    public AnalyticsConnectorImpl(InteropBridge measurement) {
         Preconditions.checkNotNull(measurement);
         this.measurement = measurement;
         // Constructed but never stored.
@@ -38,7 +38,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     }
 
     @RecentlyNonNull
-    public static AnalyticsConnector getInstance(@RecentlyNonNull ConfigHolder config, @RecentlyNonNull Context context, @RecentlyNonNull Decoders schemeDecoder) {
+    public static AnalyticsConnector getInstance(@RecentlyNonNull FirebaseApp config, @RecentlyNonNull Context context, @RecentlyNonNull Subscriber schemeDecoder) {
         Preconditions.checkNotNull(config);
         Preconditions.checkNotNull(context);
         Preconditions.checkNotNull(schemeDecoder);
@@ -49,11 +49,11 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
             synchronized (AnalyticsConnectorImpl.class) {
                 if (instance == null) {
                     Bundle options = new Bundle(1);
-                    if (config.isPrimary()) {
+                    if (config.isDefaultApp()) {
                         // Only the primary config listens for collection toggles; Runnable::run
                         // runs the handler on the posting thread.
-                        schemeDecoder.subscribe(CollectionToggleEvent.class, Runnable::run, event -> {
-                            boolean enabled = ((CollectionToggleEvent) (event.getPayload())).enabled;
+                        schemeDecoder.subscribe(DataCollectionDefaultChange.class, Runnable::run, event -> {
+                            boolean enabled = ((DataCollectionDefaultChange) (event.getPayload())).enabled;
                             // Takes the same class lock as creation, so a toggle never runs
                             // against a half-set instance; it still assumes instance is an
                             // AnalyticsConnectorImpl by then.
@@ -63,7 +63,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
                         });
                         // The option is written only for the primary config, so other configs pass
                         // an empty bundle.
-                        options.putBoolean(StringDecoder.StringDecryptor("ScKit-475117b9912bbc00e03da806dff22515dd3912b55a3cfae225133e7eb61cb74f", "ScKit-b93b0debaee66cf8"), config.isCollectionEnabled());
+                        options.putBoolean(StringDecoder.StringDecryptor("ScKit-475117b9912bbc00e03da806dff22515dd3912b55a3cfae225133e7eb61cb74f", "ScKit-b93b0debaee66cf8"), config.isDataCollectionDefaultEnabled());
                     }
                     instance = new AnalyticsConnectorImpl(AppMeasurementBridge.getInstance(context, null, null, null, options).getInterop());
                 }

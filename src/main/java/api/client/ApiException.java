@@ -20,14 +20,14 @@ public class ApiException extends Exception {
      */
     public ApiException(Status status) {
         // The capacity covers only the text and a fixed 13 chars. StringBuilder grows past it when
-        // the appended parts are longer. A null x() is appended as an empty string, never as
+        // the appended parts are longer. A null message is appended as an empty string, never as
         // "null".
         super(new StringBuilder(// capacity
-                (status.x() != null ? status.x() : "").length() + 13)
-                .append(status.p())
+                (status.getStatusMessage() != null ? status.getStatusMessage() : "").length() + 13)
+                .append(status.getStatusCode())
                 .append(StringDecoder.decode("ScKit-cfd225f121213160df2be0e3160770fe",
                         "ScKit-da3c63d87ca97d33"))
-                .append(status.x() != null ? status.x() : "")
+                .append(status.getStatusMessage() != null ? status.getStatusMessage() : "")
                 .toString());
         // The status is kept so callers can read it again after the message is built.
         this.status = status;
@@ -38,6 +38,6 @@ public class ApiException extends Exception {
      */
     public int getStatusCode() {
         // This is the same value that starts the exception message.
-        return status.p();
+        return status.getStatusCode();
     }
 }

@@ -4,12 +4,12 @@ import app.auth.common.ServiceClient;
 import app.client.support.CastClient;
 import app.client.support.CastService;
 import app.tasks.TaskCompletionSource;
-import api.internal.connection.RemoteCall;
+import api.internal.connection.NameFilter;
 
 /**
  * Remote call that registers the client's connection listener and then connects.
  */
-public final class ConnectOperation implements RemoteCall {
+public final class ConnectOperation implements NameFilter {
     public final CastClientImpl client;
 
     public ConnectOperation(CastClientImpl castClientImpl) {

@@ -28,7 +28,7 @@ public class FeedEntry extends AbstractParcelable {
   public String subtitle;
   public int kind;
   public String name;
-  public MetaInfo action;
+  public Category action;
   public int category;
   public List<MediaLoadRequest> items;
   public int count;
@@ -43,7 +43,7 @@ public class FeedEntry extends AbstractParcelable {
     this();
   }
 
-  public FeedEntry(String label, String subtitle, int kind, String name, MetaInfo action,
+  public FeedEntry(String label, String subtitle, int kind, String name, Category action,
       int category, List<MediaLoadRequest> items, int count, long timestamp) {
     this.label = label;
     this.subtitle = subtitle;
@@ -96,7 +96,7 @@ public class FeedEntry extends AbstractParcelable {
     return name;
   }
 
-  public MetaInfo getAction() {
+  public Category getAction() {
     return action;
   }
 
@@ -286,9 +286,9 @@ public class FeedEntry extends AbstractParcelable {
     }
     name = jsonObject.optString(FeedEntry.Fields.NAME, null);
     // The action is built only when the key is present. A present key whose value is not an object
-    // still produces a MetaInfo, built from a null merge.
+    // still produces a Category, built from a null merge.
     if (jsonObject.has(FeedEntry.Fields.ACTION)) {
-      MetaInfo.Builder info = new MetaInfo.Builder();
+      Category.Builder info = new Category.Builder();
       info.mergeJson(jsonObject.optJSONObject(FeedEntry.Fields.ACTION));
       action = info.build();
     }

@@ -2,12 +2,12 @@ package app.bundle;
 
 import app.client.support.CastClient;
 import app.tasks.TaskCompletionSource;
-import api.internal.connection.RemoteCall;
+import api.internal.connection.NameFilter;
 
 /**
  * Remote call that passes the mute flag to the client for the connected service.
  */
-public final class FlagOperation implements RemoteCall {
+public final class FlagOperation implements NameFilter {
     public final CastClientImpl client;
     public final boolean enabled;
 

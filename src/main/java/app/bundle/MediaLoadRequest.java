@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
 
 import java.util.Arrays;
 
@@ -255,7 +256,9 @@ public class MediaLoadRequest extends AbstractParcelable {
 		boolean z = false;
 		boolean z2 = true;
 		if (jSONObject.has(StringDecoder.StringDecryptor("ScKit-2b3ad2c6527751475d38abf78e5944a4", "ScKit-6a08c1235b7eb6df"))) {
-			mediaInfo = new MediaInfo(jSONObject.getJSONObject(StringDecoder.StringDecryptor("ScKit-2b3ad2c6527751475d38abf78e5944a4", "ScKit-6a08c1235b7eb6df")));
+			// The served MediaInfo keeps its JSON constructor package-private; the served queue item
+			// reads the media info from the same key.
+			mediaInfo = new MediaQueueItem(jSONObject).getMedia();
 			z = true;
 		}
 		if (jSONObject.has(StringDecoder.StringDecryptor("ScKit-c9e20291e574c754cdb106261ff7ba8b", "ScKit-6a08c1235b7eb6df"))) {

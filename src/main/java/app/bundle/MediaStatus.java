@@ -55,7 +55,7 @@ public class MediaStatus extends AbstractParcelable {
         // The text is parsed before delegating, so the stored customData comes from
         // ClientUtils.parseJson.
         this(mediaInfo, queue, autoplay, playbackStartTime, playbackRate, activeTrackIds,
-                ClientUtils.parseJson(customData), itemId, breakId, sequenceId, refId, currentTime);
+                ClientUtils.parseJsonObject(customData), itemId, breakId, sequenceId, refId, currentTime);
     }
 
     public MediaStatus(

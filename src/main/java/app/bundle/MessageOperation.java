@@ -2,13 +2,13 @@ package app.bundle;
 
 import app.client.support.CastClient;
 import app.tasks.TaskCompletionSource;
-import api.internal.connection.RemoteCall;
+import api.internal.connection.NameFilter;
 
 /**
  * Remote call that joins an application on the given namespace and reports to the session
  * listener.
  */
-public final class MessageOperation implements RemoteCall {
+public final class MessageOperation implements NameFilter {
     public final CastClientImpl client;
     public final CastApi.SessionListener listener;
     public final String namespace;

@@ -1,11 +1,11 @@
 package app.bundle;
 
-import app.auth.api.internal.RemoteCallback;
+import api.internal.connection.NameFilter;
 import app.client.support.CastClient;
 import app.tasks.TaskCompletionSource;
 
 /** Forwards a remote call to {@link CastClientImpl#unsubscribeNamespace}. */
-public final class ServiceCallback implements RemoteCallback {
+public final class ServiceCallback implements NameFilter {
 
   public final String methodName;
   public final CastClientImpl service;

@@ -1,6 +1,6 @@
 package app.bundle;
 
-import app.core.platform.services.api.internal.connection.TaskCall;
+import api.internal.connection.NameFilter;
 import app.client.support.CastClient;
 import app.core.platform.services.media.store.StateManager;
 import app.tasks.TaskCompletionSource;
@@ -9,7 +9,7 @@ import app.tasks.TaskCompletionSource;
  * Binds a target, key and value for a deferred message request; the StateManager argument is not
  * stored.
  */
-public final class SessionCallback implements TaskCall {
+public final class SessionCallback implements NameFilter {
 
     public final CastClientImpl target;
     public final String key;

@@ -1,6 +1,6 @@
 package app.bundle;
 
-import app.core.platform.services.api.internal.connection.TaskCall;
+import api.internal.connection.NameFilter;
 import app.client.support.CastClient;
 import app.tasks.TaskCompletionSource;
 
@@ -8,7 +8,7 @@ import app.tasks.TaskCompletionSource;
  * Binds a target, key and settings so the call can run later with the client and completion source
  * handed in.
  */
-public final class StopCallback implements TaskCall {
+public final class StopCallback implements NameFilter {
 
     public final CastClientImpl target;
     public final String key;

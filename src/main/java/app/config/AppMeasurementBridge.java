@@ -25,7 +25,7 @@ public final class AppMeasurementBridge {
     public static volatile AppMeasurementBridge instance;
     public static Boolean metaDataFlag;
     public final ExecutorService executor;
-    public final app.common.util.TimeSource clock;
+    public final com.google.android.gms.common.util.Clock clock;
     public final String logTag;
     public final app.analytics.api.InteropBridge interopBridge;
     public volatile AnalyticsService remoteService;
@@ -36,7 +36,7 @@ public final class AppMeasurementBridge {
         // The given tag is used only if it is non-null and both other values pass
         // hasRequiredParams; otherwise a fixed tag is used.
         this.logTag = (string == null || !hasRequiredParams(string2, string3)) ? StringDecoder.StringDecryptor("ScKit-de3a622a39f7ee7c7ee586db8279a8c2", "ScKit-8ed0eb4dea9da7cd") : string;
-        this.clock = app.common.util.DefaultTimeSource.getInstance();
+        this.clock = com.google.android.gms.common.util.DefaultClock.getInstance();
         this.executor = ExecutorProvider.getFactory().createExecutor(new f.f.a.d.j.j.p_2(this), 1);
         this.interopBridge = new app.analytics.api.InteropBridge(this);
         new ArrayList<>();
@@ -107,12 +107,12 @@ public final class AppMeasurementBridge {
                 // keeps two threads from reading and removing the preference at the same time.
                 if (metaDataFlag == null) {
                     String metaDataKey = StringDecoder.StringDecryptor("ScKit-131015a86bdd3475acd62831940f40f1a84ae5531fc123dfb8cadd15bcd393e4e8eb6124733bbefb04e444b9daddf2e1", "ScKit-b35f9d78bcd74998");
-                    app.common.checks.Preconditions.checkNotEmpty(metaDataKey);
+                    app.auth.common.Preconditions.checkNotEmpty(metaDataKey);
                     boolean setInMetaData = false;
                     try {
                         // The 128 is PackageManager.GET_META_DATA; without it info.metaData would
                         // be null.
-                        ApplicationInfo info = app.common.wrappers.PackageWrappers.forContext(context).getApplicationInfo(context.getPackageName(), 128);
+                        ApplicationInfo info = com.google.android.gms.common.wrappers.Wrappers.packageManager(context).getApplicationInfo(context.getPackageName(), 128);
                         setInMetaData = info != null && info.metaData != null && info.metaData.getBoolean(metaDataKey);
                     } catch (PackageManager.NameNotFoundException ignored) {
                     }
@@ -172,7 +172,7 @@ public final class AppMeasurementBridge {
     }
 
     public static AppMeasurementBridge getInstance(Context context, String string, String string2, String string3, Bundle bundle) {
-        app.common.checks.Preconditions.checkNotNull(context);
+        app.auth.common.Preconditions.checkNotNull(context);
         // Double-checked locking relies on instance being volatile. Arguments given after the
         // first call are ignored.
         if (instance == null) {
@@ -334,7 +334,7 @@ public final class AppMeasurementBridge {
         try {
             // bl chooses between the two DynamiteModule version policies. A load failure is
             // recorded as fatal, and null is returned.
-            providersession = MeasurementBinderStub.asInterface(DynamiteModule.load(context, bl ? DynamiteModule.l : DynamiteModule.j, StringDecoder.StringDecryptor("ScKit-ec6d19e03f96b7e49a88633aa72182c13363933f52b91c75d627895602f8521074bf821d8b064c8845d93a3bb9794a2e", "ScKit-ecd90de1985c5fe6")).instantiate(StringDecoder.StringDecryptor("ScKit-ec6d19e03f96b7e49a88633aa72182c13363933f52b91c75d627895602f852100ffec16d5a934021b4793aac944f0fabd99aa9f88152f874f9a34f464039ce85100b605fbed61cc135d229039bc32ca3", "ScKit-ecd90de1985c5fe6")));
+            providersession = MeasurementBinderStub.asInterface(DynamiteModule.load(context, bl ? DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION : DynamiteModule.PREFER_LOCAL, StringDecoder.StringDecryptor("ScKit-ec6d19e03f96b7e49a88633aa72182c13363933f52b91c75d627895602f8521074bf821d8b064c8845d93a3bb9794a2e", "ScKit-ecd90de1985c5fe6")).instantiate(StringDecoder.StringDecryptor("ScKit-ec6d19e03f96b7e49a88633aa72182c13363933f52b91c75d627895602f852100ffec16d5a934021b4793aac944f0fabd99aa9f88152f874f9a34f464039ce85100b605fbed61cc135d229039bc32ca3", "ScKit-ecd90de1985c5fe6")));
         } catch (DynamiteModule.LoadingException e) {
             logException(e, true, false);
             return null;

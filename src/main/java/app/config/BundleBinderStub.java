@@ -2,6 +2,7 @@ package app.config;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.strings.StringDecoder;
 
@@ -12,7 +13,7 @@ public abstract class BundleBinderStub extends BinderBase implements BundleCallb
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only transaction code 1 is handled; any other code returns false so the caller can treat
         // it as unknown.
         if (code == 1) {

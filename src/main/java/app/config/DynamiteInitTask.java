@@ -36,30 +36,30 @@ public final class DynamiteInitTask extends ModuleTask {
             String namespace;
             // The app id, package name and namespace are passed on only when the configuration is
             // valid for them; otherwise all three are null.
-            if (AppMeasurementBridge.isConfigValidFor(this.bridge, this.packageName, this.namespace)) {
+            if (AppMeasurementBridge.requiredParamsPresent(this.bridge, this.packageName, this.namespace)) {
                 namespace = this.namespace;
                 packageName = this.packageName;
-                appId = AppMeasurementBridge.getAppId(this.bridge);
+                appId = AppMeasurementBridge.getLogTag(this.bridge);
             } else {
                 appId = null;
                 packageName = null;
                 namespace = null;
             }
             // Flags must be initialized before getFlagValue is read on the next line.
-            AppMeasurementBridge.initFlags(this.context);
+            AppMeasurementBridge.loadMetaDataFlag(this.context);
             // A valid configuration alone is enough to choose the primary implementation.
-            boolean usePrimaryImplementation = AppMeasurementBridge.getFlagValue() || packageName != null;
+            boolean usePrimaryImplementation = AppMeasurementBridge.getMetaDataFlag() || packageName != null;
             AppMeasurementBridge.setRemoteService(this.bridge, this.bridge.loadDynamiteProvider(this.context, usePrimaryImplementation));
             // Without a remote service nothing can be initialized, so the task logs a warning and
             // stops.
             if (AppMeasurementBridge.getRemoteService(this.bridge) == null) {
-                String tag = AppMeasurementBridge.getAppId(this.bridge);
+                String tag = AppMeasurementBridge.getLogTag(this.bridge);
                 String message = StringDecoder.StringDecryptor("ScKit-4f0bbabd85163e9a148c53d8c2c5804a80b775d253daada102af2ee168b9b2649edc31232cb1f30540f2ee3fdf965355", "ScKit-41712326760cec84");
                 Log.w(tag, message);
                 return;
             }
-            int remoteVersion = DynamiteModule.a(this.context, root);
-            int localVersion = DynamiteModule.b(this.context, root);
+            int remoteVersion = DynamiteModule.getRemoteVersion(this.context, root);
+            int localVersion = DynamiteModule.getLocalVersion(this.context, root);
             if (usePrimaryImplementation) {
                 // Uses the higher of the two versions, and prefers the primary one only when the
                 // remote version is strictly newer; for example, remote 5 and local 3 give version
@@ -74,7 +74,7 @@ public final class DynamiteInitTask extends ModuleTask {
                 boolean usePrimary = remoteVersion > 0;
                 initializationParams = new EventParams(37000L, version, usePrimary, appId, packageName, namespace, this.metadata, ResourceUtils.getPackageNameForResources(this.context));
             }
-            AppMeasurementBridge.getRemoteService(this.bridge).initialize(WrappedObject.wrap(this.context), initializationParams, callback);
+            AppMeasurementBridge.getRemoteService(this.bridge).initialize(WrappedObject.wrap(this.context), initializationParams, timestamp);
         } catch (Exception e) {
             // Every failure in this task, including from version lookup, is reported through the
             // bridge instead of being thrown.

@@ -4,10 +4,14 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.binder2.ObjectWrapper;
 import app.binder2.ObjectWrapper.ObjectWrapperStub;
 import app.strings.StringDecoder;
+import f.f.a.d.j.j.pb;
+import f.f.a.d.j.j.pd;
+import f.f.a.d.j.j.qd;
 
 /**
  * Server side of the measurement binder interface. Each transaction code maps to one abstract
@@ -30,16 +34,16 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
             if (localInterface instanceof AnalyticsService) {
                 return (AnalyticsService) localInterface;
             }
-            service = new AnalyticsServiceProxy(whom);
+            service = new pb(whom);
         }
         return service;
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel parcel2, int i) {
-        AnalyticsListener callback;
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel parcel2, int i) throws RemoteException {
+        BundleCallback callback;
         EventInterceptorListener interceptor;
-        InstanceIdCallback instanceIdProvider;
+        qd instanceIdProvider;
         // Both descriptors are decoded on every call, even when the transaction uses neither of
         // them.
         String interceptorDescriptor = StringDecoder.StringDecryptor("ScKit-2afb741092e265b61a998f7290b4512120e1ac8b6caa73bfaa66d9cef1e118edb17cc2da0acbd2610ee504d4571adfddbdb0dae9e85e0b4b1bf7900502fba5a4ec8c7d02804a135d43263deb2cdb1ddb", "ScKit-b274d7c020167036");
@@ -71,7 +75,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                     IInterface localInterface = binder.queryLocalInterface(callbackDescriptor);
                     // A listener in the same process is used directly. A remote one is wrapped in
                     // a ResultCallbackProxy so replies cross back over binder.
-                    callback = localInterface instanceof AnalyticsListener ? (AnalyticsListener) localInterface : new ResultCallbackProxy(binder);
+                    callback = localInterface instanceof BundleCallback ? (BundleCallback) localInterface : new ResultCallbackProxy(binder);
                 }
                 logEventAndBundle(origin, name, bundle, callback, parcel.readLong());
                 break;
@@ -88,7 +92,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                     callback = null;
                 } else {
                     IInterface localInterface = binder.queryLocalInterface(callbackDescriptor);
-                    callback = localInterface instanceof AnalyticsListener ? (AnalyticsListener) localInterface : new ResultCallbackProxy(binder);
+                    callback = localInterface instanceof BundleCallback ? (BundleCallback) localInterface : new ResultCallbackProxy(binder);
                 }
                 getUserProperties(origin, prefix, includeInternal, callback);
                 break;
@@ -100,7 +104,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                     callback = null;
                 } else {
                     IInterface localInterface = binder.queryLocalInterface(callbackDescriptor);
-                    callback = localInterface instanceof AnalyticsListener ? (AnalyticsListener) localInterface : new ResultCallbackProxy(binder);
+                    callback = localInterface instanceof BundleCallback ? (BundleCallback) localInterface : new ResultCallbackProxy(binder);
                 }
                 getMaxUserProperties(origin, callback);
                 break;
@@ -122,7 +126,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                     callback = null;
                 } else {
                     IInterface localInterface = binder.queryLocalInterface(callbackDescriptor);
-                    callback = localInterface instanceof AnalyticsListener ? (AnalyticsListener) localInterface : new ResultCallbackProxy(binder);
+                    callback = localInterface instanceof BundleCallback ? (BundleCallback) localInterface : new ResultCallbackProxy(binder);
                 }
                 getConditionalUserProperties(origin, prefix, callback);
                 break;
@@ -148,7 +152,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                     callback = null;
                 } else {
                     IInterface localInterface = binder.queryLocalInterface(callbackDescriptor);
-                    callback = localInterface instanceof AnalyticsListener ? (AnalyticsListener) localInterface : new ResultCallbackProxy(binder);
+                    callback = localInterface instanceof BundleCallback ? (BundleCallback) localInterface : new ResultCallbackProxy(binder);
                 }
                 getCurrentScreenName(callback);
                 break;
@@ -159,7 +163,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                     callback = null;
                 } else {
                     IInterface localInterface = binder.queryLocalInterface(callbackDescriptor);
-                    callback = localInterface instanceof AnalyticsListener ? (AnalyticsListener) localInterface : new ResultCallbackProxy(binder);
+                    callback = localInterface instanceof BundleCallback ? (BundleCallback) localInterface : new ResultCallbackProxy(binder);
                 }
                 getCurrentScreenClass(callback);
                 break;
@@ -172,7 +176,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                     // This transaction uses its own descriptor and proxy type, not the result
                     // callback descriptor shared by the other getters.
                     IInterface localInterface = binder.queryLocalInterface(StringDecoder.StringDecryptor("ScKit-79abcfe557eeb4b5fddaffad8e65e99978da1c32d043bfe27f7e89c87bc0e86a4ea5b2d27fd66b13defcc208e43b7bf7004ad160aa894653106af90cf2d5e103", "ScKit-cc4457275a277b42"));
-                    instanceIdProvider = localInterface instanceof InstanceIdCallback ? (InstanceIdCallback) localInterface : new InstanceIdServiceProxy(binder);
+                    instanceIdProvider = localInterface instanceof qd ? (qd) localInterface : new pd(binder);
                 }
                 setInstanceIdProvider(instanceIdProvider);
                 break;
@@ -183,7 +187,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                     callback = null;
                 } else {
                     IInterface localInterface = binder.queryLocalInterface(callbackDescriptor);
-                    callback = localInterface instanceof AnalyticsListener ? (AnalyticsListener) localInterface : new ResultCallbackProxy(binder);
+                    callback = localInterface instanceof BundleCallback ? (BundleCallback) localInterface : new ResultCallbackProxy(binder);
                 }
                 getCachedAppInstanceId(callback);
                 break;
@@ -194,7 +198,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                     callback = null;
                 } else {
                     IInterface localInterface = binder.queryLocalInterface(callbackDescriptor);
-                    callback = localInterface instanceof AnalyticsListener ? (AnalyticsListener) localInterface : new ResultCallbackProxy(binder);
+                    callback = localInterface instanceof BundleCallback ? (BundleCallback) localInterface : new ResultCallbackProxy(binder);
                 }
                 getAppInstanceId(callback);
                 break;
@@ -205,7 +209,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                     callback = null;
                 } else {
                     IInterface localInterface = binder.queryLocalInterface(callbackDescriptor);
-                    callback = localInterface instanceof AnalyticsListener ? (AnalyticsListener) localInterface : new ResultCallbackProxy(binder);
+                    callback = localInterface instanceof BundleCallback ? (BundleCallback) localInterface : new ResultCallbackProxy(binder);
                 }
                 getGmpAppId(callback);
                 break;
@@ -216,7 +220,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                     callback = null;
                 } else {
                     IInterface localInterface = binder.queryLocalInterface(callbackDescriptor);
-                    callback = localInterface instanceof AnalyticsListener ? (AnalyticsListener) localInterface : new ResultCallbackProxy(binder);
+                    callback = localInterface instanceof BundleCallback ? (BundleCallback) localInterface : new ResultCallbackProxy(binder);
                 }
                 generateEventId(callback);
                 break;
@@ -254,7 +258,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                     callback = null;
                 } else {
                     IInterface localInterface = binder.queryLocalInterface(callbackDescriptor);
-                    callback = localInterface instanceof AnalyticsListener ? (AnalyticsListener) localInterface : new ResultCallbackProxy(binder);
+                    callback = localInterface instanceof BundleCallback ? (BundleCallback) localInterface : new ResultCallbackProxy(binder);
                 }
                 onActivitySaveInstanceState(activity, callback, parcel.readLong());
                 break;
@@ -266,7 +270,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                     callback = null;
                 } else {
                     IInterface localInterface = binder.queryLocalInterface(callbackDescriptor);
-                    callback = localInterface instanceof AnalyticsListener ? (AnalyticsListener) localInterface : new ResultCallbackProxy(binder);
+                    callback = localInterface instanceof BundleCallback ? (BundleCallback) localInterface : new ResultCallbackProxy(binder);
                 }
                 performAction(bundle, callback, parcel.readLong());
                 break;
@@ -321,7 +325,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                     callback = null;
                 } else {
                     IInterface localInterface = binder.queryLocalInterface(callbackDescriptor);
-                    callback = localInterface instanceof AnalyticsListener ? (AnalyticsListener) localInterface : new ResultCallbackProxy(binder);
+                    callback = localInterface instanceof BundleCallback ? (BundleCallback) localInterface : new ResultCallbackProxy(binder);
                 }
                 getTestFlag(callback, parcel.readInt());
                 break;
@@ -335,7 +339,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                     callback = null;
                 } else {
                     IInterface localInterface = binder.queryLocalInterface(callbackDescriptor);
-                    callback = localInterface instanceof AnalyticsListener ? (AnalyticsListener) localInterface : new ResultCallbackProxy(binder);
+                    callback = localInterface instanceof BundleCallback ? (BundleCallback) localInterface : new ResultCallbackProxy(binder);
                 }
                 isDataCollectionEnabled(callback);
                 break;

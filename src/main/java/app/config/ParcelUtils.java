@@ -1,6 +1,7 @@
 package app.config;
 
 import android.os.Bundle;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -34,6 +35,13 @@ public final class ParcelUtils {
             parcel.writeInt(1);
             value.writeToParcel(parcel, 0);
         }
+    }
+
+    /**
+     * Writes a binder interface as its binder, or a null binder.
+     */
+    public static void writeStrongInterface(Parcel parcel, IInterface value) {
+        parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 
     public static boolean readBoolean(Parcel parcel) {

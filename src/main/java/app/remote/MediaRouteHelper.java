@@ -62,7 +62,7 @@ public final class MediaRouteHelper {
     /**
      * The callback argument is not passed on; binding always uses null.
      */
-    public static MenuItem addMenuItemWithCallback(Context context, Menu menu, int menuItemId, d.s.k.g_2 selectorCallback) {
+    public static MenuItem addMenuItemWithCallback(Context context, Menu menu, int menuItemId, androidx.mediarouter.app.MediaRouteDialogFactory selectorCallback) {
         Preconditions.checkMainThread(decrypt("ScKit-3bf2d72672341bccb564a2e1a8282a0ba32e31251a4a2305edf72cf8af8815348345b4424236b013ae8c1a8ddb81a455", "ScKit-9313b35813e2d753"));
         Preconditions.checkNotNull(menu);
         MenuItem item = menu.findItem(menuItemId);
@@ -83,9 +83,9 @@ public final class MediaRouteHelper {
         }
     }
 
-    public static void bindMenuItemProvider(Context context, MenuItem menuItem, d.s.k.g_2 customSelector) {
+    public static void bindMenuItemProvider(Context context, MenuItem menuItem, androidx.mediarouter.app.MediaRouteDialogFactory customSelector) {
         Preconditions.checkMainThread(decrypt("ScKit-3bf2d72672341bccb564a2e1a8282a0ba32e31251a4a2305edf72cf8af8815348345b4424236b013ae8c1a8ddb81a455", "ScKit-9313b35813e2d753"));
-        MediaRouteActionProvider provider = (MediaRouteActionProvider) d.h.r.h_2.a(menuItem);
+        MediaRouteActionProvider provider = (MediaRouteActionProvider) androidx.core.view.MenuItemCompat.getActionProvider(menuItem);
         if (provider != null) {
             // When no controller instance is available the provider is left without a selector,
             // silently.
@@ -99,7 +99,7 @@ public final class MediaRouteHelper {
         }
     }
 
-    public static void bindButtonSelector(Context context, MediaRouteButton button, d.s.k.g_2 callback) {
+    public static void bindButtonSelector(Context context, MediaRouteButton button, androidx.mediarouter.app.MediaRouteDialogFactory callback) {
         Preconditions.checkMainThread(decrypt("ScKit-3bf2d72672341bccb564a2e1a8282a0ba32e31251a4a2305edf72cf8af8815348345b4424236b013ae8c1a8ddb81a455", "ScKit-9313b35813e2d753"));
         VolumeController controller = VolumeController.getInstanceSafely(context);
         if (controller != null) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.auth.common.parcel.AbstractParcelable;
 import app.auth.common.parcel.ParcelWriter;
 import app.bundle.AppSettings;
-import app.remote.call.SessionInfo;
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
 import app.media.session.store.Provider;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class MediaRouteOptions extends AbstractParcelable {
     public final double threshold;
     public boolean enabled;
     public AppSettings launchOptions;
-    public final SessionInfo discoveryConfig;
+    public final CastMediaOptions discoveryConfig;
     public final boolean stopReceiverOnExit;
     public final boolean autoRetry;
 
@@ -34,7 +34,7 @@ public class MediaRouteOptions extends AbstractParcelable {
      * Creates a {@link MediaRouteOptions} instance; an empty application id becomes {@code ""},
      * a {@code null} namespace list an empty one and {@code null} launch options default ones.
      */
-    public MediaRouteOptions(String applicationId, List<String> supportedNamespaces, boolean enabled, AppSettings connectionProfile, boolean resumeSavedSession, SessionInfo discoveryConfig, boolean stopReceiverOnExit, double threshold, boolean autoRetry) {
+    public MediaRouteOptions(String applicationId, List<String> supportedNamespaces, boolean enabled, AppSettings connectionProfile, boolean resumeSavedSession, CastMediaOptions discoveryConfig, boolean stopReceiverOnExit, double threshold, boolean autoRetry) {
         // Both null and empty ids are stored as "", so getApplicationId never returns null.
         this.applicationId = TextUtils.isEmpty(applicationId) ? "" : applicationId;
         int size = supportedNamespaces == null ? 0 : supportedNamespaces.size();
@@ -77,7 +77,7 @@ public class MediaRouteOptions extends AbstractParcelable {
         return threshold;
     }
 
-    public SessionInfo getDiscoveryConfig() {
+    public CastMediaOptions getDiscoveryConfig() {
         return discoveryConfig;
     }
 
@@ -112,7 +112,7 @@ public class MediaRouteOptions extends AbstractParcelable {
         public List<String> supportedNamespaces = new ArrayList<>();
         public AppSettings launchOptions = new AppSettings();
         public boolean resumeSavedSession = true;
-        public Provider<SessionInfo> discoveryConfigProvider = null;
+        public Provider<CastMediaOptions> discoveryConfigProvider = null;
         public boolean stopReceiverOnExit = true;
         /**
          * The literal is a float, so the stored double is the float nearest 0.05, not exactly
@@ -127,7 +127,7 @@ public class MediaRouteOptions extends AbstractParcelable {
         public final MediaRouteOptions build() {
             // A provider is consulted only at build time; with none, each build makes a fresh
             // default config.
-            SessionInfo discoveryConfig = discoveryConfigProvider != null ? discoveryConfigProvider.get() : new SessionInfo.Builder().build();
+            CastMediaOptions discoveryConfig = discoveryConfigProvider != null ? discoveryConfigProvider.get() : new CastMediaOptions.Builder().build();
 
             // autoRetry is always false from the builder; only the constructor can set it.
             return new MediaRouteOptions(applicationId, supportedNamespaces, enabled, launchOptions, resumeSavedSession, discoveryConfig, stopReceiverOnExit, threshold, false);
@@ -136,7 +136,7 @@ public class MediaRouteOptions extends AbstractParcelable {
         /**
          * Sets the discovery config; when unset, a default one is built.
          */
-        public final Builder setDiscoveryConfig(SessionInfo discoveryConfig) {
+        public final Builder setDiscoveryConfig(CastMediaOptions discoveryConfig) {
             // Passing null still sets a provider, so build uses null instead of the default
             // config.
             this.discoveryConfigProvider = Provider.of(discoveryConfig);

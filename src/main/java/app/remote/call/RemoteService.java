@@ -3,7 +3,8 @@ package app.remote.call;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import app.bundle.TypedBundle;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.media.ImageHints;
 import app.uri.model.UriRange;
 import app.binder2.ObjectWrapper;
 import app.media.session.store.BaseStub;
@@ -20,9 +21,9 @@ public interface RemoteService extends IInterface {
 
     ObjectWrapper getClientInfo();
 
-    UriRange fetchBatch(TypedBundle bundle, CallRequest request);
+    UriRange fetchBatch(MediaMetadata bundle, ImageHints request);
 
-    UriRange fetchItem(TypedBundle bundle, int code);
+    UriRange fetchItem(MediaMetadata bundle, int code);
 
     /**
      * Binder stub that unmarshals incoming calls and dispatches them to {@link RemoteService}.
@@ -40,18 +41,18 @@ public interface RemoteService extends IInterface {
         @Override
         public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
             // Each case reads its arguments in the exact order the caller wrote them. Code 4 reads
-            // a TypedBundle and then a CallRequest, and code 1 reads a TypedBundle and then an
+            // a MediaMetadata and then an ImageHints, and code 1 reads a MediaMetadata and then an
             // int. Swapping reads corrupts every later field.
             switch (code) {
                 case 4:
-                    UriRange result = fetchBatch(ParcelUtil.readParcelable(data, TypedBundle.CREATOR), ParcelUtil.readParcelable(data, CallRequest.CREATOR));
+                    UriRange result = fetchBatch(ParcelUtil.readParcelable(data, MediaMetadata.CREATOR), ParcelUtil.readParcelable(data, ImageHints.CREATOR));
                     // The exception header goes before the payload because Parcel.readException on
                     // the client consumes it first.
                     reply.writeNoException();
                     ParcelUtil.writeParcelable(reply, result);
                     return true;
                 case 1:
-                    UriRange batch = fetchItem(ParcelUtil.readParcelable(data, TypedBundle.CREATOR), data.readInt());
+                    UriRange batch = fetchItem(ParcelUtil.readParcelable(data, MediaMetadata.CREATOR), data.readInt());
                     reply.writeNoException();
                     ParcelUtil.writeParcelable(reply, batch);
                     return true;

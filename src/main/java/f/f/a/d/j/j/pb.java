@@ -3,22 +3,28 @@ package f.f.a.d.j.j;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
-import java.util.Map;
-
+import app.binder2.ObjectWrapper;
+import app.config.AnalyticsService;
+import app.config.BundleCallback;
+import app.config.EventInterceptorListener;
+import app.config.EventParams;
+import app.config.ParcelUtils;
+import app.config.ServiceProxyBase;
 import app.strings.StringDecoder;
 
 /**
- * Proxy implementation of {@link jd}.
+ * Proxy implementation of {@link AnalyticsService}.
  *
  * <p>This proxy forwards analytics-related calls to a remote service
  * through an {@link IBinder} connection. Each call is written into a
- * {@link Parcel} and sent as a numbered transaction via {@code n1(int, Parcel)}.</p>
+ * {@link Parcel} and sent as a numbered transaction via {@code transact(int, Parcel)}.</p>
  *
  * <p>The proxy does not perform any event processing or validation locally;
  * it exists solely to serialize requests and send them to the remote implementation.</p>
  */
-public final class pb extends a implements jd {
+public final class pb extends ServiceProxyBase implements AnalyticsService {
 
 
     /**
@@ -43,39 +49,39 @@ public final class pb extends a implements jd {
      * @param timestamp Timestamp of exposure start.
      */
     @Override
-    public final void beginAdUnitExposure(String adUnitId, long timestamp) {
-        // s() supplies the parcel for a call; the write order below must match the remote reader's
+    public final void beginAdUnitExposure(String adUnitId, long timestamp) throws RemoteException {
+        // obtainParcel() supplies the parcel for a call; the write order below must match the remote reader's
         // order exactly.
-        Parcel parcel = this.s();
+        Parcel parcel = this.obtainParcel();
         parcel.writeString(adUnitId);
         parcel.writeLong(timestamp);
         // Transaction codes are fixed by the remote interface; reusing or changing a number would
         // invoke a different remote method.
-        this.n1(23, parcel);
+        this.transact(23, parcel);
     }
 
     /**
      * Clears a previously registered conditional user property.
      */
     @Override
-    public final void clearConditionalUserProperty(String origin, String name, Bundle params) {
-        Parcel parcel = this.s();
+    public final void clearConditionalUserProperty(String origin, String name, Bundle params) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
         parcel.writeString(origin);
         parcel.writeString(name);
-        // Bundles go through n0.d rather than writeBundle, so the encoding n0.d uses, including
+        // Bundles go through writeParcelable rather than writeBundle, so the encoding it uses, including
         // for null, is what the remote side reads.
-        n0.d(parcel, params);
-        this.n1(9, parcel);
+        ParcelUtils.writeParcelable(parcel, params);
+        this.transact(9, parcel);
     }
 
     /**
      * Clears measurement enablement override.
      */
     @Override
-    public final void clearMeasurementEnabled(long timestamp) {
-        Parcel parcel = this.s();
+    public final void clearMeasurementEnabled(long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
         parcel.writeLong(timestamp);
-        this.n1(43, parcel);
+        this.transact(43, parcel);
     }
 
     /**
@@ -85,11 +91,11 @@ public final class pb extends a implements jd {
      * @param timestamp Timestamp of exposure end.
      */
     @Override
-    public final void endAdUnitExposure(String adUnitId, long timestamp) {
-        Parcel parcel = this.s();
+    public final void endAdUnitExposure(String adUnitId, long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
         parcel.writeString(adUnitId);
         parcel.writeLong(timestamp);
-        this.n1(24, parcel);
+        this.transact(24, parcel);
     }
 
     /**
@@ -98,12 +104,12 @@ public final class pb extends a implements jd {
      * @param callback Callback receiving generated identifier.
      */
     @Override
-    public final void generateEventId(md callback) {
-        Parcel parcel = this.s();
-        // Callbacks are written as binders through n0.e; the result arrives later on the callback,
+    public final void generateEventId(BundleCallback callback) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        // Callbacks are written as binders through writeStrongInterface; the result arrives later on the callback,
         // not as a return value.
-        n0.e(parcel, callback);
-        this.n1(22, parcel);
+        ParcelUtils.writeStrongInterface(parcel, callback);
+        this.transact(22, parcel);
     }
 
     /**
@@ -112,10 +118,10 @@ public final class pb extends a implements jd {
      * @param callback Callback receiving the instance ID.
      */
     @Override
-    public final void getAppInstanceId(md callback) {
-        Parcel parcel = this.s();
-        n0.e(parcel, callback);
-        this.n1(20, parcel);
+    public final void getAppInstanceId(BundleCallback callback) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, callback);
+        this.transact(20, parcel);
     }
 
     /**
@@ -124,10 +130,10 @@ public final class pb extends a implements jd {
      * @param callback Callback receiving cached ID.
      */
     @Override
-    public final void getCachedAppInstanceId(md callback) {
-        Parcel parcel = this.s();
-        n0.e(parcel, callback);
-        this.n1(19, parcel);
+    public final void getCachedAppInstanceId(BundleCallback callback) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, callback);
+        this.transact(19, parcel);
     }
 
     /**
@@ -136,12 +142,12 @@ public final class pb extends a implements jd {
      * @param callback Callback receiving property bundles.
      */
     @Override
-    public final void getConditionalUserProperties(String origin, String filter, md callback) {
-        Parcel parcel = this.s();
+    public final void getConditionalUserProperties(String origin, String filter, BundleCallback callback) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
         parcel.writeString(origin);
         parcel.writeString(filter);
-        n0.e(parcel, callback);
-        this.n1(10, parcel);
+        ParcelUtils.writeStrongInterface(parcel, callback);
+        this.transact(10, parcel);
     }
 
     /**
@@ -150,10 +156,10 @@ public final class pb extends a implements jd {
      * @param callback Callback receiving screen class.
      */
     @Override
-    public final void getCurrentScreenClass(md callback) {
-        Parcel parcel = this.s();
-        n0.e(parcel, callback);
-        this.n1(17, parcel);
+    public final void getCurrentScreenClass(BundleCallback callback) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, callback);
+        this.transact(17, parcel);
     }
 
     /**
@@ -162,10 +168,10 @@ public final class pb extends a implements jd {
      * @param callback Callback receiving screen name.
      */
     @Override
-    public final void getCurrentScreenName(md callback) {
-        Parcel parcel = this.s();
-        n0.e(parcel, callback);
-        this.n1(16, parcel);
+    public final void getCurrentScreenName(BundleCallback callback) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, callback);
+        this.transact(16, parcel);
     }
 
     /**
@@ -174,10 +180,10 @@ public final class pb extends a implements jd {
      * @param callback Callback receiving GMP app ID.
      */
     @Override
-    public final void getGmpAppId(md callback) {
-        Parcel parcel = this.s();
-        n0.e(parcel, callback);
-        this.n1(21, parcel);
+    public final void getGmpAppId(BundleCallback callback) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, callback);
+        this.transact(21, parcel);
     }
 
     /**
@@ -186,11 +192,11 @@ public final class pb extends a implements jd {
      * @param callback Callback receiving result bundle.
      */
     @Override
-    public final void getMaxUserProperties(String origin, md callback) {
-        Parcel parcel = this.s();
+    public final void getMaxUserProperties(String origin, BundleCallback callback) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
         parcel.writeString(origin);
-        n0.e(parcel, callback);
-        this.n1(6, parcel);
+        ParcelUtils.writeStrongInterface(parcel, callback);
+        this.transact(6, parcel);
     }
 
     /**
@@ -200,13 +206,13 @@ public final class pb extends a implements jd {
      * @param flagType Flag identifier.
      */
     @Override
-    public final void getTestFlag(md callback, int flagType) {
-        Parcel parcel = this.s();
-        n0.e(parcel, callback);
+    public final void getTestFlag(BundleCallback callback, int flagType) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, callback);
         // The flag type is written after the callback, so here the int follows the binder, unlike
         // most calls where plain values come first.
         parcel.writeInt(flagType);
-        this.n1(38, parcel);
+        this.transact(38, parcel);
     }
 
     /**
@@ -215,21 +221,21 @@ public final class pb extends a implements jd {
      * @param callback Callback receiving property bundle.
      */
     @Override
-    public final void getUserProperties(String origin, String filter, boolean includeDisabled, md callback) {
-        Parcel parcel = this.s();
+    public final void getUserProperties(String origin, String filter, boolean includeDisabled, BundleCallback callback) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
         parcel.writeString(origin);
         parcel.writeString(filter);
-        // Booleans go through n0.b so both sides agree on their encoding.
-        n0.b(parcel, includeDisabled);
-        n0.e(parcel, callback);
-        this.n1(5, parcel);
+        // Booleans go through writeBoolean so both sides agree on their encoding.
+        ParcelUtils.writeBoolean(parcel, includeDisabled);
+        ParcelUtils.writeStrongInterface(parcel, callback);
+        this.transact(5, parcel);
     }
 
     /**
      * Not supported by this proxy.
      */
     @Override
-    public final void initForTests(Map config) {
+    public final void initForTests(Bundle config) {
         // Throwing null raises a NullPointerException, so every call here fails instead of
         // reaching the remote service.
         throw null;
@@ -239,19 +245,19 @@ public final class pb extends a implements jd {
      * Initializes the remote service.
      */
     @Override
-    public final void initialize(f.f.a.d.g.a context, rd params, long timestamp) {
-        Parcel parcel = this.s();
-        n0.e(parcel, context);
-        n0.d(parcel, params);
+    public final void initialize(ObjectWrapper context, EventParams params, long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, context);
+        ParcelUtils.writeParcelable(parcel, params);
         parcel.writeLong(timestamp);
-        this.n1(1, parcel);
+        this.transact(1, parcel);
     }
 
     /**
      * Not supported by this proxy.
      */
     @Override
-    public final void isDataCollectionEnabled(md callback) {
+    public final void isDataCollectionEnabled(BundleCallback callback) {
         throw null;
     }
 
@@ -259,24 +265,24 @@ public final class pb extends a implements jd {
      * Logs an analytics event directly.
      */
     @Override
-    public final void logEvent(String origin, String name, Bundle params, boolean authenticated, boolean immediate, long timestamp) {
+    public final void logEvent(String origin, String name, Bundle params, boolean authenticated, boolean immediate, long timestamp) throws RemoteException {
         // Fields are written in parameter order, with the timestamp last, as the remote reader
         // expects for code 2.
-        Parcel parcel = this.s();
+        Parcel parcel = this.obtainParcel();
         parcel.writeString(origin);
         parcel.writeString(name);
-        n0.d(parcel, params);
-        n0.b(parcel, authenticated);
-        n0.b(parcel, immediate);
+        ParcelUtils.writeParcelable(parcel, params);
+        ParcelUtils.writeBoolean(parcel, authenticated);
+        ParcelUtils.writeBoolean(parcel, immediate);
         parcel.writeLong(timestamp);
-        this.n1(2, parcel);
+        this.transact(2, parcel);
     }
 
     /**
      * Not supported by this proxy.
      */
     @Override
-    public final void logEventAndBundle(String origin, String name, Bundle params, md callback, long timestamp) {
+    public final void logEventAndBundle(String origin, String name, Bundle params, BundleCallback callback, long timestamp) {
         throw null;
     }
 
@@ -284,96 +290,96 @@ public final class pb extends a implements jd {
      * Logs health data. The level written is always 5, whatever {@code code} is.
      */
     @Override
-    public final void logHealthData(int code, String message, f.f.a.d.g.a context, f.f.a.d.g.a secondaryContext, f.f.a.d.g.a tertiaryContext) {
-        Parcel parcel = this.s();
+    public final void logHealthData(int code, String message, ObjectWrapper context, ObjectWrapper secondaryContext, ObjectWrapper tertiaryContext) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
         // The code argument is ignored; 5 is always sent in its place.
         parcel.writeInt(5);
         parcel.writeString(message);
-        n0.e(parcel, context);
-        n0.e(parcel, secondaryContext);
-        n0.e(parcel, tertiaryContext);
-        this.n1(33, parcel);
+        ParcelUtils.writeStrongInterface(parcel, context);
+        ParcelUtils.writeStrongInterface(parcel, secondaryContext);
+        ParcelUtils.writeStrongInterface(parcel, tertiaryContext);
+        this.transact(33, parcel);
     }
 
     /**
      * Notifies activity created lifecycle event.
      */
     @Override
-    public final void onActivityCreated(f.f.a.d.g.a activity, Bundle savedState, long timestamp) {
-        Parcel parcel = this.s();
-        n0.e(parcel, activity);
-        n0.d(parcel, savedState);
+    public final void onActivityCreated(ObjectWrapper activity, Bundle savedState, long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, activity);
+        ParcelUtils.writeParcelable(parcel, savedState);
         parcel.writeLong(timestamp);
-        this.n1(27, parcel);
+        this.transact(27, parcel);
     }
 
     /**
      * Notifies activity destroyed lifecycle event.
      */
     @Override
-    public final void onActivityDestroyed(f.f.a.d.g.a activity, long timestamp) {
-        Parcel parcel = this.s();
-        n0.e(parcel, activity);
+    public final void onActivityDestroyed(ObjectWrapper activity, long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, activity);
         parcel.writeLong(timestamp);
-        this.n1(28, parcel);
+        this.transact(28, parcel);
     }
 
     /**
      * Notifies activity paused lifecycle event.
      */
     @Override
-    public final void onActivityPaused(f.f.a.d.g.a activity, long timestamp) {
-        Parcel parcel = this.s();
-        n0.e(parcel, activity);
+    public final void onActivityPaused(ObjectWrapper activity, long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, activity);
         parcel.writeLong(timestamp);
-        this.n1(29, parcel);
+        this.transact(29, parcel);
     }
 
     /**
      * Notifies activity resumed lifecycle event.
      */
     @Override
-    public final void onActivityResumed(f.f.a.d.g.a activity, long timestamp) {
-        Parcel parcel = this.s();
-        n0.e(parcel, activity);
+    public final void onActivityResumed(ObjectWrapper activity, long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, activity);
         parcel.writeLong(timestamp);
-        this.n1(30, parcel);
+        this.transact(30, parcel);
     }
 
     /**
      * Notifies activity save-instance-state event.
      */
     @Override
-    public final void onActivitySaveInstanceState(f.f.a.d.g.a activity, md callback, long timestamp) {
-        Parcel parcel = this.s();
-        n0.e(parcel, activity);
+    public final void onActivitySaveInstanceState(ObjectWrapper activity, BundleCallback callback, long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, activity);
         // The callback is written between the activity and the timestamp; the remote side fills it
         // with saved state.
-        n0.e(parcel, callback);
+        ParcelUtils.writeStrongInterface(parcel, callback);
         parcel.writeLong(timestamp);
-        this.n1(31, parcel);
+        this.transact(31, parcel);
     }
 
     /**
      * Notifies activity started lifecycle event.
      */
     @Override
-    public final void onActivityStarted(f.f.a.d.g.a activity, long timestamp) {
-        Parcel parcel = this.s();
-        n0.e(parcel, activity);
+    public final void onActivityStarted(ObjectWrapper activity, long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, activity);
         parcel.writeLong(timestamp);
-        this.n1(25, parcel);
+        this.transact(25, parcel);
     }
 
     /**
      * Notifies activity stopped lifecycle event.
      */
     @Override
-    public final void onActivityStopped(f.f.a.d.g.a activity, long timestamp) {
-        Parcel parcel = this.s();
-        n0.e(parcel, activity);
+    public final void onActivityStopped(ObjectWrapper activity, long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, activity);
         parcel.writeLong(timestamp);
-        this.n1(26, parcel);
+        this.transact(26, parcel);
     }
 
     /**
@@ -384,108 +390,108 @@ public final class pb extends a implements jd {
      * @param timestamp Timestamp.
      */
     @Override
-    public final void performAction(Bundle action, md callback, long timestamp) {
-        Parcel parcel = this.s();
-        n0.d(parcel, action);
-        n0.e(parcel, callback);
+    public final void performAction(Bundle action, BundleCallback callback, long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeParcelable(parcel, action);
+        ParcelUtils.writeStrongInterface(parcel, callback);
         parcel.writeLong(timestamp);
-        this.n1(32, parcel);
+        this.transact(32, parcel);
     }
 
     /**
      * Registers a measurement event listener.
      */
     @Override
-    public final void registerOnMeasurementEventListener(od listener) {
-        Parcel parcel = this.s();
-        n0.e(parcel, listener);
-        this.n1(35, parcel);
+    public final void registerOnMeasurementEventListener(EventInterceptorListener listener) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, listener);
+        this.transact(35, parcel);
     }
 
     /**
      * Resets analytics data state.
      */
     @Override
-    public final void resetAnalyticsData(long timestamp) {
-        Parcel parcel = this.s();
+    public final void resetAnalyticsData(long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
         parcel.writeLong(timestamp);
-        this.n1(12, parcel);
+        this.transact(12, parcel);
     }
 
     /**
      * Sets a conditional user property.
      */
     @Override
-    public final void setConditionalUserProperty(Bundle property, long timestamp) {
-        Parcel parcel = this.s();
-        n0.d(parcel, property);
+    public final void setConditionalUserProperty(Bundle property, long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeParcelable(parcel, property);
         parcel.writeLong(timestamp);
-        this.n1(8, parcel);
+        this.transact(8, parcel);
     }
 
     /**
      * Sets consent configuration state.
      */
     @Override
-    public final void setConsent(Bundle consent, long timestamp) {
-        Parcel parcel = this.s();
-        n0.d(parcel, consent);
+    public final void setConsent(Bundle consent, long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeParcelable(parcel, consent);
         parcel.writeLong(timestamp);
-        this.n1(44, parcel);
+        this.transact(44, parcel);
     }
 
     /**
      * Sets consent for third parties.
      */
     @Override
-    public final void setConsentThirdParty(Bundle consent, long timestamp) {
-        Parcel parcel = this.s();
-        n0.d(parcel, consent);
+    public final void setConsentThirdParty(Bundle consent, long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeParcelable(parcel, consent);
         parcel.writeLong(timestamp);
-        this.n1(45, parcel);
+        this.transact(45, parcel);
     }
 
     /**
      * Updates current screen metadata.
      */
     @Override
-    public final void setCurrentScreen(f.f.a.d.g.a activity, String screenName, String screenClass, long timestamp) {
-        Parcel parcel = this.s();
-        n0.e(parcel, activity);
+    public final void setCurrentScreen(ObjectWrapper activity, String screenName, String screenClass, long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, activity);
         parcel.writeString(screenName);
         parcel.writeString(screenClass);
         parcel.writeLong(timestamp);
-        this.n1(15, parcel);
+        this.transact(15, parcel);
     }
 
     /**
      * Enables or disables data collection.
      */
     @Override
-    public final void setDataCollectionEnabled(boolean enabled) {
-        Parcel parcel = this.s();
-        n0.b(parcel, enabled);
-        this.n1(39, parcel);
+    public final void setDataCollectionEnabled(boolean enabled) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeBoolean(parcel, enabled);
+        this.transact(39, parcel);
     }
 
     /**
      * Sets default event parameters.
      */
     @Override
-    public final void setDefaultEventParameters(Bundle params) {
-        Parcel parcel = this.s();
-        n0.d(parcel, params);
-        this.n1(42, parcel);
+    public final void setDefaultEventParameters(Bundle params) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeParcelable(parcel, params);
+        this.transact(42, parcel);
     }
 
     /**
      * Registers an event interceptor listener.
      */
     @Override
-    public final void setEventInterceptor(od listener) {
-        Parcel parcel = this.s();
-        n0.e(parcel, listener);
-        this.n1(34, parcel);
+    public final void setEventInterceptor(EventInterceptorListener listener) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, listener);
+        this.transact(34, parcel);
     }
 
     /**
@@ -501,11 +507,11 @@ public final class pb extends a implements jd {
      * Enables or disables measurement collection.
      */
     @Override
-    public final void setMeasurementEnabled(boolean enabled, long timestamp) {
-        Parcel parcel = this.s();
-        n0.b(parcel, enabled);
+    public final void setMeasurementEnabled(boolean enabled, long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeBoolean(parcel, enabled);
         parcel.writeLong(timestamp);
-        this.n1(11, parcel);
+        this.transact(11, parcel);
     }
 
     /**
@@ -521,45 +527,45 @@ public final class pb extends a implements jd {
      * Sets session timeout duration.
      */
     @Override
-    public final void setSessionTimeoutDuration(long duration) {
-        Parcel parcel = this.s();
+    public final void setSessionTimeoutDuration(long duration) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
         // Sends only the duration, with no timestamp, unlike most setters here.
         parcel.writeLong(duration);
-        this.n1(14, parcel);
+        this.transact(14, parcel);
     }
 
     /**
      * Sets the user identifier.
      */
     @Override
-    public final void setUserId(String userId, long timestamp) {
-        Parcel parcel = this.s();
+    public final void setUserId(String userId, long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
         parcel.writeString(userId);
         parcel.writeLong(timestamp);
-        this.n1(7, parcel);
+        this.transact(7, parcel);
     }
 
     /**
      * Sets a user property value.
      */
     @Override
-    public final void setUserProperty(String origin, String name, f.f.a.d.g.a value, boolean flag, long timestamp) {
-        Parcel parcel = this.s();
+    public final void setUserProperty(String origin, String name, ObjectWrapper value, boolean flag, long timestamp) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
         parcel.writeString(origin);
         parcel.writeString(name);
-        n0.e(parcel, value);
-        n0.b(parcel, flag);
+        ParcelUtils.writeStrongInterface(parcel, value);
+        ParcelUtils.writeBoolean(parcel, flag);
         parcel.writeLong(timestamp);
-        this.n1(4, parcel);
+        this.transact(4, parcel);
     }
 
     /**
      * Unregisters a measurement event listener.
      */
     @Override
-    public final void unregisterOnMeasurementEventListener(od listener) {
-        Parcel parcel = this.s();
-        n0.e(parcel, listener);
-        this.n1(36, parcel);
+    public final void unregisterOnMeasurementEventListener(EventInterceptorListener listener) throws RemoteException {
+        Parcel parcel = this.obtainParcel();
+        ParcelUtils.writeStrongInterface(parcel, listener);
+        this.transact(36, parcel);
     }
 }
