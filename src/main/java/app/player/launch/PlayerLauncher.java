@@ -321,8 +321,11 @@ public class PlayerLauncher {
      */
     private static boolean playExternal(Context context, int keyId, String url) {
         String name = PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(keyId), "");
+        if (name.isEmpty()) {
+            return false;
+        }
         for (ExternalPlayerModelClass player : new PlaylistDatabase(context).getAllEntries()) {
-            if (!name.isEmpty() && name.equals(player.getAppName())) {
+            if (name.equals(player.getAppName())) {
                 Intent intent = new Intent(context, PlayExternalPlayerActivity.class);
                 intent.putExtra(StringDecoder.StringDecryptor("ScKit-65a63d871e412c9ea23b8b95d4f20812", "ScKit-8807a089aed4170d"), url);
                 intent.putExtra(StringDecoder.StringDecryptor("ScKit-17caa85a138cf8e640c5aad44e4ebc56", "ScKit-2ee934a6f512b049"), player.getPackageName());
