@@ -13,7 +13,16 @@ import app.auth.common.ObjectHelper;
 import app.auth.common.parcel.AbstractParcelable;
 import app.auth.common.parcel.ParcelWriter;
 
+import com.google.android.gms.cast.AdBreakClipInfo;
+import com.google.android.gms.cast.CastJson;
 import com.google.android.gms.cast.MediaInfo;
+
+import app.bundle.AuthCredential;
+import app.bundle.FeedEntry;
+import app.bundle.MediaLoadRequest;
+import app.bundle.ProtocolVersion;
+import app.bundle.SeekWindow;
+import app.bundle.SessionItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -294,7 +303,7 @@ public class GmsServiceBroker extends AbstractParcelable {
         String mediaInfoKey = StringDecoder.decrypt("ScKit-7d31af996cff0ada5fcb8e18d271b19b", "ScKit-1da9a681d3e20e42");
         if (json.has(mediaInfoKey)) {
             JSONObject mediaInfoObject = json.getJSONObject(mediaInfoKey);
-            MediaInfo newMediaInfo = new MediaInfo(mediaInfoObject);
+            MediaInfo newMediaInfo = CastJson.mediaInfoFromJson(mediaInfoObject);
             // A present media info object always builds a new MediaInfo, but the field is replaced
             // only when the two are unequal.
             if (this.socialFlags == null || !this.socialFlags.equals(newMediaInfo)) {
@@ -335,7 +344,7 @@ public class GmsServiceBroker extends AbstractParcelable {
         }
     
         // 13. Handle idle state transitions
-        int streamType = (this.socialFlags == null) ? -1 : this.socialFlags.J();
+        int streamType = (this.socialFlags == null) ? -1 : this.socialFlags.getStreamType();
         // The idle check must run after steps 2, 9 and 12, because it reads the idle reason,
         // repeat mode, MediaInfo and current item id that they may have just set.
         if (!isIdleState(this.idleReason, this.externalTerms, this.currentItemId, streamType)) {
@@ -456,7 +465,7 @@ public class GmsServiceBroker extends AbstractParcelable {
         // Applied to the MediaInfo resulting from step 9. It is ignored when no MediaInfo exists,
         // and always reported as a change.
         if (json.has(mediaInfoUpdateKey) && this.socialFlags != null) {
-            this.socialFlags.T(json.getJSONObject(mediaInfoUpdateKey));
+            CastJson.updateMediaInfo(this.socialFlags, json.getJSONObject(mediaInfoUpdateKey));
             updatedFields = updatedFields | 2;
         }
     
@@ -689,14 +698,14 @@ public class GmsServiceBroker extends AbstractParcelable {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        List<AuthCredential> mediaTracks = this.socialFlags.p();
+        List<AdBreakClipInfo> mediaTracks = this.socialFlags.getAdBreakClips();
         if (mediaTracks == null || mediaTracks.isEmpty()) {
             return null;
         }
         
-        for (AuthCredential track : mediaTracks) {
+        for (AdBreakClipInfo track : mediaTracks) {
             if (url.equals(track.getId())) {
-                return track;
+                return AuthCredential.fromJson(track.toJson());
             }
         }
         return null;
@@ -707,7 +716,7 @@ public class GmsServiceBroker extends AbstractParcelable {
         if (this.socialFlags == null) {
             streamType = -1;
         } else {
-            streamType = this.socialFlags.J();
+            streamType = this.socialFlags.getStreamType();
         }
         
         return isIdleState(this.idleReason, this.externalTerms, this.currentItemId, streamType);
