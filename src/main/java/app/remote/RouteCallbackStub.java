@@ -28,31 +28,31 @@ public abstract class RouteCallbackStub extends BaseStub implements RouteCallbac
             case 2:
                 // Each callback case reads its arguments in the order the caller wrote them;
                 // reordering reads corrupts the values.
-                onRouteAdded(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                onRouteAdded(ObjectWrapper.ObjectWrapperStub.asInterface(data.readStrongBinder()));
                 break;
             case 3:
-                onRouteChanged(ObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readString());
+                onRouteChanged(ObjectWrapper.ObjectWrapperStub.asInterface(data.readStrongBinder()), data.readString());
                 break;
             case 4:
-                onRouteVolumeChanged(ObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readInt());
+                onRouteVolumeChanged(ObjectWrapper.ObjectWrapperStub.asInterface(data.readStrongBinder()), data.readInt());
                 break;
             case 5:
-                onRouteRemoved(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                onRouteRemoved(ObjectWrapper.ObjectWrapperStub.asInterface(data.readStrongBinder()));
                 break;
             case 6:
-                onRouteSelected(ObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readInt());
+                onRouteSelected(ObjectWrapper.ObjectWrapperStub.asInterface(data.readStrongBinder()), data.readInt());
                 break;
             case 7:
-                onRouteUnselected(ObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readString());
+                onRouteUnselected(ObjectWrapper.ObjectWrapperStub.asInterface(data.readStrongBinder()), data.readString());
                 break;
             case 8:
-                onRouteDataChanged(ObjectWrapper.Stub.asInterface(data.readStrongBinder()), ParcelUtil.readBundle(data));
+                onRouteDataChanged(ObjectWrapper.ObjectWrapperStub.asInterface(data.readStrongBinder()), ParcelUtil.readBundle(data));
                 break;
             case 9:
-                onRouteStatusChanged(ObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readInt());
+                onRouteStatusChanged(ObjectWrapper.ObjectWrapperStub.asInterface(data.readStrongBinder()), data.readInt());
                 break;
             case 10:
-                onRouteCastStateChanged(ObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readInt());
+                onRouteCastStateChanged(ObjectWrapper.ObjectWrapperStub.asInterface(data.readStrongBinder()), data.readInt());
                 break;
             case 11:
                 // Release replies with a fixed integer after the no-exception marker, which the
