@@ -37,7 +37,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
 import app.strings.StringDecoder;
-import util.collection.CompactMap;
+import androidx.collection.ArrayMap;
+import com.google.android.gms.common.api.Result;
 
 @Deprecated
 public abstract class GoogleApi {
@@ -61,14 +62,14 @@ public abstract class GoogleApi {
 
     public abstract ConnectionResult getClientSettings();
 
-    public abstract NoteRecord<Status> clearDefaultAccount();
+    public abstract com.google.android.gms.common.api.PendingResult<Status> clearDefaultAccount();
 
     public abstract void connect();
 
     public abstract void disconnect();
 
     // 默认实现的方法，抛出异常
-    public <A extends Api.ApiTag, T extends ApiPendingResult<? extends PrefsHelper, A>> T enqueue(T pendingResult) {
+    public <A extends Api.ApiTag, T extends ApiPendingResult<? extends Result, A>> T enqueue(T pendingResult) {
         throw new UnsupportedOperationException();
     }
 
@@ -101,13 +102,13 @@ public abstract class GoogleApi {
          * a Play-check client is present.
          */
         public final Set<Scope> requiredScopes = new HashSet();
-        public final Map<Api<?>, ClientSettings.ApiOptions> apiOptionsMap = new CompactMap();
+        public final Map<Api<?>, ClientSettings.ApiOptions> apiOptionsMap = new ArrayMap();
         public final Context context;
         /**
          * Insertion keeps one entry per Api; adding the same Api again replaces its options, while
          * its scopes keep accumulating in both sets.
          */
-        public final Map<Api<?>, Api.ApiOptions> apiClients = new CompactMap();
+        public final Map<Api<?>, Api.ApiOptions> apiClients = new ArrayMap();
         public Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder;
         public String packageName;
         public Looper looper;
@@ -192,8 +193,8 @@ public abstract class GoogleApi {
             // 构建客户端设置
             ClientSettings clientSettings = this.buildClientSettings();
             Map perApiOptions = clientSettings.getPerApiOptions();
-            Map isOptionalMap = new CompactMap();
-            Map clients = new CompactMap();
+            Map isOptionalMap = new ArrayMap();
+            Map clients = new ArrayMap();
             ArrayList forwarders = new ArrayList();
             Api playCheckApi = null;
             boolean optionBoolean = false;
@@ -255,7 +256,7 @@ public abstract class GoogleApi {
             }
 
             // Counted before the controller exists and passed to it as its starting value.
-            int connectedCount = ApiClientController.countConnected(clients.values(), true);
+            int connectedCount = ApiClientController.computeConnectionMode(clients.values(), true);
             Context context = this.context;
             ReentrantLock lock = new ReentrantLock();
             // 创建并初始化 ApiClientController 对象

@@ -20,7 +20,7 @@ public final class SignInApis {
      */
     public static final Api.ClientKey<SignInServiceClient> revokeClientKey = new Api.ClientKey<>();
     public static final Api.ClientBuilder<SignInServiceClient, SignInOptions> signInClientBuilder = new SignInClientBuilder();
-    public static final Api.ClientBuilder<SignInServiceClient, Object> signInNoOptionsBuilder = new SignInNoOptionsBuilder();
+    public static final Api.ClientBuilder<SignInServiceClient, Api.ApiOptions> signInNoOptionsBuilder = new SignInNoOptionsBuilder();
     public static final Api<SignInOptions> signInApi;
 
     static {

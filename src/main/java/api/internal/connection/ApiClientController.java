@@ -25,8 +25,8 @@ import app.availability.AvailabilityChecker;
 import com.google.android.gms.common.ConnectionResult;
 import api.client.Api;
 import api.client.GoogleApi;
-import lib.services.client.sdk.common.api.PendingResult;
-import lib.services.client.sdk.common.api.Result;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 import app.auth.common.ClientSettings;
 import app.auth.common.ConnectionEventDispatcher;
 import app.auth.common.Preconditions;
@@ -53,7 +53,7 @@ public final class ApiClientController extends GoogleApi implements ConnectionCo
   public final ListenerRegistry listenerRegistry;
   public Integer connectionMode;
   public Set<TransformedResult> transformedResults;
-  public final ConnectionEventDispatcher.StateProvider connectionState;
+  public final ConnectionEventDispatcher.ConnectionState connectionState;
   public final ConnectionEventDispatcher dispatcher;
   public final Looper looper;
   public final Map<Api.AnyClientKey<?>, Api.Client> clients;
@@ -328,7 +328,7 @@ public final class ApiClientController extends GoogleApi implements ConnectionCo
   {
     // An error the user cannot resolve ends any retry. This ensures the failure reaches listeners
     // below instead of being absorbed by the retry.
-    if (!availability.isUserResolvableError(context, result.getErrorCode())) {
+    if (!availability.isUserRecoverableError(context, result.getErrorCode())) {
       cancelRetry();
     }
 
@@ -384,7 +384,7 @@ public final class ApiClientController extends GoogleApi implements ConnectionCo
   }
 
   @Override
-  public final ConnectionResult blockingConnect()
+  public final ConnectionResult getClientSettings()
   {
     // Blocking on the main looper would stall its own thread, so that call is rejected.
     Looper currentLooper = Looper.myLooper();
@@ -435,7 +435,7 @@ public final class ApiClientController extends GoogleApi implements ConnectionCo
         AtomicReference<GoogleApi> clientRef = new AtomicReference<>();
         ConnectedCallbackAdapter callbacks = new ConnectedCallbackAdapter(this, clientRef, resultContainer);
         ConnectionFailedCallbackAdapter failureListener = new ConnectionFailedCallbackAdapter(this, resultContainer);
-        GoogleApi.Builder builder = new GoogleApi.Builder(context);
+        GoogleApi.ClientBuilder builder = new GoogleApi.ClientBuilder(context);
         builder.addApi(CacheRegistry.client);
         builder.addConnectionCallbacks(callbacks);
         builder.addOnConnectionFailedListener(failureListener);

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import api.client.Api;
 import api.client.GoogleApi;
-import api.client.Result;
+import com.google.android.gms.common.api.Result;
 import app.auth.common.ApiWrapper;
 import app.auth.common.Preconditions;
 import app.strings.StringDecoder;
@@ -25,13 +25,19 @@ public abstract class ApiPendingResult<R extends Result, A extends Api.ApiTag> e
   public final Api<?> api;
 
   public ApiPendingResult(Api<?> api, GoogleApi googleApi) {
-    super((GoogleApi) Preconditions.checkNotNullWithMessage(googleApi, StringDecoder.decrypt("ScKit-6f77ccb19068b1be5657ae62526cf90a7ffdc0cbaf7acf68ce0690a60916195a8c69dae6d2e10434a14bfbe8a1ae8e09",
-        "ScKit-d25959a1979d1798")));
+    super(((GoogleApi) Preconditions.checkNotNullWithMessage(googleApi, StringDecoder.decrypt("ScKit-6f77ccb19068b1be5657ae62526cf90a7ffdc0cbaf7acf68ce0690a60916195a8c69dae6d2e10434a14bfbe8a1ae8e09",
+        "ScKit-d25959a1979d1798"))).getLooper());
     Preconditions.checkNotNullWithMessage(api, StringDecoder.decrypt("ScKit-e92c251bee775c72e91b83202695de617441174981f6f5774cd67fa33311aafd",
         "ScKit-d25959a1979d1798"));
     Api.AnyClientKey<A> key = (Api.AnyClientKey<A>) api.getClientKey();
     this.clientKey = key;
     this.api = api;
+  }
+
+  public ClientTracker releaseCallback;
+
+  public final void setReleaseCallback(ClientTracker tracker) {
+    this.releaseCallback = tracker;
   }
 
   public void onPostResult(R result) {
@@ -85,14 +91,14 @@ public abstract class ApiPendingResult<R extends Result, A extends Api.ApiTag> e
   }
 
   public final void finishWithFailure(Status status) {
-    boolean a = status.A();
+    boolean a = status.isSuccess();
     // The status passed in must be a failure, one for which A() returns false; a success status is
     // rejected here.
     Preconditions.checkArgumentWithMessage(a ^ true, StringDecoder.decrypt("ScKit-99208f1950b87f276e52e018d292b91fab40b9325b25d425ec17e6099cbf19bb5ab9eb48322d27465bb54bcda0534d91",
         "ScKit-9cc18fe7374b5e6f"));
-    Result result = this.e(status);
+    Result result = this.createFailedResult(status);
     BasePendingResult basePendingResult = this;
-    basePendingResult.a(result);
+    basePendingResult.setResult(result);
     // onPostResult runs only after the failure result has been set on the base pending result.
     this.onPostResult((R)result);
   }

@@ -4,17 +4,17 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import api.internal.connection.q0;
+import app.media.session.store.MainThreadHandler;
 import app.strings.StringDecoder;
 
 /**
  * Runs controller work on the looper. What 1 calls q0.D and what 2 calls q0.w; other codes are
  * only logged.
  */
-public final class ControllerHandler extends f.f.a.d.j.d.i_2 {
-    public final q0 controller;
+public final class ControllerHandler extends MainThreadHandler {
+    public final ApiClientController controller;
 
-    public ControllerHandler(q0 controller, Looper looper) {
+    public ControllerHandler(ApiClientController controller, Looper looper) {
         super(looper);
         this.controller = controller;
     }
@@ -23,10 +23,10 @@ public final class ControllerHandler extends f.f.a.d.j.d.i_2 {
     public final void handleMessage(Message message) {
         switch (message.what) {
             case 1:
-                q0.D(this.controller);
+                ApiClientController.cancelRetryAndConnectOn(this.controller);
                 return;
             case 2:
-                q0.w(this.controller);
+                ApiClientController.retryConnectionOn(this.controller);
                 return;
             default:
                 int what = message.what;

@@ -6,7 +6,7 @@ import java.util.Collections;
 
 import app.strings.StringDecoder;
 import api.client.Api;
-import api.client.Result;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.ConnectionResult;
 
 /**
@@ -43,7 +43,7 @@ public final class DisconnectedConnection implements ConnectionCallbacks {
         }
         // Clears the recorded features, since none are available once every client is
         // disconnected.
-        owner.state.features = Collections.emptySet();
+        owner.state.scopes = Collections.emptySet();
     }
 
     @Override

@@ -18,68 +18,71 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 
-import api.internal.connection.d_2;
-import api.internal.connection.m1;
-import api.internal.connection.p_2;
-import api.internal.connection.q0;
-import api.internal.connection.r2;
-import api.internal.connection.u2;
-import api.internal.connection.v2;
-import api.internal.connection.w2;
-import api.internal.connection.z0;
+import androidx.collection.ArrayMap;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Result;
+
+import api.client.Api;
+import app.auth.common.ClientSettings;
+import app.auth.common.Preconditions;
+import app.availability.AvailabilityChecker;
+import app.media.session.store.MainThreadHandler;
+import app.signin.SignInClient;
+import app.signin.SignInOptions;
 import app.strings.StringDecoder;
 
 /**
- * Coordinates two z0 managers, one for clients whose s() is true (signed) and one for the rest,
+ * Coordinates two ApiClientConnection managers, one for clients whose s() is true (signed) and one for the rest,
  * and reports a single combined connection state to the controller.
  */
-public final class MultiClientManager implements m1 {
+public final class MultiClientManager implements ConnectionManager {
     /**
      * Read-only after construction; maps every client key to the manager that owns it, and a key
      * in both input maps ends up pointing to the signed manager.
      */
-    public final Map<f.f.a.d.f.m.a.c<?>, z0> managersByKey;
+    public final Map<Api.AnyClientKey<?>, ApiClientConnection> managersByKey;
     /**
      * Weak keys, so a listener that is no longer referenced elsewhere drops out without being
      * removed.
      */
-    public final Set<p_2> listeners = Collections.newSetFromMap(new WeakHashMap<>());
+    public final Set<ApiRequest> listeners = Collections.newSetFromMap(new WeakHashMap<>());
     public final Lock lock;
     public final Context context;
-    public final z0 signedManager;
-    public final z0 unsignedManager;
+    public final ApiClientConnection signedManager;
+    public final ApiClientConnection unsignedManager;
     public final Looper looper;
     //save bundle
     public Bundle savedBundle;
     //primary result
-    public f.f.a.d.f.b primaryResult = null;
+    public ConnectionResult primaryResult = null;
     //secondary result
-    public f.f.a.d.f.b secondaryResult = null;
+    public ConnectionResult secondaryResult = null;
     /**
      * Cleared on connect(); read and written through the static accessors below.
      */
     public boolean resumeRequested = false;
-    public final q0 controller;
+    public final ApiClientController controller;
     /**
      * 0 means idle, 1 means only the signed manager is being brought up through b(), and 2 means a
      * full connect is in progress.
      */
     public int connectionState = 0;
-    public final f.f.a.d.f.m.a.f_2 signInClient;
+    public final Api.Client signInClient;
 
-    public MultiClientManager(Context context, q0 controller, Lock lock, Looper looper, f.f.a.d.f.f_2 baseAvailability,
-                               Map<f.f.a.d.f.m.a.c<?>, f.f.a.d.f.m.a.f_2> signedClients, Map<f.f.a.d.f.m.a.c<?>, f.f.a.d.f.m.a.f_2> unsignedClients, f.f.a.d.f.o.d_2 clientSettings, f.f.a.d.f.m.a.a_2<? extends f.f.a.d.l.e_2, f.f.a.d.l.a> clientBuilder, f.f.a.d.f.m.a.f_2 signInClient, ArrayList<r2> signedApiForwarders, ArrayList<r2> unsignedApiForwarders, Map<f.f.a.d.f.m.a<?>, Boolean> signedApis, Map<f.f.a.d.f.m.a<?>, Boolean> unsignedApis) {
+    public MultiClientManager(Context context, ApiClientController controller, Lock lock, Looper looper, AvailabilityChecker baseAvailability,
+                               Map<Api.AnyClientKey<?>, Api.Client> signedClients, Map<Api.AnyClientKey<?>, Api.Client> unsignedClients, ClientSettings clientSettings, Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder, Api.Client signInClient, ArrayList<ConnectionCallbackForwarder> signedApiForwarders, ArrayList<ConnectionCallbackForwarder> unsignedApiForwarders, Map<Api<?>, Boolean> signedApis, Map<Api<?>, Boolean> unsignedApis) {
         this.context = context;
         this.controller = controller;
         this.lock = lock;
         this.looper = looper;
         this.signInClient = signInClient;
-        this.unsignedManager = new z0(context, controller, lock, looper, baseAvailability, unsignedClients, null, unsignedApis, null, unsignedApiForwarders, new u2(this, null));
-        this.signedManager = new z0(context, controller, lock, looper, baseAvailability, signedClients, clientSettings, signedApis, clientBuilder, signedApiForwarders, new w2(this, null));
+        this.unsignedManager = new ApiClientConnection(context, controller, lock, looper, baseAvailability, unsignedClients, null, unsignedApis, null, unsignedApiForwarders, new UnsignedConnectionCallbacks(this, null));
+        this.signedManager = new ApiClientConnection(context, controller, lock, looper, baseAvailability, signedClients, clientSettings, signedApis, clientBuilder, signedApiForwarders, new SignedConnectionCallbacks(this, null));
         // Unsigned keys go in first, so a signed entry for the same key overwrites it.
-        d.e.a<f.f.a.d.f.m.a.c<?>, z0> managers = new d.e.a();
-        Iterator<f.f.a.d.f.m.a.c<?>> iterator = unsignedClients.keySet().iterator();
-        f.f.a.d.f.m.a.c<?> key;
+        ArrayMap<Api.AnyClientKey<?>, ApiClientConnection> managers = new ArrayMap();
+        Iterator<Api.AnyClientKey<?>> iterator = unsignedClients.keySet().iterator();
+        Api.AnyClientKey<?> key;
         while (iterator.hasNext()) {
             key = iterator.next();
             managers.put(key, this.unsignedManager);
@@ -95,7 +98,7 @@ public final class MultiClientManager implements m1 {
         this.managersByKey = Collections.unmodifiableMap(managers);
     }
 
-    public static f.f.a.d.f.b setPrimaryResult(MultiClientManager multiClientManager, f.f.a.d.f.b connectionResult) {
+    public static ConnectionResult setPrimaryResult(MultiClientManager multiClientManager, ConnectionResult connectionResult) {
         multiClientManager.primaryResult = connectionResult;
         return connectionResult;
     }
@@ -104,21 +107,21 @@ public final class MultiClientManager implements m1 {
      * Splits clients, APIs and forwarders by the client's s() flag. The last client whose c() is
      * true becomes the sign-in client, and null means none.
      */
-    public static MultiClientManager create(Context context, q0 controller, Lock lock, Looper looper, f.f.a.d.f.f_2 baseAvailability, Map<f.f.a.d.f.m.a.c<?>, f.f.a.d.f.m.a.f_2> clients, f.f.a.d.f.o.d_2 clientSettings, Map<f.f.a.d.f.m.a<?>, Boolean> clientApis, f.f.a.d.f.m.a.a_2<? extends f.f.a.d.l.e_2, f.f.a.d.l.a> clientBuilder, ArrayList<r2> forwarders) {
-        f.f.a.d.f.m.a.f_2 signInClient = null;
-        d.e.a<f.f.a.d.f.m.a.c<?>, f.f.a.d.f.m.a.f_2> signedClients = new d.e.a();
-        d.e.a<f.f.a.d.f.m.a.c<?>, f.f.a.d.f.m.a.f_2> unsignedClients = new d.e.a();
-        Iterator<Map.Entry<f.f.a.d.f.m.a.c<?>, f.f.a.d.f.m.a.f_2>> iterator = clients.entrySet().iterator();
+    public static MultiClientManager create(Context context, ApiClientController controller, Lock lock, Looper looper, AvailabilityChecker baseAvailability, Map<Api.AnyClientKey<?>, Api.Client> clients, ClientSettings clientSettings, Map<Api<?>, Boolean> clientApis, Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder, ArrayList<ConnectionCallbackForwarder> forwarders) {
+        Api.Client signInClient = null;
+        ArrayMap<Api.AnyClientKey<?>, Api.Client> signedClients = new ArrayMap();
+        ArrayMap<Api.AnyClientKey<?>, Api.Client> unsignedClients = new ArrayMap();
+        Iterator<Map.Entry<Api.AnyClientKey<?>, Api.Client>> iterator = clients.entrySet().iterator();
 
         while (iterator.hasNext()) {
-            Map.Entry<f.f.a.d.f.m.a.c<?>, f.f.a.d.f.m.a.f_2> entry = iterator.next();
-            f.f.a.d.f.m.a.f_2 client = entry.getValue();
+            Map.Entry<Api.AnyClientKey<?>, Api.Client> entry = iterator.next();
+            Api.Client client = entry.getValue();
 
-            if (client.c()) {
+            if (client.isGooglePlayCheckRequired()) {
                 signInClient = client;
             }
 
-            if (client.s()) {
+            if (client.requiresAccount()) {
                 signedClients.put(entry.getKey(), client);
             } else {
                 unsignedClients.put(entry.getKey(), client);
@@ -126,14 +129,14 @@ public final class MultiClientManager implements m1 {
         }
 
         // At least one signed client is required.
-        f.f.a.d.f.o.s.o(!signedClients.isEmpty(), StringDecoder.decrypt("ScKit-785cac6fdd02353c85ce817c337d8a3329e31754b00851f471cf06d42ec02677885bac91e5891b42516ca7164ac23edf550bc722627f92e7120f6e9838f1adf670ea91a1e74257d999d47c7dac3080bb2dc272f2148b12f5410c4d3b7952e5ed", "ScKit-63fade83c71a68c3"));
-        d.e.a<f.f.a.d.f.m.a<?>, Boolean> signedApis = new d.e.a();
-        d.e.a<f.f.a.d.f.m.a<?>, Boolean> unsignedApis = new d.e.a();
-        Iterator<f.f.a.d.f.m.a<?>> apiIterator = clientApis.keySet().iterator();
+        Preconditions.checkStateWithMessage(!signedClients.isEmpty(), StringDecoder.decrypt("ScKit-785cac6fdd02353c85ce817c337d8a3329e31754b00851f471cf06d42ec02677885bac91e5891b42516ca7164ac23edf550bc722627f92e7120f6e9838f1adf670ea91a1e74257d999d47c7dac3080bb2dc272f2148b12f5410c4d3b7952e5ed", "ScKit-63fade83c71a68c3"));
+        ArrayMap<Api<?>, Boolean> signedApis = new ArrayMap();
+        ArrayMap<Api<?>, Boolean> unsignedApis = new ArrayMap();
+        Iterator<Api<?>> apiIterator = clientApis.keySet().iterator();
 
         while (apiIterator.hasNext()) {
-            f.f.a.d.f.m.a<?> api = apiIterator.next();
-            f.f.a.d.f.m.a.c<?> clientKey = api.a();
+            Api<?> api = apiIterator.next();
+            Api.AnyClientKey<?> clientKey = api.getClientKey();
             if (signedClients.containsKey(clientKey)) {
                 signedApis.put(api, clientApis.get(api));
             } else {
@@ -147,17 +150,17 @@ public final class MultiClientManager implements m1 {
             }
         }
 
-        ArrayList<r2> signedApiForwarders = new ArrayList();
-        ArrayList<r2> unsignedApiForwarders = new ArrayList();
-        Iterator<r2> forwarderIterator = forwarders.iterator();
+        ArrayList<ConnectionCallbackForwarder> signedApiForwarders = new ArrayList();
+        ArrayList<ConnectionCallbackForwarder> unsignedApiForwarders = new ArrayList();
+        Iterator<ConnectionCallbackForwarder> forwarderIterator = forwarders.iterator();
 
         while (forwarderIterator.hasNext()) {
-            r2 forwarder = forwarderIterator.next();
-            if (signedApis.containsKey(forwarder.b)) {
+            ConnectionCallbackForwarder forwarder = forwarderIterator.next();
+            if (signedApis.containsKey(forwarder.api)) {
                 signedApiForwarders.add(forwarder);
             } else {
                 // Every forwarder must belong to an API that was sorted above.
-                if (!unsignedApis.containsKey(forwarder.b)) {
+                if (!unsignedApis.containsKey(forwarder.api)) {
                     throw new IllegalStateException(StringDecoder.decrypt("ScKit-8dd9531901c21b7a59ff613022a326b60810e44bd1bda4ff617d342543a83e83e039fdd3514b192eb1a47da2bf3ea934554ec38523ddfe40fcb33a87ce7b623cf30094ca51f046013097378ad72d6946", "ScKit-63fade83c71a68c3"));
                 }
 
@@ -185,7 +188,7 @@ public final class MultiClientManager implements m1 {
         return requested;
     }
 
-    public static f.f.a.d.f.b setSecondaryResult(MultiClientManager multiClientManager, f.f.a.d.f.b connectionResult) {
+    public static ConnectionResult setSecondaryResult(MultiClientManager multiClientManager, ConnectionResult connectionResult) {
         multiClientManager.secondaryResult = connectionResult;
         return connectionResult;
     }
@@ -198,23 +201,23 @@ public final class MultiClientManager implements m1 {
      * A null result is treated as not successful, so a manager that has not reported yet never
      * counts as success.
      */
-    public static boolean hasSuccessfulResult(f.f.a.d.f.b connectionResult) {
-        return connectionResult != null && connectionResult.B();
+    public static boolean hasSuccessfulResult(ConnectionResult connectionResult) {
+        return connectionResult != null && connectionResult.isSuccess();
     }
 
     public static boolean getResumeRequested(MultiClientManager multiClientManager) {
         return multiClientManager.resumeRequested;
     }
 
-    public static f.f.a.d.f.b getSecondaryResult(MultiClientManager multiClientManager) {
+    public static ConnectionResult getSecondaryResult(MultiClientManager multiClientManager) {
         return multiClientManager.secondaryResult;
     }
 
-    public static z0 getSignedManager(MultiClientManager multiClientManager) {
+    public static ApiClientConnection getSignedManager(MultiClientManager multiClientManager) {
         return multiClientManager.signedManager;
     }
 
-    public static z0 getUnsignedManager(MultiClientManager multiClientManager) {
+    public static ApiClientConnection getUnsignedManager(MultiClientManager multiClientManager) {
         return multiClientManager.unsignedManager;
     }
 
@@ -223,27 +226,27 @@ public final class MultiClientManager implements m1 {
      * stopped.
      */
     public final boolean isSecondaryCanceled() {
-        return this.secondaryResult != null && secondaryResult.p() == 4;
+        return this.secondaryResult != null && secondaryResult.getErrorCode() == 4;
     }
 
     public final PendingIntent createPendingIntent() {
         // Using the controller's identity hash as the request code keeps intents from different
         // controllers apart. The flag value 134217728 is FLAG_UPDATE_CURRENT.
-        return this.signInClient == null ? null : PendingIntent.getActivity(this.context, System.identityHashCode(this.controller), this.signInClient.r(), 134217728);
+        return this.signInClient == null ? null : PendingIntent.getActivity(this.context, System.identityHashCode(this.controller), this.signInClient.getSignInIntent(), 134217728);
     }
 
     @Override
-    public final void a(String prefix, FileDescriptor fileDescriptor, PrintWriter writer, String[] args) {
+    public final void dump(String prefix, FileDescriptor fileDescriptor, PrintWriter writer, String[] args) {
         String childPrefixPart = StringDecoder.decrypt("ScKit-0956f239e7ff32b179db27ec4983739b", "ScKit-7095c890a4251b6f"),
                 headerTail = StringDecoder.decrypt("ScKit-4694279d5457a60210739c5c54f7edc3", "ScKit-7095c890a4251b6f");
         writer.append(prefix).append(StringDecoder.decrypt("ScKit-26a0648b1a8b4cda769c2648ff25363b", "ScKit-7095c890a4251b6f")).println(headerTail);
-        this.signedManager.a(String.valueOf(prefix).concat(childPrefixPart), fileDescriptor, writer, args);
+        this.signedManager.dump(String.valueOf(prefix).concat(childPrefixPart), fileDescriptor, writer, args);
         writer.append(prefix).append(StringDecoder.decrypt("ScKit-338400c6f649539f04fb8dca8de97e86", "ScKit-7095c890a4251b6f")).println(headerTail);
-        this.unsignedManager.a(String.valueOf(prefix).concat(childPrefixPart), fileDescriptor, writer, args);
+        this.unsignedManager.dump(String.valueOf(prefix).concat(childPrefixPart), fileDescriptor, writer, args);
     }
 
     @Override
-    public final boolean b(p_2 callback) {
+    public final boolean connectWithListener(ApiRequest callback) {
         this.lock.lock();
         try {
 
@@ -265,18 +268,18 @@ public final class MultiClientManager implements m1 {
     }
 
     @Override
-    public final void c() {
+    public final void cancelConnection() {
         this.lock.lock();
         try {
             boolean isConnecting = this.isConnecting();
             this.signedManager.disconnect();
-            secondaryResult = new f.f.a.d.f.b(4);
-            f.f.a.d.j.d.i_2 notificationHandler;
+            secondaryResult = new ConnectionResult(4);
+            MainThreadHandler notificationHandler;
             // While a connect is in progress, listeners are notified later on the looper through
-            // v2 rather than inside this lock.
+            // ListenerNotifier rather than inside this lock.
             if (isConnecting) {
-                notificationHandler = new f.f.a.d.j.d.i_2(this.looper);
-                notificationHandler.post(new v2(this));
+                notificationHandler = new MainThreadHandler(this.looper);
+                notificationHandler.post(new ListenerNotifier(this));
             } else {
                 this.notifyAndClearListeners();
             }
@@ -323,13 +326,13 @@ public final class MultiClientManager implements m1 {
     }
 
     @Override
-    public final void f() {
-        this.unsignedManager.f();
-        this.signedManager.f();
+    public final void start() {
+        this.unsignedManager.start();
+        this.signedManager.start();
     }
 
     @Override
-    public final f.f.a.d.f.b g() {
+    public final ConnectionResult getBlockingResult() {
         // A combined blocking connect is not supported here.
         throw new UnsupportedOperationException();
     }
@@ -362,7 +365,7 @@ public final class MultiClientManager implements m1 {
     public final void onConnectionSuspended(int cause, boolean isResume) {
         // Results are cleared so a later resolveConnection() waits for fresh reports from both
         // managers.
-        this.controller.c(cause, isResume);
+        this.controller.onConnectionSuspended(cause, isResume);
         this.secondaryResult = null;
         this.primaryResult = null;
     }
@@ -377,12 +380,12 @@ public final class MultiClientManager implements m1 {
         }
     }
 
-    public final void handleFailure(f.f.a.d.f.b connectionResult) {
+    public final void handleFailure(ConnectionResult connectionResult) {
         // Only state 2 reports the failure to the controller. Any state other than 1 or 2 is
         // logged as unexpected. In every case the state ends at 0.
         switch (this.connectionState) {
             case 2:
-                this.controller.a(connectionResult);
+                this.controller.onConnectionFailed(connectionResult);
                 // falls through to notify the listeners as well
             case 1:
                 this.notifyAndClearListeners();
@@ -400,28 +403,28 @@ public final class MultiClientManager implements m1 {
      * @param request request which will be operated
      * @return whether api is signed in.
      */
-    public final boolean isSignedApi(d_2<? extends f.f.a.d.f.m.l_2, ? extends f.f.a.d.f.m.a.b> request) {
-        f.f.a.d.f.m.a.c<? extends f.f.a.d.f.m.a.b> key = request.v();
+    public final boolean isSignedApi(ApiPendingResult<? extends Result, ? extends Api.ApiTag> request) {
+        Api.AnyClientKey<? extends Api.ApiTag> key = request.getClientKey();
         // The request's key must belong to one of the two managers, or the precondition check in
         // s.b fails.
-        f.f.a.d.f.o.s.b(managersByKey.containsKey(key), StringDecoder.decrypt("ScKit-a899b23f68424c70f289bca2946cab5dc69595432e475628b800c1d6468c35495373683b9fc81b76f7a1e4238a5b18a2f4d91bf12eae65febd312293bdf65448dfeefb281e1296922a51e98cee44a391", "ScKit-7095c890a4251b6f"));
+        Preconditions.checkArgumentWithMessage(managersByKey.containsKey(key), StringDecoder.decrypt("ScKit-a899b23f68424c70f289bca2946cab5dc69595432e475628b800c1d6468c35495373683b9fc81b76f7a1e4238a5b18a2f4d91bf12eae65febd312293bdf65448dfeefb281e1296922a51e98cee44a391", "ScKit-7095c890a4251b6f"));
         return managersByKey.get(key).equals(this.signedManager);
     }
 
     @Override
-    public final <A extends f.f.a.d.f.m.a.b, T extends d_2<? extends f.f.a.d.f.m.l_2, A>> T t(T request) {
+    public final <A extends Api.ApiTag, T extends ApiPendingResult<? extends Result, A>> T executeRequest(T request) {
         // When the signed side is canceled, signed requests fail at once with status 4 and a
         // sign-in intent, which may be null, instead of being queued.
         if (isSignedApi(request)) {
             if (isSecondaryCanceled()) {
-                request.z(new Status(4, null, createPendingIntent()));
+                request.finishWithFailure(new Status(4, null, createPendingIntent()));
                 return request;
             } else {
-                return signedManager.t(request);
+                return signedManager.executeRequest(request);
             }
         }
 
-        return unsignedManager.t(request);
+        return unsignedManager.executeRequest(request);
     }
 
     // Settles the overall outcome from the results the two managers have reported so far
@@ -430,7 +433,7 @@ public final class MultiClientManager implements m1 {
             if (hasSuccessfulResult(secondaryResult) || isSecondaryCanceled()) {
                 switch (connectionState) {
                     case 2:
-                        controller.b(savedBundle);
+                        controller.onConnected(savedBundle);
                         notifyAndClearListeners();
                         break;
                     case 1:
@@ -462,7 +465,7 @@ public final class MultiClientManager implements m1 {
                 if (primaryResult != null && secondaryResult != null) {
                     // When both sides fail, the result from the manager with the larger n is
                     // reported. If the signed n is smaller, the secondary result wins.
-                    f.f.a.d.f.b result = this.signedManager.n < this.unsignedManager.n ? secondaryResult : primaryResult;
+                    ConnectionResult result = this.signedManager.failurePriority < this.unsignedManager.failurePriority ? secondaryResult : primaryResult;
                     handleFailure(result);
                 }
             }
@@ -474,11 +477,11 @@ public final class MultiClientManager implements m1 {
      * each callback fires once.
      */
     public final void notifyAndClearListeners() {
-        Iterator<p_2> listenerIter = listeners.iterator();
+        Iterator<ApiRequest> listenerIter = listeners.iterator();
 
         while (listenerIter.hasNext()) {
-            p_2 listener = listenerIter.next();
-            listener.a();
+            ApiRequest listener = listenerIter.next();
+            listener.onComplete();
         }
 
         listeners.clear();

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import api.client.GoogleApi;
 import api.client.PendingResult;
 import api.client.Releasable;
-import api.client.Result;
+import com.google.android.gms.common.api.Result;
 import api.client.ResultCallback;
 import api.client.ResultConsumer;
 import api.client.ResultTransform;
@@ -81,7 +81,7 @@ public final class TransformedResult<R extends Result> extends PendingResult<R> 
     // interleave on one chain link.
     synchronized(lock) {
       Status resultStatus = onResult.getStatus();
-      boolean success = resultStatus.A();
+      boolean success = resultStatus.isSuccess();
       if (success) {
         ResultTransform nullCheckTransform;
         nullCheckTransform = this.transform;

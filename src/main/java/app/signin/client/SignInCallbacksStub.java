@@ -1,11 +1,13 @@
 package app.signin.client;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
 import com.google.android.gms.common.ConnectionResult;
+import app.auth.common.ResolveAccountResponse;
 import app.media.session.store.BaseStub;
 import app.media.session.store.ParcelUtil;
 
@@ -20,7 +22,7 @@ public abstract class SignInCallbacksStub extends BaseStub implements SignInCall
    }
 
    @Override
-   public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+   public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       // Each case reads its values in the order the sender wrote them; changing that order breaks
       // decoding.
       switch (code) {

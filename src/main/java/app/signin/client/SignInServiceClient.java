@@ -18,7 +18,7 @@ import app.auth.common.ClientSettings;
 import app.auth.common.Preconditions;
 import app.auth.common.ResolveAccountRequest;
 import app.auth.common.ServiceClient;
-import app.auth.common.SettingsServiceClient;
+import app.auth.common.ServiceClient2;
 
 import app.signin.SignInOptions;
 
@@ -30,7 +30,7 @@ import app.strings.StringDecoder;
  * Signin client that passes account and option extras to the service and forwards calls over the
  * binder with the session id taken from the client settings.
  */
-public class SignInServiceClient extends SettingsServiceClient implements app.signin.SignInClient {
+public class SignInServiceClient extends ServiceClient2 implements app.signin.SignInClient {
    public final boolean isAuthEnabled;
    public final ClientSettings clientOptions;
    public final Bundle extras;
@@ -127,7 +127,7 @@ public class SignInServiceClient extends SettingsServiceClient implements app.si
 
    @Override
    public final void connect() {
-      this.connectWith(new ServiceClient.ResolutionCallback());
+      this.connect2(new ResolutionCallback());
    }
 
    @Override

@@ -1,0 +1,8 @@
+package api.internal.connection;
+
+/**
+ * Stand-in: told once a requested sign-in connection has settled.
+ */
+public interface ApiRequest {
+    void onComplete();
+}
