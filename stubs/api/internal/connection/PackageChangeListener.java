@@ -1,8 +1,8 @@
 package api.internal.connection;
 
 /**
- * Stand-in: when the services package changes while the controller waits to retry, it connects
- * again at once.
+ * Stand-in: when the services package changes, or turns out to be missing, while the controller
+ * waits to retry, it tries to connect again; the controller keeps waiting for its retry messages.
  */
 public final class PackageChangeListener extends ConnectionListener {
     public final ApiClientController controller;
@@ -13,6 +13,6 @@ public final class PackageChangeListener extends ConnectionListener {
 
     @Override
     public void onPackageRemoved() {
-        ApiClientController.cancelRetryAndConnectOn(controller);
+        ApiClientController.retryConnectionOn(controller);
     }
 }

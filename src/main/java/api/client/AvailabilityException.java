@@ -2,6 +2,8 @@ package api.client;
 
 import android.text.TextUtils;
 
+import androidx.collection.ArrayMap;
+
 import java.util.ArrayList;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -22,13 +24,13 @@ public class AvailabilityException extends Exception {
      * <p>The key for each result is the {@link ConnectionKey} of the
      * client this result is for.</p>
      */
-    public final d.e.a<ConnectionKey<?>, ConnectionResult> errors;
+    public final ArrayMap<ConnectionKey<?>, ConnectionResult> errors;
 
     /**
      * The map is held by reference, not copied, so later changes to it show up in getErrors and
      * getMessage.
      */
-    public AvailabilityException(d.e.a<ConnectionKey<?>, ConnectionResult> errors) {
+    public AvailabilityException(ArrayMap<ConnectionKey<?>, ConnectionResult> errors) {
         this.errors = errors;
     }
 
@@ -53,7 +55,7 @@ public class AvailabilityException extends Exception {
     /**
      * Returns the result of each connection key that this error covers.
      */
-    public final d.e.a<ConnectionKey<?>, ConnectionResult> getErrors() {
+    public final ArrayMap<ConnectionKey<?>, ConnectionResult> getErrors() {
         return errors;
     }
 

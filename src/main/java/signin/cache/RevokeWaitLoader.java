@@ -7,22 +7,24 @@ import java.util.Set;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
-import api.client.f_2;
-import api.internal.connection.p_2;
+import androidx.loader.content.AsyncTaskLoader;
+
+import api.client.GoogleApi;
+import api.internal.connection.ApiRequest;
 import app.strings.StringDecoder;
 
-public final class RevokeWaitLoader extends d.p.b.a implements p_2 {
+public final class RevokeWaitLoader extends AsyncTaskLoader<Void> implements ApiRequest {
 
-    public Set<f_2> pending;
+    public Set<GoogleApi> pending;
     public Semaphore semaphore = new Semaphore(0);
 
-    public RevokeWaitLoader(Context context, Set<f_2> set) {
+    public RevokeWaitLoader(Context context, Set<GoogleApi> set) {
         super(context);
         this.pending = set;
     }
 
     @Override
-    public final Object G() {
+    public final Void loadInBackground() {
         return awaitClients();
     }
 
@@ -30,8 +32,8 @@ public final class RevokeWaitLoader extends d.p.b.a implements p_2 {
     public final Void awaitClients() {
         // Counts only clients that accepted this listener; each will release one permit when done.
         int i = 0;
-        for (f_2 api : this.pending) {
-            if (api.l(this)) {
+        for (GoogleApi api : this.pending) {
+            if (api.hasListener(this)) {
                 i++;
             }
         }
@@ -48,14 +50,14 @@ public final class RevokeWaitLoader extends d.p.b.a implements p_2 {
     }
 
     @Override
-    public final void s() {
+    public final void onStartLoading() {
         // Drops permits left from an earlier run so the next wait is not satisfied early.
         this.semaphore.drainPermits();
-        i();
+        forceLoad();
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
         this.semaphore.release();
     }
 }
