@@ -67,7 +67,7 @@ public final class CastClient extends ServiceClient2<CastService> {
     }
 
     @Override
-    public final IInterface createServiceInterface(IBinder iBinder) {
+    public final CastService createServiceInterface(IBinder iBinder) {
         // A null binder gives a null interface.
         if (iBinder == null) {
             return null;

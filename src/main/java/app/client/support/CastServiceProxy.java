@@ -2,6 +2,7 @@ package app.client.support;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.bundle.CastStatus;
 import app.bundle.AppSettings;
@@ -20,19 +21,19 @@ public final class CastServiceProxy extends BaseProxy implements CastService {
     }
 
     @Override
-    public final void attachChannel(String channel) {
+    public final void attachChannel(String channel) throws RemoteException {
         Parcel parcel = obtainParcel();
         parcel.writeString(channel);
         sendTransaction(5, parcel);
     }
 
     @Override
-    public final void connect() {
+    public final void connect() throws RemoteException {
         sendTransaction(17, obtainParcel());
     }
 
     @Override
-    public final void disconnect() {
+    public final void disconnect() throws RemoteException {
         sendTransaction(1, obtainParcel());
     }
 
@@ -40,7 +41,7 @@ public final class CastServiceProxy extends BaseProxy implements CastService {
      * Parameter order on the wire: appId, sessionId, then castStatus.
      */
     @Override
-    public final void launchApplication(String appId, String sessionId, CastStatus castStatus) {
+    public final void launchApplication(String appId, String sessionId, CastStatus castStatus) throws RemoteException {
         Parcel parcel = obtainParcel();
         parcel.writeString(appId);
         parcel.writeString(sessionId);
@@ -49,21 +50,21 @@ public final class CastServiceProxy extends BaseProxy implements CastService {
     }
 
     @Override
-    public final void registerCallback(MessageCallback messageCallback) {
+    public final void registerCallback(MessageCallback messageCallback) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtil.writeStrongInterface(parcel, messageCallback);
         sendTransaction(18, parcel);
     }
 
     @Override
-    public final void removeChannel(String channel) {
+    public final void removeChannel(String channel) throws RemoteException {
         Parcel parcel = obtainParcel();
         parcel.writeString(channel);
         sendTransaction(11, parcel);
     }
 
     @Override
-    public final void requestStatusUpdate(String appId, AppSettings appSettings) {
+    public final void requestStatusUpdate(String appId, AppSettings appSettings) throws RemoteException {
         Parcel parcel = obtainParcel();
         parcel.writeString(appId);
         ParcelUtil.writeParcelable(parcel, appSettings);
@@ -71,7 +72,7 @@ public final class CastServiceProxy extends BaseProxy implements CastService {
     }
 
     @Override
-    public final void sendCustomMessage(String channel, String message, long requestId, String target) {
+    public final void sendCustomMessage(String channel, String message, long requestId, String target) throws RemoteException {
         Parcel parcel = obtainParcel();
         parcel.writeString(channel);
         parcel.writeString(message);
@@ -81,7 +82,7 @@ public final class CastServiceProxy extends BaseProxy implements CastService {
     }
 
     @Override
-    public final void sendMessageWithId(String channel, String message, long requestId) {
+    public final void sendMessageWithId(String channel, String message, long requestId) throws RemoteException {
         Parcel parcel = obtainParcel();
         parcel.writeString(channel);
         parcel.writeString(message);
@@ -90,7 +91,7 @@ public final class CastServiceProxy extends BaseProxy implements CastService {
     }
 
     @Override
-    public final void setMuteAndVolume(boolean muted, double level, boolean optionFlag) {
+    public final void setMuteAndVolume(boolean muted, double level, boolean optionFlag) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtil.writeBoolean(parcel, muted);
         parcel.writeDouble(level);
@@ -99,7 +100,7 @@ public final class CastServiceProxy extends BaseProxy implements CastService {
     }
 
     @Override
-    public final void setVolumeLevels(double level, double step, boolean muted) {
+    public final void setVolumeLevels(double level, double step, boolean muted) throws RemoteException {
         Parcel parcel = obtainParcel();
         parcel.writeDouble(level);
         parcel.writeDouble(step);
@@ -108,14 +109,14 @@ public final class CastServiceProxy extends BaseProxy implements CastService {
     }
 
     @Override
-    public final void stopApplication(String sessionId) {
+    public final void stopApplication(String sessionId) throws RemoteException {
         Parcel parcel = obtainParcel();
         parcel.writeString(sessionId);
         sendTransaction(12, parcel);
     }
 
     @Override
-    public final void unregisterAll() {
+    public final void unregisterAll() throws RemoteException {
         sendTransaction(19, obtainParcel());
     }
 }
