@@ -3,26 +3,27 @@ package app.remote.call;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.cast.Cast;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaError;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import api.client.NoteRecord;
-import api.client.PrefsHelper;
 import app.auth.common.Preconditions;
 import app.bundle.CallbackService;
-import app.bundle.CastApi;
 import app.bundle.MediaLoadRequest;
 import app.bundle.MediaStatus;
-import app.bundle.MediaStatus2;
 import app.bundle.PlaybackState;
 import app.bundle.SyncRecord;
 import app.client.support.GmsServiceProxy;
 import app.client.support.MediaStatusChannel;
 import app.client.support.MessageSender;
-import app.client.support.ResponseCallback;
+import app.core.android.services.bundle.GmsServiceBroker;
+import app.client.support.RequestCallback;
 import app.media.session.store.CastChannel;
 import app.media.session.store.MainThreadHandler;
 
@@ -38,7 +39,7 @@ import org.json.JSONObject;
 
 import app.strings.StringDecoder;
 
-public class RemoteMediaController implements CastApi.SessionListener {
+public class RemoteMediaController implements Cast.MessageReceivedCallback {
 
     public CastChannel channel;
 
@@ -135,13 +136,13 @@ public class RemoteMediaController implements CastApi.SessionListener {
 
     }
 
-    public interface MediaResult extends PrefsHelper {
+    public interface MediaResult extends Result {
     }
 
     public interface QueueDataProvider {
-        List<SyncRecord> getItems(MediaStatus2 status);
+        List<SyncRecord> getItems(GmsServiceBroker status);
 
-        boolean shouldRefreshItems(MediaStatus2 status);
+        boolean shouldRefreshItems(GmsServiceBroker status);
     }
 
     /**
@@ -149,7 +150,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
      */
     public abstract class PendingMediaOperation extends BasePendingResult {
         public final boolean skipListeners;
-        public ResponseCallback timeoutHandler;
+        public RequestCallback timeoutHandler;
 
         public PendingMediaOperation() {
             this(false);
@@ -161,7 +162,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
          */
         public PendingMediaOperation(boolean ignoreGlobalListener) {
             // No looper is passed to the base result.
-            super(null);
+            super((GoogleApiClient) null);
             skipListeners = ignoreGlobalListener;
             timeoutHandler = new ResultForwarder(this, RemoteMediaController.this);
         }
@@ -192,7 +193,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
         }
 
         @Override
-        public PrefsHelper createFailedResult(Status status) {
+        public Result createFailedResult(Status status) {
             return new FailedResult(this, status);
         }
 
@@ -201,7 +202,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
 
     public static final class ImmediateResult extends BasePendingResult {
         public ImmediateResult() {
-            super(null);
+            super((GoogleApiClient) null);
         }
 
         public final MediaResult createResult(Status status) {
@@ -209,7 +210,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
         }
 
         @Override
-        public final PrefsHelper createFailedResult(Status status) {
+        public final Result createFailedResult(Status status) {
             return createResult(status);
         }
     }
@@ -233,7 +234,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
      * Builds a pending result that is already completed with the given status, so callers get the
      * same result type whether or not a request was sent.
      */
-    public static NoteRecord<MediaResult> failedResult(int statusCode, String statusMessage) {
+    public static PendingResult<MediaResult> failedResult(int statusCode, String statusMessage) {
         ImmediateResult immediateResult = new ImmediateResult();
         immediateResult.setResult(immediateResult.createResult(new Status(statusCode, statusMessage)));
         return immediateResult;
@@ -365,7 +366,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
         }
     }
 
-    public NoteRecord<MediaResult> requestStatus() {
+    public PendingResult<MediaResult> requestStatus() {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-201455ed939371275f18b3305f583fe52118512ecb0efd8cfaabf0814ed7bd0261b0e064ec61083c0f112041dc50613b",
                 "ScKit-262f3d8d5010a863"));
         // Without a channel no request is sent; the caller gets an already completed result with
@@ -376,11 +377,11 @@ public class RemoteMediaController implements CastApi.SessionListener {
         return runOperation(new RequestStatusRequest(this));
     }
 
-    public NoteRecord<MediaResult> play() {
+    public PendingResult<MediaResult> play() {
         return play(null);
     }
 
-    public NoteRecord<MediaResult> play(JSONObject customData) {
+    public PendingResult<MediaResult> play(JSONObject customData) {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-201455ed939371275f18b3305f583fe52118512ecb0efd8cfaabf0814ed7bd0261b0e064ec61083c0f112041dc50613b",
                 "ScKit-262f3d8d5010a863"));
         if (!hasChannel()) {
@@ -389,11 +390,11 @@ public class RemoteMediaController implements CastApi.SessionListener {
         return runOperation(new PlayRequest(this, customData));
     }
 
-    public NoteRecord<MediaResult> pause() {
+    public PendingResult<MediaResult> pause() {
         return pause(null);
     }
 
-    public NoteRecord<MediaResult> pause(JSONObject customData) {
+    public PendingResult<MediaResult> pause(JSONObject customData) {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-201455ed939371275f18b3305f583fe52118512ecb0efd8cfaabf0814ed7bd0261b0e064ec61083c0f112041dc50613b",
                 "ScKit-262f3d8d5010a863"));
         if (!hasChannel()) {
@@ -402,7 +403,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
         return runOperation(new PauseRequest(this, customData));
     }
 
-    public NoteRecord<MediaResult> queueLoad(MediaLoadRequest[] items, int startIndex, int repeatMode, long playPosition, JSONObject customData) {
+    public PendingResult<MediaResult> queueLoad(MediaLoadRequest[] items, int startIndex, int repeatMode, long playPosition, JSONObject customData) {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-201455ed939371275f18b3305f583fe52118512ecb0efd8cfaabf0814ed7bd0261b0e064ec61083c0f112041dc50613b",
                 "ScKit-262f3d8d5010a863"));
         if (!hasChannel()) {
@@ -411,11 +412,11 @@ public class RemoteMediaController implements CastApi.SessionListener {
         return runOperation(new NameFilter(this, items, startIndex, repeatMode, playPosition, customData));
     }
 
-    public NoteRecord<MediaResult> queueLoad(MediaLoadRequest[] items, int startIndex, int repeatMode, JSONObject customData) {
+    public PendingResult<MediaResult> queueLoad(MediaLoadRequest[] items, int startIndex, int repeatMode, JSONObject customData) {
         return queueLoad(items, startIndex, repeatMode, -1L, customData);
     }
 
-    public NoteRecord<MediaResult> queueMove(int fromIndex, int toIndex, JSONObject customData) {
+    public PendingResult<MediaResult> queueMove(int fromIndex, int toIndex, JSONObject customData) {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-201455ed939371275f18b3305f583fe52118512ecb0efd8cfaabf0814ed7bd0261b0e064ec61083c0f112041dc50613b",
                 "ScKit-262f3d8d5010a863"));
         if (!hasChannel()) {
@@ -424,7 +425,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
         return runOperation(new QueueMoveRequest(this, fromIndex, toIndex, customData));
     }
 
-    public NoteRecord<MediaResult> queueRemoveItems(int[] itemIds, JSONObject customData) {
+    public PendingResult<MediaResult> queueRemoveItems(int[] itemIds, JSONObject customData) {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-201455ed939371275f18b3305f583fe52118512ecb0efd8cfaabf0814ed7bd0261b0e064ec61083c0f112041dc50613b",
                 "ScKit-262f3d8d5010a863"));
         if (!hasChannel()) {
@@ -433,7 +434,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
         return runOperation(new QueueRemoveItemsRequest(this, itemIds, customData));
     }
 
-    public NoteRecord<MediaResult> queueJumpTo(int itemId, long playPosition, JSONObject customData) {
+    public PendingResult<MediaResult> queueJumpTo(int itemId, long playPosition, JSONObject customData) {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-201455ed939371275f18b3305f583fe52118512ecb0efd8cfaabf0814ed7bd0261b0e064ec61083c0f112041dc50613b",
                 "ScKit-262f3d8d5010a863"));
         if (!hasChannel()) {
@@ -442,20 +443,20 @@ public class RemoteMediaController implements CastApi.SessionListener {
         return runOperation(new QueueJumpRequest(this, itemId, playPosition, customData));
     }
 
-    public NoteRecord<MediaResult> queueJumpTo(int itemId, JSONObject customData) {
+    public PendingResult<MediaResult> queueJumpTo(int itemId, JSONObject customData) {
         return queueJumpTo(itemId, -1L, customData);
     }
 
-    public NoteRecord<MediaResult> queueNext(JSONObject customData) {
+    public PendingResult<MediaResult> queueNext(JSONObject customData) {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-201455ed939371275f18b3305f583fe52118512ecb0efd8cfaabf0814ed7bd0261b0e064ec61083c0f112041dc50613b",
                 "ScKit-262f3d8d5010a863"));
         if (!hasChannel()) {
             return failedResult(17, null);
         }
-        return runOperation(new GmsServiceBroker(this, customData));
+        return runOperation(new QueueNextRequest(this, customData));
     }
 
-    public NoteRecord<MediaResult> queuePrevious(JSONObject customData) {
+    public PendingResult<MediaResult> queuePrevious(JSONObject customData) {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-201455ed939371275f18b3305f583fe52118512ecb0efd8cfaabf0814ed7bd0261b0e064ec61083c0f112041dc50613b",
                 "ScKit-262f3d8d5010a863"));
         if (!hasChannel()) {
@@ -464,7 +465,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
         return runOperation(new QueuePreviousRequest(this, customData));
     }
 
-    public NoteRecord<MediaResult> queueRemove(int id, JSONObject customData) {
+    public PendingResult<MediaResult> queueRemove(int id, JSONObject customData) {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-201455ed939371275f18b3305f583fe52118512ecb0efd8cfaabf0814ed7bd0261b0e064ec61083c0f112041dc50613b",
                 "ScKit-262f3d8d5010a863"));
         if (!hasChannel()) {
@@ -473,7 +474,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
         return runOperation(new QueueRemoveRequest(this, id, customData));
     }
 
-    public final NoteRecord<MediaResult> queueLoadIds(int[] itemIds) {
+    public final PendingResult<MediaResult> queueLoadIds(int[] itemIds) {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-4d7037b8793d42dfe7d4ba5cc07d17341d0ba99cc439feb57e1ece140aa40d301467510e6792bc2ad6cee26e87bb0534",
                 "ScKit-7d6111ee364a5862"));
         if (!hasChannel()) {
@@ -482,7 +483,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
         return runOperation(new QueueLoadIdsRequest(this, true, itemIds));
     }
 
-    public final NoteRecord<MediaResult> refreshStatus() {
+    public final PendingResult<MediaResult> refreshStatus() {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-e44748a4af15af28d392647fd22523fa4f2f08afc1d82df134ab1cbfbff19f65a488a85aa8ee693d1b80a4b5da49bb0e",
                 "ScKit-a9e5571359548496"));
         if (!hasChannel()) {
@@ -501,14 +502,14 @@ public class RemoteMediaController implements CastApi.SessionListener {
      * @deprecated use {@link #loadMediaWithOptions(MediaInfo, CallbackService)}
      */
     @Deprecated
-    public NoteRecord<MediaResult> loadMedia(MediaInfo mediaInfo, boolean autoPlay, long position) {
+    public PendingResult<MediaResult> loadMedia(MediaInfo mediaInfo, boolean autoPlay, long position) {
         CallbackService.Builder builder = new CallbackService.Builder();
         builder.setAutoplay(autoPlay);
         builder.setStartTime(position);
         return loadMediaWithOptions(mediaInfo, builder.build());
     }
 
-    public NoteRecord<MediaResult> loadMediaWithOptions(MediaInfo mediaInfo, CallbackService loadOptions) {
+    public PendingResult<MediaResult> loadMediaWithOptions(MediaInfo mediaInfo, CallbackService loadOptions) {
         MediaStatus.Builder builder = new MediaStatus.Builder();
         builder.setMediaInfo(mediaInfo);
         builder.setAutoplay(loadOptions.isAutoplay());
@@ -525,7 +526,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
      * @param request media load request
      * @return a pending result.
      */
-    public NoteRecord<MediaResult> loadMediaRequest(MediaStatus request) {
+    public PendingResult<MediaResult> loadMediaRequest(MediaStatus request) {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-13a9af750f8d4fd55a31767174377744b1063aec696eecbb7a8cb96ab8779ccd7f51dcdb1804132e36ed80c7980592c2",
                 "ScKit-064894b56ab72f3a"));
         if (!hasChannel()) {
@@ -534,7 +535,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
         return runOperation(new LoadRequest(this, request));
     }
 
-    public NoteRecord<MediaResult> queueRemoveItemIds(long[] itemIds) {
+    public PendingResult<MediaResult> queueRemoveItemIds(long[] itemIds) {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-84ab655d0aca728ab9f9232a6a5fe638f28194f5760f74003264b1be1b6dfc7f8bf8cce62f5124933820286bcc2d001c",
                 "ScKit-aea64a9a355a7b3f"));
         if (!hasChannel()) {
@@ -543,7 +544,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
         return runOperation(new QueueRemoveItemIdsRequest(this, itemIds));
     }
 
-    public NoteRecord<MediaResult> clearQueue() {
+    public PendingResult<MediaResult> clearQueue() {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-84ab655d0aca728ab9f9232a6a5fe638f28194f5760f74003264b1be1b6dfc7f8bf8cce62f5124933820286bcc2d001c",
                 "ScKit-aea64a9a355a7b3f"));
         if (!hasChannel()) {
@@ -558,7 +559,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
      * @deprecated use {@link #seek(PlaybackState)}.
      */
     @Deprecated
-    public NoteRecord<MediaResult> seek(long position) {
+    public PendingResult<MediaResult> seek(long position) {
         return seek(position, 0, null);
     }
 
@@ -570,7 +571,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
      * @deprecated use {@link #seek(PlaybackState)}.
      */
     @Deprecated
-    public NoteRecord<MediaResult> seek(long position, int resumeState, JSONObject customData) {
+    public PendingResult<MediaResult> seek(long position, int resumeState, JSONObject customData) {
         PlaybackState.MediaRequestBuilder builder = new PlaybackState.MediaRequestBuilder();
         builder.setPosition(position);
         builder.setResumeState(resumeState);
@@ -582,7 +583,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
      * @param playbackState a {@link PlaybackState} containing the seek information.
      * @return a pending result.
      */
-    public NoteRecord<MediaResult> seek(PlaybackState playbackState) {
+    public PendingResult<MediaResult> seek(PlaybackState playbackState) {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-201455ed939371275f18b3305f583fe52118512ecb0efd8cfaabf0814ed7bd0261b0e064ec61083c0f112041dc50613b",
                 "ScKit-262f3d8d5010a863"));
         if (!hasChannel()) {
@@ -607,7 +608,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
         }
     }
 
-    public MediaStatus2 getMediaStatus() {
+    public GmsServiceBroker getMediaStatus() {
         synchronized (lock) {
             Preconditions.checkMainThread(StringDecoder.decode("ScKit-e44748a4af15af28d392647fd22523fa4f2f08afc1d82df134ab1cbfbff19f65a488a85aa8ee693d1b80a4b5da49bb0e",
                     "ScKit-a9e5571359548496"));
@@ -627,7 +628,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
         synchronized (lock) {
             Preconditions.checkMainThread(StringDecoder.decode("ScKit-e44748a4af15af28d392647fd22523fa4f2f08afc1d82df134ab1cbfbff19f65a488a85aa8ee693d1b80a4b5da49bb0e",
                     "ScKit-a9e5571359548496"));
-            MediaStatus2 status = getMediaStatus();
+            GmsServiceBroker status = getMediaStatus();
             // Without a media status this returns 1.
             return status != null ? status.getIdleReason() : 1;
         }
@@ -636,7 +637,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
     public MediaLoadRequest getCurrentItem() {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-e44748a4af15af28d392647fd22523fa4f2f08afc1d82df134ab1cbfbff19f65a488a85aa8ee693d1b80a4b5da49bb0e",
                 "ScKit-a9e5571359548496"));
-        MediaStatus2 mediaStatus = getMediaStatus();
+        GmsServiceBroker mediaStatus = getMediaStatus();
         if (mediaStatus == null) {
             return null;
         }
@@ -679,7 +680,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
         synchronized (lock) {
             Preconditions.checkMainThread(StringDecoder.decode("ScKit-e44748a4af15af28d392647fd22523fa4f2f08afc1d82df134ab1cbfbff19f65a488a85aa8ee693d1b80a4b5da49bb0e",
                     "ScKit-a9e5571359548496"));
-            MediaStatus2 status = getMediaStatus();
+            GmsServiceBroker status = getMediaStatus();
             // Without a media status this returns 0.
             return status != null ? status.getRepeatMode() : 0;
         }
@@ -688,7 +689,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
     public boolean hasCurrentItem() {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-4d7037b8793d42dfe7d4ba5cc07d17341d0ba99cc439feb57e1ece140aa40d301467510e6792bc2ad6cee26e87bb0534",
                 "ScKit-7d6111ee364a5862"));
-        MediaStatus2 status = getMediaStatus();
+        GmsServiceBroker status = getMediaStatus();
         // An item id of 0 counts as no current item.
         return (status != null && status.getCurrentItemId() != 0);
     }
@@ -696,7 +697,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
     public boolean isBuffering() {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-4d7037b8793d42dfe7d4ba5cc07d17341d0ba99cc439feb57e1ece140aa40d301467510e6792bc2ad6cee26e87bb0534",
                 "ScKit-7d6111ee364a5862"));
-        MediaStatus2 mediaStatus = getMediaStatus();
+        GmsServiceBroker mediaStatus = getMediaStatus();
         // True when the idle reason is 3, or when the media is a live stream and
         // getCurrentItemId() returns 2.
         return (mediaStatus != null) && (mediaStatus.getIdleReason() == 3
@@ -706,21 +707,21 @@ public class RemoteMediaController implements CastApi.SessionListener {
     public boolean isPlaying() {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-4d7037b8793d42dfe7d4ba5cc07d17341d0ba99cc439feb57e1ece140aa40d301467510e6792bc2ad6cee26e87bb0534",
                 "ScKit-7d6111ee364a5862"));
-        MediaStatus2 mediaStatus = getMediaStatus();
+        GmsServiceBroker mediaStatus = getMediaStatus();
         return (mediaStatus != null) && (mediaStatus.getIdleReason() == 2);
     }
 
     public boolean isPaused() {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-4d7037b8793d42dfe7d4ba5cc07d17341d0ba99cc439feb57e1ece140aa40d301467510e6792bc2ad6cee26e87bb0534",
                 "ScKit-7d6111ee364a5862"));
-        MediaStatus2 mediaStatus = getMediaStatus();
+        GmsServiceBroker mediaStatus = getMediaStatus();
         return (mediaStatus != null) && (mediaStatus.getIdleReason() == 4);
     }
 
     public final boolean isLoadingItem() {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-e44748a4af15af28d392647fd22523fa4f2f08afc1d82df134ab1cbfbff19f65a488a85aa8ee693d1b80a4b5da49bb0e",
                 "ScKit-a9e5571359548496"));
-        MediaStatus2 mediaStatus = getMediaStatus();
+        GmsServiceBroker mediaStatus = getMediaStatus();
         return mediaStatus != null && mediaStatus.getIdleReason() == 5;
     }
 
@@ -732,7 +733,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
         if (!isLiveStream()) {
             return true;
         }
-        MediaStatus2 status = getMediaStatus();
+        GmsServiceBroker status = getMediaStatus();
         if (status == null) {
             return false;
         }
@@ -839,7 +840,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
         if (index != -1) {
             return index;
         }
-        MediaStatus2 status = getMediaStatus();
+        GmsServiceBroker status = getMediaStatus();
         for (int i = 0; i < status.getQueueItemCount(); i++) {
             if (status.getQueueItemAt(i).getCurrentIndex() == itemId) {
                 return i;
@@ -851,7 +852,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
     public boolean isMediaLive() {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-4d7037b8793d42dfe7d4ba5cc07d17341d0ba99cc439feb57e1ece140aa40d301467510e6792bc2ad6cee26e87bb0534",
                 "ScKit-7d6111ee364a5862"));
-        MediaStatus2 status = getMediaStatus();
+        GmsServiceBroker status = getMediaStatus();
         return status != null && status.isAutoplay();
     }
 
@@ -862,7 +863,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-4d7037b8793d42dfe7d4ba5cc07d17341d0ba99cc439feb57e1ece140aa40d301467510e6792bc2ad6cee26e87bb0534",
                 "ScKit-7d6111ee364a5862"));
         MediaInfo mediaInfo = getMediaInfo();
-        return mediaInfo != null && mediaInfo.J() == 2;
+        return mediaInfo != null && mediaInfo.getStreamType() == 2;
     }
 
     public boolean isActive() {
@@ -896,7 +897,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
                 return;
             }
             for (ProgressCallback callback : progressCallbacks) {
-                callback.onProgressUpdated(0, item.getMediaInfo().I());
+                callback.onProgressUpdated(0, item.getMediaInfo().getStreamDuration());
             }
         }
     }
@@ -992,7 +993,7 @@ public class RemoteMediaController implements CastApi.SessionListener {
     }
 
     @Override
-    public void onSessionStarted(CastDevice castDevice, String applicationId, String sessionId) {
+    public void onMessageReceived(CastDevice castDevice, String applicationId, String sessionId) {
         // Forwards the started session's id to the cast session.
         castSession.onMessageReceived(sessionId);
     }

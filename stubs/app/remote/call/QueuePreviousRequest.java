@@ -1,0 +1,25 @@
+package app.remote.call;
+
+import app.client.support.GmsServiceProxy;
+import org.json.JSONObject;
+
+import app.client.support.MediaStatusChannel;
+
+/**
+ * Stand-in for the Cast SDK's request to go to the previous queue item.
+ */
+public final class QueuePreviousRequest extends RemoteMediaController.PendingMediaOperation {
+    public final RemoteMediaController controller;
+    public final JSONObject customData;
+
+    public QueuePreviousRequest(RemoteMediaController controller, JSONObject customData) {
+        controller.super();
+        this.controller = controller;
+        this.customData = customData;
+    }
+
+    @Override
+    public void run() throws GmsServiceProxy {
+        RemoteMediaController.castSessionOf(controller).request(timeoutHandler, "QUEUE_UPDATE", true, MediaStatusChannel.fields("jump", -1, "customData", customData));
+    }
+}
