@@ -436,6 +436,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         delete(TABLE_STREAMS, "user_id = ?", String.valueOf(userId()));
     }
 
+    /**
+     * Clears the current user's streams and categories of one list (live, movies or series)
+     * before that list alone is downloaded again.
+     */
+    public void clearList(String type) {
+        delete(TABLE_STREAMS, "user_id = ? AND type = ?", String.valueOf(userId()), type);
+        delete(TABLE_CATEGORIES, "user_id = ? AND type = ?", String.valueOf(userId()), type);
+    }
+
     // ---- categories -----------------------------------------------------------------------
 
     /**

@@ -8,10 +8,12 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixrira.smarters.view.activity.PanelLogIn;
 import com.rvsmarters.com.R;
 
 import org.junit.Test;
@@ -20,20 +22,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
 import java.util.List;
 
+import stubs.server.BillingServer;
 import stubs.server.PanelServer;
 
 /**
- * Starts the app as its host does, under Robolectric: runs the stand-in panel, starts the launcher
- * activity that the manifest declares, then plays the steps given in -Dapp.steps (separated by
- * ';': click:ID, type:ID=TEXT, back). After the start and after each step it prints the visible
- * texts of the screen on top and saves a PNG of it under target/screens/. In a typed text,
- * {panel} stands for the stand-in panel's address.
+ * Starts the app as its host does, under Robolectric: runs the stand-in panel and the billing
+ * stand-in (set as the app's billing server), starts the launcher activity that the manifest
+ * declares, or with -Dapp.loggedIn=true the dashboard with the state that a panel log-in as
+ * demo/demo leaves (the log-in itself stops at the account's status check), then plays the steps
+ * given in -Dapp.steps (separated by ';': click:ID, type:ID=TEXT, back). After the start and after
+ * each step it prints the visible texts of the screen on top and saves a PNG of it under
+ * target/screens/. In a typed text, {panel} stands for the stand-in panel's address.
  * Run: mvn test -Dtest=AppStart -Dapp.steps="click:rl_login_with_xtream_codes_api"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +50,17 @@ public class AppStart {
     public void start() throws Exception {
         PanelServer panel = new PanelServer(Paths.get("stubs/data/panel.json"), 0);
         panel.start();
+        BillingServer billing = new BillingServer(Paths.get("stubs/data/billing.json"), 0);
+        billing.start();
         try {
             System.out.println("Stand-in panel: " + panel.getBaseUrl());
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(
+                    RuntimeEnvironment.getApplication().getString(R.string.pref_key_billing_url), billing.getBaseUrl()).apply();
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
                     .queryIntentActivities(launcher, 0);
-            Activity activity = start(new Intent(launcher).setClassName(
+            Activity activity = start(Boolean.getBoolean("app.loggedIn") ? PanelLogIn.logIn(panel) : new Intent(launcher).setClassName(
                     RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name));
             int n = 0;
             show(activity, n++);
@@ -82,6 +92,7 @@ public class AppStart {
             }
         } finally {
             panel.stop();
+            billing.stop();
         }
     }
 
@@ -101,6 +112,10 @@ public class AppStart {
         System.out.println("== " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finishing)" : ""));
         View root = activity.getWindow().getDecorView();
         texts(root);
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);

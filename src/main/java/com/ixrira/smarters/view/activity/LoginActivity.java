@@ -35,7 +35,7 @@ import app.strings.StringDecoder;
 /**
  * Log-in to the panel's API: a name for the saved user, the user name, the password and the
  * server URL. The server is saved as the logged-in account's before LoginPresenter asks it; a
- * reply with auth 1 saves the user to the user list and opens the dashboard.
+ * reply with auth 1 and the active status saves the user to the user list and opens the dashboard.
  */
 public class LoginActivity extends AppCompatActivity implements LoginView {
 
@@ -131,15 +131,19 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
         } else if (serverUrl.isEmpty()) {
             refuse(etServerUrl, R.string.enter_server_url);
         } else {
-            // The account LoginPresenter logs in to, read back through PlayerLauncher
-            getSharedPreferences(StringDecoder.StringDecryptor("ScKit-572ac5455f73e79df6f4e63e0d3b7f92c6cd9e1df357480e5fa3da74fe6dbaa8", "ScKit-3788c0413fc7ca26"), Context.MODE_PRIVATE).edit()
-                    .putString(StringDecoder.StringDecryptor("ScKit-8cb89153fe4ea571967fb6e0da224143", "ScKit-e588d5ce8981527a"), username)
-                    .putString(StringDecoder.StringDecryptor("ScIdp-3s1x22349lj08267u3130347180n9y66", "ScKit-e588d5ce8981527a"), password)
-                    .putString(UpdateConfig.originUrl, serverUrl)
-                    .apply();
+            saveAccount();
             showProgress();
             loginPresenter.login(username, password);
         }
+    }
+
+    /** The account LoginPresenter logs in to, read back through PlayerLauncher. */
+    public void saveAccount() {
+        getSharedPreferences(StringDecoder.StringDecryptor("ScKit-572ac5455f73e79df6f4e63e0d3b7f92c6cd9e1df357480e5fa3da74fe6dbaa8", "ScKit-3788c0413fc7ca26"), Context.MODE_PRIVATE).edit()
+                .putString(StringDecoder.StringDecryptor("ScKit-8cb89153fe4ea571967fb6e0da224143", "ScKit-e588d5ce8981527a"), username)
+                .putString(StringDecoder.StringDecryptor("ScIdp-3s1x22349lj08267u3130347180n9y66", "ScKit-e588d5ce8981527a"), password)
+                .putString(UpdateConfig.originUrl, serverUrl)
+                .apply();
     }
 
     public void refuse(EditText field, int messageId) {
@@ -164,6 +168,12 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
         if (loginCallback == null || loginCallback.b() == null) {
             showError(getResources().getString(R.string.invalid_server_response));
         } else if (loginCallback.b().c() == 1) {
+            // The account's status is checked as the saved-user log-in (MultiUserAdapter) checks it.
+            String status = loginCallback.b().i();
+            if (!StringDecoder.StringDecryptor("ScKit-24b3d5a97e452529b1896d14ce971309", "ScKit-051a9bb66b11b216").equals(status)) {
+                Toast.makeText(context, getResources().getString(R.string.invalid_status) + status, Toast.LENGTH_SHORT).show();
+                return;
+            }
             saveUser();
             Toast.makeText(context, getResources().getString(R.string.logged_in), Toast.LENGTH_SHORT).show();
             startActivity(new Intent(context, NewDashboardActivity.class));

@@ -124,6 +124,8 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
     public StreamPresenter streamPresenter;
     public Thread clockThread;
     public boolean syncRunning = false;
+    /** The job of the one list that a download button asked for; null while all three download. */
+    public String syncOnly;
     public HashMap<String, String> categoryNames = new HashMap<>();
 
     /**
@@ -209,6 +211,11 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
         return PrefsStore.readStringPrefWithDefaultI(context).equals(StringDecoder.StringDecryptor("ScKit-c026a1f87c0552c78106f35c45ae3749", "ScKit-e588d5ce8981527a"));
     }
 
+    /** True for an account that logged in with an M3U playlist (the mode LoginM3uActivity saves). */
+    public boolean isM3uAccount() {
+        return PrefsStore.readStringPrefWithDefaultI(context).equals(StringDecoder.StringDecryptor("ScKit-6198e0406c3ae32280aeb64c2b5a38a1", "ScKit-e588d5ce8981527a"));
+    }
+
     /**
      * True when the TV screen type is chosen in the settings; the TV screens are the single-page
      * ones with a category sidebar, the others open on a grid of categories.
@@ -224,7 +231,7 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
         } else if (view == on_demand) {
             open(isTvScreen() ? VodAllDataSingleActivity.class : VodActivityNewFlow.class);
         } else if (view == series) {
-            open(isTvScreen() ? SeriesAllDataSingleActivity.class : SeriesActivtyNewFlow.class);
+            open(isTvScreen() ? SeriesAllDataSingleActivity.class : isM3uAccount() ? SeriesActivityNewFlowM3U.class : SeriesActivtyNewFlow.class);
         } else if (view == catch_up) {
             open(TVArchiveActivityNewFlow.class);
         } else if (view == epg) {
@@ -259,8 +266,14 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
         } else if (view == check_VPN_Status || view == tv_check_vpn_button) {
             open(ImportVPNActivity.class);
         } else if (view == ll_download_live || view == ll_download_movies || view == ll_download_series) {
-            startSync();
+            startSync(view == ll_download_movies ? moviesJob : view == ll_download_series ? seriesJob : liveJob);
         }
+    }
+
+    /** Back asks whether to quit, in a task of its own: its Yes then closes the app. */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(context, QuitActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     public void open(Class<?> screen) {
@@ -276,25 +289,41 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
         return details != null && statusFinished.equals(details.getStatus());
     }
 
-    /**
-     * Downloads all three lists again, one after the other: the stored lists are cleared first,
-     * so each list is stored once. A download already running is left to finish; without a server
-     * to ask, the presenter would send nothing, so nothing starts.
-     */
     public void startSync() {
+        startSync(null);
+    }
+
+    /**
+     * Downloads all three lists again, one after the other, or only the list of the job given (a
+     * download button's): the stored lists are cleared first, so each list is stored once. A
+     * download already running is left to finish; without a server to ask, the presenter would
+     * send nothing, so nothing starts.
+     */
+    public void startSync(String only) {
         if (syncRunning || !isPanelAccount() || PlayerLauncher.buildCachedService(context) == null) {
             return;
         }
         syncRunning = true;
-        database.updateEntries(liveType);
-        database.resetRows(liveType);
-        for (String job : new String[]{liveJob, moviesJob, seriesJob}) {
+        syncOnly = only;
+        if (only == null) {
+            database.updateEntries(liveType);
+            database.resetRows(liveType);
+        } else {
+            database.clearList(only.equals(moviesJob) ? moviesType : only.equals(seriesJob) ? seriesType : liveType);
+        }
+        for (String job : only == null ? new String[]{liveJob, moviesJob, seriesJob} : new String[]{only}) {
             database.writeRecord(job);
             database.updateTimestamp(job, statusProcessing);
         }
         showListStates();
         categoryNames.clear();
-        streamPresenter.loadLiveCategories(userName(), password());
+        if (moviesJob.equals(only)) {
+            streamPresenter.loadVodCategories(userName(), password());
+        } else if (seriesJob.equals(only)) {
+            streamPresenter.loadSeriesCategories(userName(), password());
+        } else {
+            streamPresenter.loadLiveCategories(userName(), password());
+        }
     }
 
     public SharedPreferences loginPrefs() {
@@ -347,7 +376,7 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
         TextView[] texts = {tv_download_text_live, tv_download_text_movies, tv_download_text_series};
         String[] jobs = {liveJob, moviesJob, seriesJob};
         for (int i = 0; i < jobs.length; i++) {
-            if (!isFinished(jobs[i])) {
+            if (!isFinished(jobs[i]) && (syncOnly == null || syncOnly.equals(jobs[i]))) {
                 texts[i].setText(message);
                 break;
             }
@@ -504,7 +533,9 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
             }
             database.updateTimestamp(job, statusFinished);
             showListStates();
-            if (job.equals(liveJob)) {
+            if (job.equals(syncOnly)) {
+                syncRunning = false;
+            } else if (job.equals(liveJob)) {
                 streamPresenter.loadVodCategories(userName(), password());
             } else if (job.equals(moviesJob)) {
                 streamPresenter.loadSeriesCategories(userName(), password());

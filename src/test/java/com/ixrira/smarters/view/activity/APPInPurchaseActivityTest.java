@@ -1,8 +1,6 @@
 package com.ixrira.smarters.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,7 +9,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.rvsmarters.com.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.nio.file.Paths;
+
+import stubs.server.BillingServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class APPInPurchaseActivityTest {
@@ -35,41 +32,40 @@ public class APPInPurchaseActivityTest {
         assertEquals(View.VISIBLE, screen.ll_signin.getVisibility());
     }
 
-    /** A signed-in account is checked with the billing server; its answer of no purchase keeps the offer. */
+    /**
+     * The sign-in reaches the billing stand-in, which knows no purchase: its answer is shown and
+     * the offer stays. Only when the test makes it answer paid does the sign-in lead to the thanks.
+     */
     @Test
-    public void staysUnpaidWhenTheBillingServerFindsNoPurchase() throws Exception {
-        AtomicInteger asked = new AtomicInteger();
-        HttpServer billing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        billing.createContext("/billing.php", exchange -> {
-            asked.incrementAndGet();
-            byte[] answer = "{\"status\":\"failed\",\"message\":\"No purchase found\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
-        });
+    public void signInShowsTheBillingServersAnswer() throws Exception {
+        BillingServer billing = new BillingServer(Paths.get("stubs/data/billing.json"), 0);
         billing.start();
         try {
             Context context = RuntimeEnvironment.getApplication();
-            PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.pref_key_billing_url),
-                    "http://127.0.0.1:" + billing.getAddress().getPort() + "/").apply();
-            context.getSharedPreferences(APPInPurchaseActivity.PREFS_NAME, Context.MODE_PRIVATE).edit()
-                    .putString(APPInPurchaseActivity.KEY_EMAIL, "demo@example.test")
-                    .putString(APPInPurchaseActivity.KEY_PASSWORD, "demo").apply();
-
+            PreferenceManager.getDefaultSharedPreferences(context).edit()
+                    .putString(context.getString(R.string.pref_key_billing_url), billing.getBaseUrl()).apply();
             APPInPurchaseActivity screen = Robolectric.buildActivity(APPInPurchaseActivity.class).setup().get();
-            for (int i = 0; i < 100 && asked.get() == 0; i++) {
+            screen.et_sign_in_email.setText("demo@example.test");
+            screen.et_signin_password.setText("demo");
+            screen.bt_login.performClick();
+            for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
                 Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
             }
-            Thread.sleep(200);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(asked.get() > 0);
-            // the answer was read: a failed request would have said so
-            assertNull(ShadowToast.getLatestToast());
-            assertEquals(View.VISIBLE, screen.rl_id_logged_in.getVisibility());
+            assertEquals(billing.data.getAsJsonObject("unpaid").get("message").getAsString(), ShadowToast.getTextOfLatestToast());
+            assertEquals(View.VISIBLE, screen.ll_signin.getVisibility());
             assertUnpaid(screen);
+
+            billing.setPaid(true);
+            screen.bt_login.performClick();
+            for (int i = 0; i < 100 && screen.tv_app_purchased.getVisibility() != View.VISIBLE; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(View.VISIBLE, screen.rl_id_logged_in.getVisibility());
+            assertEquals(View.VISIBLE, screen.ll_thanks_for_purchasing.getVisibility());
         } finally {
-            billing.stop(0);
+            billing.stop();
         }
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -23,9 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
 
-import app.database.EntryDbHelper;
 import app.database.PrefsStore;
-import app.player.launch.PlayerLauncher;
 import stubs.server.PanelServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,21 +58,17 @@ public class LoginActivityTest {
     }
 
     /**
-     * demo/demo against the stand-in panel: the account is saved as the logged-in one and the
-     * dashboard opens. The user list entry (EntryDbHelper) is not stored: its SQL is hidden.
+     * demo/demo against the stand-in panel: the account's status is checked against the hidden
+     * value, as the saved-user log-in checks it; with the hidden string not decoded, the status is
+     * refused and the screen stays, with no user saved.
      */
     @Test
-    public void logInSavesTheAccountAndOpensTheDashboard() throws Exception {
-        Intent next = logIn("Home", "demo", "demo", panel.getBaseUrl());
+    public void logInStopsAtTheStatusCheck() throws Exception {
+        assertNull(logIn("Home", "demo", "demo", panel.getBaseUrl()));
 
-        assertEquals(NewDashboardActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-        Context context = activity;
-        assertEquals("demo", PlayerLauncher.userName(context));
-        assertEquals("demo", PlayerLauncher.password(context));
-        assertFalse(PrefsStore.getLoginType(context).isEmpty());
-        // stops on hidden strings: the user table's SQL is hidden, so the list stays empty
-        assertEquals(0, new EntryDbHelper(context).getEntries().size());
+        assertEquals(activity.getString(R.string.invalid_status) + "Active", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertTrue(PrefsStore.getLoginType(activity).isEmpty());
     }
 
     @Test

@@ -64,8 +64,9 @@ public class LoginM3uActivityTest {
     }
 
     /**
-     * A playlist URL of the stand-in panel: the import reads it and opens the dashboard. The
-     * channels and movies are not stored: the parser stops on hidden strings (ScanResultParserTest).
+     * A playlist URL of the stand-in panel: the import reads it and opens the dashboard, whose
+     * series tile opens the M3U series screen. The channels and movies are not stored: the parser
+     * stops on hidden strings (ScanResultParserTest).
      */
     @Test
     public void aPlaylistUrlIsImportedAndOpensTheDashboard() throws Exception {
@@ -73,10 +74,15 @@ public class LoginM3uActivityTest {
         assertEquals(ImportM3uActivity.class.getName(), importIntent.getComponent().getClassName());
         assertTrue(activity.isFinishing());
 
-        assertEquals(NewDashboardActivity.class.getName(), runImport(importIntent).getComponent().getClassName());
+        Intent dashboard = runImport(importIntent);
+        assertEquals(NewDashboardActivity.class.getName(), dashboard.getComponent().getClassName());
         DatabaseHelper db = new DatabaseHelper(activity);
         assertEquals(1, db.getListRecords().size());
         assertEquals(0, db.countEntries());
+        // the dashboard of an M3U account opens the M3U series screen
+        Activity home = Robolectric.buildActivity(NewDashboardActivity.class, dashboard).setup().get();
+        home.findViewById(R.id.series).performClick();
+        assertEquals(SeriesActivityNewFlowM3U.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -30,10 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import app.database.DatabaseHelper;
+import app.model.LiveStream;
 import app.player.launch.UpdateConfig;
 import app.prefs2.PlayerPreferences;
 import stubs.server.PanelServer;
@@ -63,7 +65,7 @@ public class NewDashboardActivityTest {
         return controller.get();
     }
 
-    /** Logs in to the stand-in panel and opens the dashboard that the log-in starts. */
+    /** Opens the dashboard with the state that a panel log-in at the stand-in panel leaves. */
     private NewDashboardActivity logIn() throws Exception {
         controller = Robolectric.buildActivity(NewDashboardActivity.class, PanelLogIn.logIn(panel)).setup();
         return controller.get();
@@ -176,6 +178,43 @@ public class NewDashboardActivityTest {
         assertEquals(activity.statusFailed, database.findRecord(activity.seriesJob).getStatus());
         assertFalse(activity.tv_download_text_movies.getText().toString().isEmpty());
         assertEquals("", activity.tv_download_text_series.getText().toString());
+    }
+
+    /**
+     * The movies button downloads the movie list alone: the stored live list stays, and the movie
+     * request's failure (hidden Content-Type) shows under the movies button.
+     */
+    @Test
+    public void moviesButtonDownloadsOnlyTheMovies() throws Exception {
+        NewDashboardActivity activity = logIn();
+        idle(50);
+        DatabaseHelper database = new DatabaseHelper(activity);
+        LiveStream channel = new LiveStream();
+        channel.setName("News One");
+        channel.setStreamId("1");
+        channel.setCategoryId("1");
+        database.saveAll(new ArrayList<>(List.of(channel)), activity.liveType);
+        database.updateTimestamp(activity.liveJob, activity.statusFinished);
+
+        activity.ll_download_movies.performClick();
+        assertEquals(activity.statusProcessing, database.findRecord(activity.moviesJob).getStatus());
+        idle(50);
+        assertEquals(activity.statusFailed, database.findRecord(activity.moviesJob).getStatus());
+        assertEquals(activity.statusFinished, database.findRecord(activity.liveJob).getStatus());
+        assertEquals(1, database.countRecords(activity.liveType));
+        assertFalse(activity.tv_download_text_movies.getText().toString().isEmpty());
+        assertEquals("", activity.tv_download_text_live.getText().toString());
+    }
+
+    /** Back asks whether to quit, in a new task that clears this one, so that its Yes closes the app. */
+    @Test
+    public void backOpensTheQuitQuestion() {
+        NewDashboardActivity activity = dashboard();
+        activity.onBackPressed();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuitActivity.class.getName(), next.getComponent().getClassName());
+        int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(flags, next.getFlags() & flags);
     }
 
     /** A download cut short by closing the app is marked failed by the service. */
