@@ -49,7 +49,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private static final String STREAM_COLUMNS = "num, name, stream_type, stream_id, stream_icon, epg_channel_id, year, rating,"
             + " release_date, series_no, live, episode_run_time, last_modified, category_id, added, category_name, series_id,"
             + " custom_sid, last_updated, tv_archive, panel, type, status, url, logo, group_title, tvg_id, tvg_name, catchup,"
-            + " catchup_source, epg_start, epg_end, timeshift, recording, description, number";
+            + " catchup_source, epg_start, epg_end, timeshift, recording, description, number, container_extension";
 
     private static final String CREATE_STREAMS = "CREATE TABLE IF NOT EXISTS " + TABLE_STREAMS + " ("
             + "_id INTEGER PRIMARY KEY AUTOINCREMENT, user_id INTEGER, num TEXT, name TEXT, stream_type TEXT, stream_id TEXT,"
@@ -57,7 +57,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             + " episode_run_time TEXT, last_modified TEXT, category_id TEXT, added TEXT, category_name TEXT, series_id TEXT,"
             + " custom_sid INTEGER, last_updated INTEGER, tv_archive INTEGER, panel TEXT, type TEXT, status TEXT, url TEXT,"
             + " logo TEXT, group_title TEXT, tvg_id TEXT, tvg_name TEXT, catchup TEXT, catchup_source TEXT, epg_start TEXT,"
-            + " epg_end TEXT, timeshift TEXT, recording TEXT, description TEXT, number TEXT)";
+            + " epg_end TEXT, timeshift TEXT, recording TEXT, description TEXT, number TEXT, container_extension TEXT)";
     private static final String CREATE_STREAMS_INDEX = "CREATE INDEX IF NOT EXISTS streams_user_type_category ON "
             + TABLE_STREAMS + " (user_id, type, category_id)";
     private static final String CREATE_CATEGORIES = "CREATE TABLE IF NOT EXISTS " + TABLE_CATEGORIES + " ("
@@ -150,6 +150,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     category.put("type", type);
                     category.put("category_id", categoryId);
                     category.put("category_name", values.getAsString("category_name"));
+                    category.put("parent_id", row.getParentId());
                     db.insertWithOnConflict(TABLE_CATEGORIES, null, category, SQLiteDatabase.CONFLICT_IGNORE);
                 }
                 db.setTransactionSuccessful();
@@ -202,6 +203,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("recording", row.getRecording());
         values.put("description", row.getIndex());
         values.put("number", row.getNumber());
+        values.put("container_extension", row.getContainerExtension());
         return values;
     }
 
@@ -247,6 +249,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         stream.setRecording(cursor.getString(34));
         stream.setIndex(cursor.getString(35));
         stream.setNumber(cursor.getString(36));
+        stream.setContainerExtension(cursor.getString(37));
         return stream;
     }
 
@@ -893,6 +896,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<XMLTVProgrammePojo> getProgrammes(String channelId) {
         return readProgrammes("channel_id = ?", channelId);
+    }
+
+    /**
+     * The guide's programmes, which the XMLTV loader files under the id of its first source.
+     */
+    public ArrayList<XMLTVProgrammePojo> getGuideProgrammes() {
+        ArrayList<ChannelEntry> sources = loadRecords();
+        return sources.isEmpty() ? new ArrayList<XMLTVProgrammePojo>() : getProgrammes(String.valueOf(sources.get(0).getId()));
     }
 
     /**

@@ -27,6 +27,7 @@ public class LiveStream {
     private String categoryId;
     private String added;
     private String categoryName;
+    private String parentId;
     private String seriesId;
     private int customSid;
     private long lastUpdated;
@@ -219,6 +220,14 @@ public class LiveStream {
         this.categoryName = categoryName;
     }
 
+    public String getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+
     public String getGroup() {
         return group;
     }
@@ -309,6 +318,10 @@ public class LiveStream {
 
     public String getExtension() {
         return containerExtension;
+    }
+
+    public void setContainerExtension(String containerExtension) {
+        this.containerExtension = containerExtension;
     }
 
     public String getTvgId() {

@@ -11,7 +11,6 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
-import android.text.format.DateFormat;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -348,9 +347,10 @@ public class PlayerLauncher {
         return server + "/" + type + "/" + userName(context) + "/" + password(context) + "/" + streamId + "." + extension;
     }
 
-    /** A stream's URL, as buildEpisodeUrl. */
+    /** A live stream's URL, as buildEpisodeUrl, in the stream format saved in the settings if one is. */
     public static String buildSummaryString(Context context, int streamId, String extension, String type) {
-        return buildEpisodeUrl(context, streamId, extension, type);
+        String format = setting(context, R.string.pref_key_stream_format);
+        return buildEpisodeUrl(context, streamId, format.isEmpty() ? extension : format, type);
     }
 
     // ---------------------------------------------------------------------------
@@ -379,11 +379,17 @@ public class PlayerLauncher {
         }
     }
 
-    private static OkHttpClient.Builder httpClient() {
-        return new OkHttpClient.Builder()
+    /** With the user agent saved in the settings, when one is. */
+    private static OkHttpClient.Builder httpClient(Context context) {
+        final String userAgent = setting(context, R.string.pref_key_user_agent);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS);
+        if (!userAgent.isEmpty()) {
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("User-Agent", userAgent).build()));
+        }
+        return builder;
     }
 
     private static String setting(Context context, int keyId) {
@@ -392,7 +398,7 @@ public class PlayerLauncher {
 
     /** The panel's player API at the server of the logged-in account, with an HTTP cache. */
     public static Retrofit buildCachedService(Context context) {
-        OkHttpClient client = httpClient()
+        OkHttpClient client = httpClient(context)
                 .cache(new Cache(new File(context.getCacheDir(), "http"), 10L * 1024 * 1024))
                 .build();
         return buildRetrofit(serverUrl(context), client);
@@ -400,17 +406,17 @@ public class PlayerLauncher {
 
     /** The movie database's API, at the server set in the settings. */
     public static Retrofit buildRemoteService(Context context) {
-        return buildRetrofit(setting(context, R.string.pref_key_movie_db_url), httpClient().build());
+        return buildRetrofit(setting(context, R.string.pref_key_movie_db_url), httpClient(context).build());
     }
 
     /** The billing server set in the settings. */
     public static Retrofit buildService(Context context) {
-        return buildRetrofit(setting(context, R.string.pref_key_billing_url), httpClient().build());
+        return buildRetrofit(setting(context, R.string.pref_key_billing_url), httpClient(context).build());
     }
 
     /** The activation server set in the settings. */
     public static Retrofit createDefaultApiClient(Context context) {
-        return buildRetrofit(setting(context, R.string.pref_key_activation_url), httpClient().build());
+        return buildRetrofit(setting(context, R.string.pref_key_activation_url), httpClient(context).build());
     }
 
     /** The MAC address of the Wi-Fi or Ethernet interface, "" when the device shows none. */
@@ -543,9 +549,10 @@ public class PlayerLauncher {
         }
     }
 
-    /** The time of day, in the device's 12- or 24-hour format. */
+    /** The time of day, in the 24-hour format when the settings choose it, else the 12-hour one. */
     public static String currentTimestamp(Context context) {
-        return DateFormat.getTimeFormat(context).format(new Date());
+        boolean is24 = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(context.getString(R.string.pref_key_time_format), false);
+        return new SimpleDateFormat(is24 ? "HH:mm" : "hh:mm a", Locale.getDefault()).format(new Date());
     }
 
     /** A date as Date.toString writes it, shown as e.g. "March 05, 2024"; other text is kept. */

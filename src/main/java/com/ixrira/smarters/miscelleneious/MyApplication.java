@@ -1,10 +1,14 @@
 package com.ixrira.smarters.miscelleneious;
 
 import android.app.Application;
+import android.preference.PreferenceManager;
+
+import com.ixrira.smarters.view.activity.GeneralSettingsActivity;
+import com.rvsmarters.com.R;
 
 /**
  * The application class: keeps the running instance so that code without a context can reach the
- * app's files.
+ * app's files, and clears the cache on start when the general settings ask for it.
  */
 public class MyApplication extends Application {
     private static MyApplication instance;
@@ -17,5 +21,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getString(R.string.pref_key_auto_clear_cache), false)) {
+            GeneralSettingsActivity.clearCache(this);
+        }
     }
 }

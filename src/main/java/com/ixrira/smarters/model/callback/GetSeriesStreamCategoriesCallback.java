@@ -16,11 +16,19 @@ public class GetSeriesStreamCategoriesCallback {
     @Expose
     private String categoryName;
 
+    @SerializedName("parent_id")
+    @Expose
+    private String parentId;
+
     public String getCategoryId() {
         return categoryId;
     }
 
     public String getCategoryName() {
         return categoryName;
+    }
+
+    public String getParentId() {
+        return parentId;
     }
 }

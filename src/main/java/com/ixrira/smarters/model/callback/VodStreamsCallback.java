@@ -40,6 +40,10 @@ public class VodStreamsCallback {
     @Expose
     private String categoryId;
 
+    @SerializedName("container_extension")
+    @Expose
+    private String containerExtension;
+
     public Integer getNum() {
         return num;
     }
@@ -70,5 +74,9 @@ public class VodStreamsCallback {
 
     public String getCategoryId() {
         return categoryId;
+    }
+
+    public String getContainerExtension() {
+        return containerExtension;
     }
 }

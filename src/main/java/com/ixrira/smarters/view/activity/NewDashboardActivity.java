@@ -125,6 +125,7 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
     public Thread clockThread;
     public boolean syncRunning = false;
     public HashMap<String, String> categoryNames = new HashMap<>();
+    public HashMap<String, String> categoryParents = new HashMap<>();
 
     /**
      * The import jobs of the three lists, the states a job passes through, and the type keys the
@@ -294,6 +295,7 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
         }
         showListStates();
         categoryNames.clear();
+        categoryParents.clear();
         streamPresenter.loadLiveCategories(userName(), password());
     }
 
@@ -400,6 +402,7 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
     public void onVodCategoriesLoaded(List<VodCategoriesCallback> categories) {
         for (VodCategoriesCallback category : categories) {
             keepCategoryName(category.getCategoryId(), category.getCategoryName());
+            categoryParents.put(category.getCategoryId(), category.getParentId());
         }
         streamPresenter.loadVodStreams(userName(), password());
     }
@@ -423,6 +426,8 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
             row.setAdded(stream.getAdded());
             row.setCategoryId(stream.getCategoryId());
             row.setCategoryName(categoryNames.get(String.valueOf(stream.getCategoryId())));
+            row.setParentId(categoryParents.get(stream.getCategoryId()));
+            row.setContainerExtension(stream.getContainerExtension());
             rows.add(row);
         }
         new SaveTask(rows, moviesType, moviesJob).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -437,6 +442,7 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
     public void onSeriesCategoriesLoaded(List<GetSeriesStreamCategoriesCallback> categories) {
         for (GetSeriesStreamCategoriesCallback category : categories) {
             keepCategoryName(category.getCategoryId(), category.getCategoryName());
+            categoryParents.put(category.getCategoryId(), category.getParentId());
         }
         streamPresenter.loadSeriesStreams(userName(), password());
     }
@@ -460,6 +466,7 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
             row.setLastModified(item.getLastModified());
             row.setCategoryId(item.getCategoryId());
             row.setCategoryName(categoryNames.get(String.valueOf(item.getCategoryId())));
+            row.setParentId(categoryParents.get(item.getCategoryId()));
             rows.add(row);
         }
         new SaveTask(rows, seriesType, seriesJob).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -1,6 +1,7 @@
 package com.ixrira.smarters.view.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -29,8 +30,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.filepicker.FolderPickerDialog;
 import app.player.launch.PlayerLauncher;
+import app.player.launch.SettingsFragment;
 import app.strings.StringDecoder;
 
 /**
@@ -38,7 +39,7 @@ import app.strings.StringDecoder;
  * folder. The folder is kept in the default preferences under the key the settings' storage path
  * uses; until one is chosen it is the app's own external files folder.
  */
-public class RecordingActivity extends AppCompatActivity {
+public class RecordingActivity extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
     public Context context;
     public SharedPreferences settings;
     public ArrayList<File> recordings = new ArrayList<>();
@@ -77,6 +78,7 @@ public class RecordingActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         context = this;
         settings = PreferenceManager.getDefaultSharedPreferences(this);
+        settings.registerOnSharedPreferenceChangeListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         logo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,16 +131,15 @@ public class RecordingActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the folder picker; the chosen folder is saved and listed.
+     * Opens the folder picker; the chosen folder is saved, and listed once saved.
      */
     public void onViewClicked() {
-        new FolderPickerDialog(this, new FolderPickerDialog.OnPathSelectedListener() {
-            @Override
-            public void onPathSelected(String path) {
-                settings.edit().putString(StringDecoder.StringDecryptor("ScKit-e9cf73e9fe063927e7f0e225913ac2c2", "ScKit-35d0464c5cb8178b"), path).apply();
-                loadRecordings();
-            }
-        }).showFolderPicker(recordingDir());
+        new SettingsFragment.StoragePathClickListener(this, settings, textViewRecordingDir).onClick(btBrowse);
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+        loadRecordings();
     }
 
     public void NoRecordingfound() {
@@ -153,7 +154,7 @@ public class RecordingActivity extends AppCompatActivity {
     }
 
     /**
-     * One recording a row, by file name.
+     * One recording a row, by file name; a tap plays it.
      */
     public static class RecordingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final List<File> files;
@@ -172,7 +173,16 @@ public class RecordingActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(files.get(position).getName());
+            final File file = files.get(position);
+            ((TextView) holder.itemView).setText(file.getName());
+            // The app's own local player plays the file, as the device-media screens do.
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    view.getContext().startActivity(new Intent(view.getContext(), HoneyPlayer.class)
+                            .putExtra(StringDecoder.decode("ScKit-d94ef9af1f2eeeecf18a7b235058d212", "ScKit-f834984219720703"), file.getPath()));
+                }
+            });
         }
 
         @Override

@@ -157,7 +157,7 @@ public class SettingsActivity extends AppCompatActivity {
         } else if (id == R.id.speedtest || id == R.id.speed_test) {
             startActivity(new Intent(context, SpeedTestActivity.class));
         } else if (id == R.id.cv_external_players || id == R.id.ll_external_player) {
-            startActivity(new Intent(context, ExternalPlayerActivity.class));
+            startActivity(new Intent(context, AddedExternalPlayerActivity.class));
         } else if (id == R.id.card_screenType || id == R.id.ll_screenType) {
             startActivity(new Intent(context, ScreenTypeSettingsActivity.class));
         } else if (id == R.id.card_accountinfo || id == R.id.ll_accountinfo) {

@@ -201,10 +201,10 @@ public class ViewDetailsActivity extends AppCompatActivity implements VodInfoVie
                 onBackPressed();
             }
         });
-        // The panel's log-in, as the movie screens read it.
-        SharedPreferences loginPrefs = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-5599781d9fd2b4cbaf465dcc822ef073", "ScKit-e9fc830d9db040e5"), Context.MODE_PRIVATE);
-        String username = loginPrefs.getString(StringDecoder.StringDecryptor("ScKit-7b85b1c27cc6e0078e8e641b389d13e8", "ScKit-e9fc830d9db040e5"), "");
-        String password = loginPrefs.getString(StringDecoder.StringDecryptor("ScSro-0e8017fjjh080l24y4g1614e781l6342", "ScKit-e9fc830d9db040e5"), "");
+        // The panel's log-in, as the log-in writes it and the series screen reads it.
+        SharedPreferences loginPrefs = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-572ac5455f73e79df6f4e63e0d3b7f92c6cd9e1df357480e5fa3da74fe6dbaa8", "ScKit-3788c0413fc7ca26"), Context.MODE_PRIVATE);
+        String username = loginPrefs.getString(StringDecoder.StringDecryptor("ScKit-8cb89153fe4ea571967fb6e0da224143", "ScKit-e588d5ce8981527a"), "");
+        String password = loginPrefs.getString(StringDecoder.StringDecryptor("ScIdp-3s1x22349lj08267u3130347180n9y66", "ScKit-e588d5ce8981527a"), "");
         new VodInfoLoader(this, context).loadVodInfo(username, password, PlayerLauncher.toInt(streamId));
     }
 

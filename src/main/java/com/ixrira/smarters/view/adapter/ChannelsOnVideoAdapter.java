@@ -63,7 +63,7 @@ public class ChannelsOnVideoAdapter extends RecyclerView.Adapter<ChannelsOnVideo
         holder.tvCurrentLive.setText("");
         String epgChannelId = channel.getEpgChannelId();
         if (epgChannelId != null && !epgChannelId.isEmpty()) {
-            ArrayList<XMLTVProgrammePojo> programmes = epgRepository.getProgrammes(epgChannelId);
+            ArrayList<XMLTVProgrammePojo> programmes = epgRepository.getGuideProgrammes();
             for (XMLTVProgrammePojo programme : programmes) {
                 long start = PlayerLauncher.parseTimestampMillis(programme.getStart(), context);
                 long stop = PlayerLauncher.parseTimestampMillis(programme.getStop(), context);

@@ -144,7 +144,7 @@ public class MultiPlayerChannelsAdapter extends RecyclerView.Adapter<MultiPlayer
         holder.tvCurrentLive.setText("");
 
         if (channelEpgID != null && !channelEpgID.equals("") && epgRepository != null) {
-            ArrayList<XMLTVProgrammePojo> epgList = epgRepository.getProgrammes(channelEpgID);
+            ArrayList<XMLTVProgrammePojo> epgList = epgRepository.getGuideProgrammes();
             if (epgList != null) {
                 // The loop stops at the first programme whose time window passes the check and
                 // whose percentage is non-zero. Programmes that fail either test are skipped.

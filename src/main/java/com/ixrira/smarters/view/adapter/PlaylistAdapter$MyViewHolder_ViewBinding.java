@@ -20,9 +20,9 @@ import app.strings.StringDecoder;
  * Binds a playlist item's views into the holder. The holder is kept until unbind releases it.
  */
 public class PlaylistAdapter$MyViewHolder_ViewBinding implements Unbinder {
-  public PlaylistAdapter$MyViewHolder target;
+  public PlaylistAdapter.MyViewHolder target;
 
-  public PlaylistAdapter$MyViewHolder_ViewBinding(PlaylistAdapter$MyViewHolder target,
+  public PlaylistAdapter$MyViewHolder_ViewBinding(PlaylistAdapter.MyViewHolder target,
       View source) {
     this.target = target;
 
@@ -50,7 +50,7 @@ public class PlaylistAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    PlaylistAdapter$MyViewHolder target = this.target;
+    PlaylistAdapter.MyViewHolder target = this.target;
     // Calling unbind twice fails here, because the first call left the target null.
     if (target == null) throw new IllegalStateException(StringDecoder.decode("ScKit-68594238f2564fb75a0404fe79aa66de64fbe7519f8af95255ad13d72777055c", "ScKit-be9849a407cad899"));
     // Clearing the target first makes any later unbind fail at the check above.

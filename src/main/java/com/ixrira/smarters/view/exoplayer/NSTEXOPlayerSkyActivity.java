@@ -80,7 +80,7 @@ public class NSTEXOPlayerSkyActivity extends AppCompatActivity {
         LiveStream channel = channelList.get(index);
         String url = channel.getDirectUrl();
         if (url == null || url.isEmpty()) {
-            url = PlayerLauncher.buildEpisodeUrl(this, PlayerLauncher.parseInt(channel.getStreamId()), "ts", "live");
+            url = PlayerLauncher.buildSummaryString(this, PlayerLauncher.parseInt(channel.getStreamId()), "ts", "live");
         }
         player = new SimpleExoPlayer.Builder(this).build();
         playerView.setPlayer(player);

@@ -201,7 +201,7 @@ public class NewEPGFragment extends Fragment {
         for (LiveStream stream : streams) {
             String epgChannelId = stream.getEpgChannelId();
             ArrayList<XMLTVProgrammePojo> list = epgChannelId != null && !epgChannelId.isEmpty()
-                    ? database.getProgrammes(epgChannelId) : new ArrayList<XMLTVProgrammePojo>();
+                    ? database.getGuideProgrammes() : new ArrayList<XMLTVProgrammePojo>();
             if (withGuideOnly && list.isEmpty()) {
                 continue;
             }
@@ -273,7 +273,7 @@ public class NewEPGFragment extends Fragment {
         LiveStream channel = channels.get(position);
         String url = channel.getUrl();
         if (url == null || url.isEmpty()) {
-            url = PlayerLauncher.buildEpisodeUrl(context, PlayerLauncher.toInt(channel.getStreamId()), "ts", "live");
+            url = PlayerLauncher.buildSummaryString(context, PlayerLauncher.toInt(channel.getStreamId()), "ts", "live");
         }
         app_video_status.setVisibility(View.GONE);
         app_video_loading.setVisibility(View.VISIBLE);

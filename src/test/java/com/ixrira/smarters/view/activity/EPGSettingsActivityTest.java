@@ -41,11 +41,13 @@ public class EPGSettingsActivityTest {
         SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US);
         long now = System.currentTimeMillis();
         XMLTVProgrammePojo programme = new XMLTVProgrammePojo();
-        programme.setChannel("news.test");
+        DatabaseHelper database = new DatabaseHelper(settings);
+        database.addEpgSource("http://127.0.0.1/xmltv.php");
+        programme.setChannelId(String.valueOf(database.loadRecords().get(0).getId()));
         programme.setTitle("Morning News");
         programme.setStart(xmltv.format(new Date(now - 150 * 60000L)));
         programme.setStop(xmltv.format(new Date(now - 90 * 60000L)));
-        new DatabaseHelper(settings).saveProgrammes2(new ArrayList<>(Collections.singletonList(programme)));
+        database.saveProgrammes2(new ArrayList<>(Collections.singletonList(programme)));
         LiveStream channel = new LiveStream();
         channel.setName("News");
         channel.setEpgChannelId("news.test");

@@ -65,6 +65,20 @@ public class HoneyPlayerTest {
         assertEquals(View.VISIBLE, activity.iv_play.getVisibility());
     }
 
+    /** A tap on a recording's row plays its file in this player. */
+    @Test
+    public void aRecordingPlaysInThePlayer() throws Exception {
+        File recording = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "evening-news.ts");
+        Files.write(recording.toPath(), new byte[188]);
+        RecordingActivity recordings = Robolectric.buildActivity(RecordingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        recordings.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent next = shadowOf(recordings).getNextStartedActivity();
+        HoneyPlayer player = Robolectric.buildActivity(HoneyPlayer.class, next).setup().get();
+        assertEquals("evening-news.ts", player.tv_episode_name.getText().toString());
+    }
+
     /** Opens the player as the file browsers do, and creates its surface as the host would. */
     static HoneyPlayer open(File file) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HoneyPlayer.class)

@@ -1,6 +1,7 @@
 package com.ixrira.smarters.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrira.smarters.view.ijkplayer.activities.NSTIJKPlayerSkyActivity;
 import com.rvsmarters.com.R;
@@ -64,8 +64,9 @@ public class LiveActivityNewFlowTest {
     }
 
     /**
-     * The categories show after All and Favourites; a category opens the live player, which
-     * lists that category's channels and plays the first from the panel's live address.
+     * The categories show after All and Favourites, one row each; a tap on a category's row
+     * opens the live player, which lists that category's channels and plays the first from the
+     * panel's live address.
      */
     @Test
     public void categoryListsItsChannelsInThePlayer() throws Exception {
@@ -73,9 +74,7 @@ public class LiveActivityNewFlowTest {
         LiveActivityNewFlow activity = start();
         assertEquals(4, activity.adapter.getItemCount());
         assertEquals(View.GONE, activity.rl_no_arrangement_found.getVisibility());
-        RecyclerView.ViewHolder row = activity.adapter.createViewHolder(activity.myRecyclerView, 0);
-        activity.adapter.bindViewHolder(row, 2);
-        View news = row.itemView;
+        View news = activity.myRecyclerView.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("News", ((TextView) news.findViewById(R.id.tv_movie_category_name)).getText().toString());
         assertEquals("2", ((TextView) news.findViewById(R.id.tv_sub_cat_count)).getText().toString());
 
@@ -88,6 +87,18 @@ public class LiveActivityNewFlowTest {
         assertEquals("Harbour News 24", player.tv_channel_name.getText().toString());
         assertEquals("News", player.tv_page_name_right_side.getText().toString());
         assertEquals("101", player.streamId);
+    }
+
+    /**
+     * The live "All" screen builds its toolbar menu, whose second item holds the actions; with
+     * the channel names shown it offers to hide them.
+     */
+    @Test
+    public void allChannelsScreenBuildsItsMenu() {
+        LiveAllDataSingleActivity activity = Robolectric.buildActivity(LiveAllDataSingleActivity.class).create().get();
+        assertTrue(activity.onCreateOptionsMenu(activity.toolbar.getMenu()));
+        assertTrue(activity.optionsMenu.getItem(1).getSubMenu().findItem(R.id.layout_view_hide_channel_name).isVisible());
+        assertFalse(activity.optionsMenu.getItem(1).getSubMenu().findItem(R.id.layout_view_show_channel_name).isVisible());
     }
 
     /** Without channels only the two fixed entries show, with the no-categories panel. */

@@ -17,6 +17,8 @@ import com.ixrira.smarters.MyFavouriteActivity;
 import com.ixrira.smarters.WHMCSClientapp.activities.ServicesDashboardActivity;
 import com.ixrira.smarters.miscelleneious.StopProcessingTasksService;
 import com.ixrira.smarters.model.callback.LiveStreamsCallback;
+import com.ixrira.smarters.model.callback.VodCategoriesCallback;
+import com.ixrira.smarters.model.callback.VodStreamsCallback;
 import com.ixrira.smarters.vpn.activities.ImportVPNActivity;
 import com.rvsmarters.com.R;
 
@@ -176,6 +178,28 @@ public class NewDashboardActivityTest {
         assertEquals(activity.statusFailed, database.findRecord(activity.seriesJob).getStatus());
         assertFalse(activity.tv_download_text_movies.getText().toString().isEmpty());
         assertEquals("", activity.tv_download_text_series.getText().toString());
+    }
+
+    /**
+     * The stand-in's movie categories and movies, handed to the dashboard as the panel's replies:
+     * each movie keeps its container extension, which its URL ends in, and each category its
+     * parent id, under which the movie sub-category screens look categories up.
+     */
+    @Test
+    public void vodListsKeepExtensionsAndParentCategories() throws Exception {
+        NewDashboardActivity activity = logIn();
+        idle(50);
+        activity.onVodCategoriesLoaded(new Gson().<List<VodCategoriesCallback>>fromJson(
+                panel.playerApi(Map.of("username", "demo", "password", "demo", "action", "get_vod_categories")),
+                new TypeToken<List<VodCategoriesCallback>>() {}.getType()));
+        activity.onVodStreamsLoaded(new Gson().<List<VodStreamsCallback>>fromJson(
+                panel.playerApi(Map.of("username", "demo", "password", "demo", "action", "get_vod_streams")),
+                new TypeToken<List<VodStreamsCallback>>() {}.getType()));
+        idle(50);
+
+        DatabaseHelper database = new DatabaseHelper(activity);
+        assertEquals("mkv", database.queryRecords("10", activity.moviesType).get(1).getContainerExtension());
+        assertEquals(2, database.loadEntries("0").size());
     }
 
     /** A download cut short by closing the app is marked failed by the service. */

@@ -54,15 +54,20 @@ public class NewEPGFragmentTest {
         assertTrue(database.saveAll(rows, StringDecoder.decode("ScKit-2eafa7602270bfa179b7c8b0b5b3496b", "ScKit-f98d77c5d408f4df")));
     }
 
-    /** The last, current and next hour of harbour.news, with XMLTV times. */
+    /**
+     * The last, current and next hour of the guide, with XMLTV times, filed as the XMLTV loader
+     * files them: under the id of its first source.
+     */
     private void saveProgrammes() {
+        database.addEpgSource("http://127.0.0.1/xmltv.php");
+        String source = String.valueOf(database.loadRecords().get(0).getId());
         SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US);
         long hour = System.currentTimeMillis() / 3600000L * 3600000L;
         String[] titles = {"World Desk", "Harbour Tonight", "Late Bulletin"};
         ArrayList<XMLTVProgrammePojo> programmes = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
             XMLTVProgrammePojo programme = new XMLTVProgrammePojo();
-            programme.setChannel("harbour.news");
+            programme.setChannelId(source);
             programme.setTitle(titles[i]);
             programme.setDesc("About " + titles[i]);
             programme.setStart(xmltv.format(new Date(hour + (i - 1) * 3600000L)));
@@ -105,7 +110,7 @@ public class NewEPGFragmentTest {
     }
 
     /**
-     * The guide's "All" entry shows every live channel with its stored programmes; a tap on the
+     * The guide's "All" entry shows every live channel with the stored guide; a tap on the
      * programme on now shows it and plays its channel in the preview, and a tap on the preview
      * opens the channel in the EPG player.
      */
@@ -117,7 +122,7 @@ public class NewEPGFragmentTest {
         assertEquals(View.VISIBLE, fragment.epgView.getVisibility());
         assertEquals(3, fragment.epg.channels.size());
         assertEquals(3, fragment.epg.starts[0].length);
-        assertEquals(0, fragment.epg.starts[1].length);
+        assertEquals(3, fragment.epg.starts[1].length);
 
         tap(fragment.epg, fragment.epg.xOf(System.currentTimeMillis()) - fragment.epg.getScrollX(),
                 fragment.epg.timeBarHeight + fragment.epg.rowHeight / 2);

@@ -399,7 +399,7 @@ public abstract class IjkLivePlayerActivity extends AppCompatActivity implements
         }
         ArrayList<XMLTVProgrammePojo> programmes = null;
         if (databaseHelper != null && epgChannelId != null && !epgChannelId.isEmpty()) {
-            programmes = databaseHelper.getProgrammes(epgChannelId);
+            programmes = databaseHelper.getGuideProgrammes();
         }
         int current = -1;
         if (programmes != null) {
