@@ -1,6 +1,7 @@
 package com.ixrira.smarters.view.adapter;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,12 +58,14 @@ public class ChannelsOnVideoAdapter extends RecyclerView.Adapter<ChannelsOnVideo
         final LiveStream channel = channels.get(position);
         holder.tvMovieCategoryName.setText(channel.getName());
         holder.tvChannelId.setText(channel.getNum());
-        // The row shows nothing of the EPG until a programme on air is found.
+        // The row shows nothing of the EPG until a programme on air is found, and only when the
+        // general settings show the guide in the channel list.
         holder.tvTime.setText("");
         holder.progressBar.setVisibility(View.GONE);
         holder.tvCurrentLive.setText("");
         String epgChannelId = channel.getEpgChannelId();
-        if (epgChannelId != null && !epgChannelId.isEmpty()) {
+        if (epgChannelId != null && !epgChannelId.isEmpty() && PreferenceManager.getDefaultSharedPreferences(context)
+                .getBoolean(context.getString(R.string.pref_key_epg_in_channel_list), false)) {
             ArrayList<XMLTVProgrammePojo> programmes = epgRepository.getGuideProgrammes();
             for (XMLTVProgrammePojo programme : programmes) {
                 long start = PlayerLauncher.parseTimestampMillis(programme.getStart(), context);

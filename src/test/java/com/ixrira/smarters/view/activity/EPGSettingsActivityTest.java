@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
@@ -32,8 +33,8 @@ public class EPGSettingsActivityTest {
 
     /**
      * The time shift saved on the EPG settings screen moves the guide's times on the channel list
-     * shown over the live video: a programme that ended two hours ago in the guide's time is on
-     * air once the guide is shifted by +2 hours.
+     * shown over the live video, which the general settings show the guide in: a programme that
+     * ended two hours ago in the guide's time is on air once the guide is shifted by +2 hours.
      */
     @Test
     public void savedTimeShiftMovesTheProgrammeOnAir() {
@@ -41,6 +42,8 @@ public class EPGSettingsActivityTest {
         SimpleDateFormat xmltv = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US);
         long now = System.currentTimeMillis();
         XMLTVProgrammePojo programme = new XMLTVProgrammePojo();
+        PreferenceManager.getDefaultSharedPreferences(settings).edit()
+                .putBoolean(settings.getString(R.string.pref_key_epg_in_channel_list), true).commit();
         DatabaseHelper database = new DatabaseHelper(settings);
         database.addEpgSource("http://127.0.0.1/xmltv.php");
         programme.setChannelId(String.valueOf(database.loadRecords().get(0).getId()));
