@@ -127,6 +127,7 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
     /** The job of the one list that a download button asked for; null while all three download. */
     public String syncOnly;
     public HashMap<String, String> categoryNames = new HashMap<>();
+    public HashMap<String, String> categoryParents = new HashMap<>();
 
     /**
      * The import jobs of the three lists, the states a job passes through, and the type keys the
@@ -317,6 +318,7 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
         }
         showListStates();
         categoryNames.clear();
+        categoryParents.clear();
         if (moviesJob.equals(only)) {
             streamPresenter.loadVodCategories(userName(), password());
         } else if (seriesJob.equals(only)) {
@@ -429,6 +431,7 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
     public void onVodCategoriesLoaded(List<VodCategoriesCallback> categories) {
         for (VodCategoriesCallback category : categories) {
             keepCategoryName(category.getCategoryId(), category.getCategoryName());
+            categoryParents.put(category.getCategoryId(), category.getParentId());
         }
         streamPresenter.loadVodStreams(userName(), password());
     }
@@ -452,6 +455,8 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
             row.setAdded(stream.getAdded());
             row.setCategoryId(stream.getCategoryId());
             row.setCategoryName(categoryNames.get(String.valueOf(stream.getCategoryId())));
+            row.setParentId(categoryParents.get(stream.getCategoryId()));
+            row.setContainerExtension(stream.getContainerExtension());
             rows.add(row);
         }
         new SaveTask(rows, moviesType, moviesJob).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -466,6 +471,7 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
     public void onSeriesCategoriesLoaded(List<GetSeriesStreamCategoriesCallback> categories) {
         for (GetSeriesStreamCategoriesCallback category : categories) {
             keepCategoryName(category.getCategoryId(), category.getCategoryName());
+            categoryParents.put(category.getCategoryId(), category.getParentId());
         }
         streamPresenter.loadSeriesStreams(userName(), password());
     }
@@ -489,6 +495,7 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
             row.setLastModified(item.getLastModified());
             row.setCategoryId(item.getCategoryId());
             row.setCategoryName(categoryNames.get(String.valueOf(item.getCategoryId())));
+            row.setParentId(categoryParents.get(item.getCategoryId()));
             rows.add(row);
         }
         new SaveTask(rows, seriesType, seriesJob).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
