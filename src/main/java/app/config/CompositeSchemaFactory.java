@@ -38,7 +38,7 @@ public final class CompositeSchemaFactory implements SchemaFactory {
 
     @Override
     public final <T> Schema<T> createSchema(Class<T> cls) {
-        ModuleHolder moduleHolder;
+        ModuleInstance moduleHolder;
         SchemaPolicy schemaPolicy;
         Plugin plugin;
         FieldInfoSource fieldInfoSource;
@@ -58,7 +58,7 @@ public final class CompositeSchemaFactory implements SchemaFactory {
         }
         if (GeneratedMessage.class.isAssignableFrom(cls)) {
             boolean isProto2 = isProto2(messageInfoFor);
-            moduleHolder = ModuleHolders.getDefaultInstance();
+            moduleHolder = ModuleHolder.getDefaultInstance();
             schemaPolicy = SchemaPolicy.newDefault();
             fieldInfoSource = Schemas.getProto2Fields();
             // Non-proto2 GeneratedMessage classes get no plugin.
@@ -66,7 +66,7 @@ public final class CompositeSchemaFactory implements SchemaFactory {
             serviceProvider = ImplementationLoader.getFallbackImpl();
         } else {
             boolean isProto2 = isProto2(messageInfoFor);
-            moduleHolder = ModuleHolders.getLoadedInstance();
+            moduleHolder = ModuleHolder.getLoadedInstance();
             schemaPolicy = SchemaPolicy.newLegacy();
             if (isProto2) {
                 fieldInfoSource = Schemas.getProto3Fields();

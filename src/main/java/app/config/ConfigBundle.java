@@ -24,10 +24,10 @@ public final class ConfigBundle extends GeneratedMessage<ConfigBundle, ConfigBun
     // bit set of the fields that have been assigned
     public int presence;
     public int revision;
-    public ProtoList<ConfigItem> items = emptyList();
+    public ProtoList<ConfigItem> items = emptyProtoList();
 
     static {
-        registerDefault(ConfigBundle.class, defaultInstance);
+        registerDefaultInstance(ConfigBundle.class, defaultInstance);
     }
 
     public static ConfigBundleBuilder newBuilder() {
@@ -55,8 +55,8 @@ public final class ConfigBundle extends GeneratedMessage<ConfigBundle, ConfigBun
         // Throws NullPointerException for a null item before the list is touched.
         item.getClass();
         ProtoList<ConfigItem> items = bundle.items;
-        if (!items.isModifiable()) {
-            bundle.items = mutableCopy(items);
+        if (!items.isMutable()) {
+            bundle.items = mutableCopyOf(items);
         }
         // ProtoList.set throws on an index outside 0 to size minus 1; it never appends.
         bundle.items.set(index, item);

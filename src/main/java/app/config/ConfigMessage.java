@@ -49,8 +49,8 @@ public final class ConfigMessage extends GeneratedMessage<ConfigMessage, ConfigM
          ProtoList<ConfigEntryItem> fields = message.zzf;
          // Lists shared from parsing or the default instance are not modifiable, so a mutable copy
          // replaces them before the write.
-         if (!fields.isModifiable()) {
-             message.zzf = GeneratedMessage.mutableCopy(fields);
+         if (!fields.isMutable()) {
+             message.zzf = GeneratedMessage.mutableCopyOf(fields);
          }
 
          message.zzf.set(index, entry);  // List.set(index, element)
@@ -73,8 +73,8 @@ public final class ConfigMessage extends GeneratedMessage<ConfigMessage, ConfigM
          item.getClass();
 
          ProtoList<ConfigBundle> fields = message.zzg;
-         if (!fields.isModifiable()) {
-             message.zzg = GeneratedMessage.mutableCopy(fields);
+         if (!fields.isMutable()) {
+             message.zzg = GeneratedMessage.mutableCopyOf(fields);
          }
 
          message.zzg.set(index, item);  // List.set(index, element)
@@ -92,8 +92,8 @@ public final class ConfigMessage extends GeneratedMessage<ConfigMessage, ConfigM
 
     public ConfigMessage() {
         // Both lists start as the shared empty list and are copied only when first written.
-        this.zzf = GeneratedMessage.emptyList();
-        this.zzg = GeneratedMessage.emptyList();
+        this.zzf = GeneratedMessage.emptyProtoList();
+        this.zzg = GeneratedMessage.emptyProtoList();
     }
 
     // Dispatcher for the message's meta operations.

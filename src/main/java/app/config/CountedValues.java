@@ -36,8 +36,8 @@ public final class CountedValues extends GeneratedMessage<CountedValues, Counted
         LongList longList = countedValues.values;
         // A list that cannot be changed, such as the shared empty one, is replaced by a mutable
         // copy before adding.
-        if (!longList.isModifiable()) {
-            countedValues.values = GeneratedMessage.mutableCopy(longList);
+        if (!longList.isMutable()) {
+            countedValues.values = GeneratedMessage.mutableCopyOf(longList);
         }
         CollectionUtils.addAll(iterable, countedValues.values);
     }

@@ -13,7 +13,7 @@ public final class CounterMessage extends GeneratedMessage<CounterMessage, Count
     public long total;
 
     static {
-        registerDefault(CounterMessage.class, defaultInstance);
+        registerDefaultInstance(CounterMessage.class, defaultInstance);
     }
 
     public static CounterBuilder newBuilder() {

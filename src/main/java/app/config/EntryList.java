@@ -17,7 +17,7 @@ public final class EntryList extends GeneratedMessage<EntryList, EntryListBuilde
 
     public EntryList() {
         // Starts from an empty list, so the field is never null after construction.
-        zza = emptyList();
+        zza = emptyProtoList();
     }
 
     @Override

@@ -41,10 +41,10 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatchBui
     public static void addAllIds(EventBatch message, Iterable values) {
         LongList ids = message.ids_;
         if (!ids.isMutable()) {
-            message.ids_ = GeneratedMessage.mutableCopyOfLongList(ids);
+            message.ids_ = GeneratedMessage.mutableCopyOf(ids);
         }
         // Nulls inside values are handled by the runtime's addAll, not checked here.
-        AbstractMessage.addAll(values, message.ids_);
+        CollectionUtils.addAll(values, message.ids_);
     }
 
     public static void clearIds(EventBatch message) {
@@ -55,9 +55,9 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatchBui
     public static void addAllValues(EventBatch message, Iterable values) {
         LongList valueList = message.values_;
         if (!valueList.isMutable()) {
-            message.values_ = GeneratedMessage.mutableCopyOfLongList(valueList);
+            message.values_ = GeneratedMessage.mutableCopyOf(valueList);
         }
-        AbstractMessage.addAll(values, message.values_);
+        CollectionUtils.addAll(values, message.values_);
     }
 
     public static void clearValues(EventBatch message) {
@@ -66,7 +66,7 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatchBui
 
     public static void addAllItems(EventBatch message, Iterable values) {
         message.ensureItemsMutable();
-        AbstractMessage.addAll(values, message.items_);
+        CollectionUtils.addAll(values, message.items_);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatchBui
 
     public static void addAllPair(EventBatch message, Iterable values) {
         message.ensurePairsMutable();
-        AbstractMessage.addAll(values, message.pair_);
+        CollectionUtils.addAll(values, message.pair_);
     }
 
     public static void removePair(EventBatch message, int index) {

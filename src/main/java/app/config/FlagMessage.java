@@ -141,7 +141,7 @@ public final class FlagMessage extends GeneratedMessage<FlagMessage, FlagMessage
                 String info = StringDecoder.StringDecryptor("ScKit-0e67a0103f660d681988e063b72dde6dc564e8963fece1044633f4e07290afb038764f5b91525ea8bcbcea2c20e454b9", "ScKit-6abe60da7d37ee81");
                 // The info string and the objects array are read together, so their order must
                 // match the field layout.
-                return GeneratedMessage.buildMessageInfo(DEFAULT_INSTANCE, info, objectsToPack);
+                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, info, objectsToPack);
             case 3:
                 return new FlagMessage();
             case 4:

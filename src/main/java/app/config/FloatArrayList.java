@@ -105,7 +105,7 @@ public final Object set(int index, Object element) {
 // The cast runs before the mutability check, so a null or non-Float element throws even on a
 // frozen list.
 float floatValue = (Float) element;
-ensureMutable();
+ensureIsMutable();
 ensureIndexInRange(index);
 float previousValue = array[index];
 array[index] = floatValue;
@@ -115,7 +115,7 @@ return previousValue;
 @Override
 public final void add(int index, Object element) {
 float floatValue = (Float) element;
-ensureMutable();
+ensureIsMutable();
 // Index equal to size is allowed and appends.
 if (index < 0 || index > size) {
 throw new IndexOutOfBoundsException(makeOutOfBoundsMessage(index));
@@ -143,7 +143,7 @@ modCount++;
 }
 
 public final void addFloat(float element) {
-ensureMutable();
+ensureIsMutable();
 // Unlike add(int, Object), this path does not bump modCount.
 if (size == array.length) {
 // Resize to 1.5x the size
@@ -164,7 +164,7 @@ return true;
 
 @Override
 public final boolean addAll(Collection collection) {
-ensureMutable();
+ensureIsMutable();
 
 Utf8Processor.checkNotNull(collection);
 // We specialize when adding another FloatArrayList to avoid boxing elements.
@@ -197,7 +197,7 @@ return true;
 
 @Override
 public final Object remove(int index) {
-ensureMutable();
+ensureIsMutable();
 ensureIndexInRange(index);
 float value = array[index];
 // Removing the last element needs no shift.
@@ -211,7 +211,7 @@ return value;
 
 @Override
 public final void removeRange(int fromIndex, int toIndex) {
-ensureMutable();
+ensureIsMutable();
 // Only reversed bounds are checked here; out of range values fail inside System.arraycopy.
 if (toIndex < fromIndex) {
 throw new IndexOutOfBoundsException(StringDecoder.StringDecryptor("ScKit-9a3a87aa43aad98afc84b0ca9ed4c80995353889cf7814be924d63825d456f00", "ScKit-decb2dcd1c2239b6"));

@@ -85,7 +85,7 @@ public final class IntList extends AbstractFloatList implements RandomAccess, Mu
         IntList e;
 
         ensureIsMutable();
-        ProtoUtil.checkNotNull(collection);
+        Utf8Processor.checkNotNull(collection);
         // Other collections go through the boxed path of the base class; an IntList is copied as a
         // raw array.
         if (!(collection instanceof IntList)) {

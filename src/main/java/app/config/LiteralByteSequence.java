@@ -113,7 +113,7 @@ public class LiteralByteSequence extends ByteSequenceBase {
     public final ByteSequence substring(int start, int length) {
         // checkRange validates length against size(); start is never applied, so the result always
         // begins at byte 0 and is length bytes long.
-        int newLength = ByteSequence.checkRange(0, length, size());
+        int newLength = ByteSequence.checkBounds(0, length, size());
         // A zero length returns the shared EMPTY sequence rather than a new view over the array.
         return (newLength == 0) ? ByteSequence.EMPTY : new SubByteSequence(this.bytes, 0, newLength);
     }

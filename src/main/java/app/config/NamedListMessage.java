@@ -10,13 +10,13 @@ public final class NamedListMessage extends GeneratedMessage<NamedListMessage, N
     /**
      * Starts as the shared empty list. Writers must copy it before changing it.
      */
-    public ProtoList<MeasurementConfig> entries = emptyList();
+    public ProtoList<MeasurementConfig> entries = emptyProtoList();
     // bit set of the fields that have been assigned
     public int presence;
     public String label = "";
 
     static {
-        registerDefault(NamedListMessage.class, defaultInstance);
+        registerDefaultInstance(NamedListMessage.class, defaultInstance);
     }
 
     public static NamedListMessage getDefaultInstance() {

@@ -29,7 +29,7 @@ public final class RuleSet extends GeneratedMessage<RuleSet, RuleSetBuilder> imp
   }
 
   @Override
-  public final Object dispatch(int method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(int method, Object arg0, Object arg1) {
     switch (method - 1) {
       case 0:
         return (byte) 1;
@@ -45,7 +45,7 @@ public final class RuleSet extends GeneratedMessage<RuleSet, RuleSetBuilder> imp
           };
           String info =
               StringDecoder.StringDecryptor("ScKit-133afd4589744c15985f37fe825d5c48ee1b4fbb041d24825541395859798a5c", "ScKit-299e8b82b89fd995");
-          return newMessage(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case 3:
         return new RuleSet();
       case 4:

@@ -75,7 +75,7 @@ public final class SdkOptions extends GeneratedMessage<SdkOptions, SdkOptionsBui
   }
 
   @Override
-  public final Object dispatch(int method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(int method, Object arg0, Object arg1) {
     // Cases are keyed by method minus one, so method 1 reaches case 0; method 2 and any unlisted
     // value return null.
     switch (method - 1) {
@@ -94,7 +94,7 @@ public final class SdkOptions extends GeneratedMessage<SdkOptions, SdkOptionsBui
           };
           String info =
               StringDecoder.StringDecryptor("ScKit-6b892235e96e20560972034fc7c8fc1403af268994a1d7d7f575a4a48e694646", "ScKit-cf85123875550afb");
-          return newMessage(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case 3:
         return new SdkOptions();
       case 4:

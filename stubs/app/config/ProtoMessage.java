@@ -1,0 +1,8 @@
+/*
+ * Stands in for the message interface of the app's protobuf-lite copy (outside code that no
+ * registry serves under this name).
+ */
+package app.config;
+
+public interface ProtoMessage {
+}

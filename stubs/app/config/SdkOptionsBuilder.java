@@ -1,0 +1,27 @@
+/*
+ * Stands in for the generated builder of SdkOptions in the app's protobuf-lite copy (outside
+ * code that no registry serves under this name); each setter applies the message's own static
+ * mutator.
+ */
+package app.config;
+
+public final class SdkOptionsBuilder extends MessageBuilder<SdkOptions, SdkOptionsBuilder> {
+
+    public SdkOptionsBuilder(Object unused) {
+        super(SdkOptions.getDefaultInstance());
+    }
+
+    public final SdkOptionsBuilder setName(String value) {
+        edit();
+        SdkOptions.setName(this.message, value);
+        return this;
+    }
+
+    /** A built message is never changed: the first change after build() works on a copy. */
+    private void edit() {
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
+        }
+    }
+}

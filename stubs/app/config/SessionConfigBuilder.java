@@ -1,0 +1,33 @@
+/*
+ * Stands in for the generated builder of SessionConfig in the app's protobuf-lite copy (outside
+ * code that no registry serves under this name); each setter applies the message's own static
+ * mutator.
+ */
+package app.config;
+
+public final class SessionConfigBuilder extends MessageBuilder<SessionConfig, SessionConfigBuilder> {
+
+    public SessionConfigBuilder(Object unused) {
+        super(SessionConfig.getDefaultInstance());
+    }
+
+    public final SessionConfigBuilder setEntry(int index, SdkOptions value) {
+        edit();
+        SessionConfig.setEntry(this.message, index, value);
+        return this;
+    }
+
+    public final SessionConfigBuilder clearTag() {
+        edit();
+        SessionConfig.clearTag(this.message);
+        return this;
+    }
+
+    /** A built message is never changed: the first change after build() works on a copy. */
+    private void edit() {
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
+        }
+    }
+}
