@@ -1,7 +1,8 @@
 /*
- * Stands in for a generated message of the app's protobuf-lite copy (outside code that no
- * registry serves under this name): the element of ConfigBundle's repeated items. No caller reads or sets
- * a field of it, so it declares none.
+ * Stands in for the parameter-filter message of the app's protobuf-lite copy (outside code that
+ * no registry serves under this name), as the rule evaluation (FilterRule) reads it: the name of
+ * the value it tests, whether the result is negated, a string rule and a number rule. Presence
+ * is a bit in zza: 1 string rule, 2 number rule, 4 negation, 8 name.
  */
 package app.config;
 
@@ -12,12 +13,14 @@ public final class ConfigItem extends GeneratedMessage<ConfigItem, ConfigItem.Bu
         registerDefaultInstance(ConfigItem.class, DEFAULT_INSTANCE);
     }
 
+    public int zza;
+    public StringRule zze;
+    public SdkConfig zzf;
+    public boolean zzg;
+    public String zzh = "";
+
     public static ConfigItem getDefaultInstance() {
         return DEFAULT_INSTANCE;
-    }
-
-    public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -36,6 +39,36 @@ public final class ConfigItem extends GeneratedMessage<ConfigItem, ConfigItem.Bu
             default:
                 return null;
         }
+    }
+
+    public boolean hasOperator() {
+        return (zza & 1) != 0;
+    }
+
+    /** Never null: an unset rule reads as the default instance. */
+    public StringRule getStringRule() {
+        return zze == null ? StringRule.getDefaultInstance() : zze;
+    }
+
+    public boolean isComparable() {
+        return (zza & 2) != 0;
+    }
+
+    /** Never null: an unset rule reads as the default instance. */
+    public SdkConfig getNumberRule() {
+        return zzf == null ? SdkConfig.getDefaultInstance() : zzf;
+    }
+
+    public boolean hasNegation() {
+        return (zza & 4) != 0;
+    }
+
+    public boolean isNegated() {
+        return zzg;
+    }
+
+    public String getValue() {
+        return zzh;
     }
 
     public static final class Builder extends MessageBuilder<ConfigItem, Builder> {

@@ -4,7 +4,7 @@
  * The messages describe their fields in hidden strings, so the schema takes them from the class:
  * its public instance fields in name order are fields 1, 2, 3 ... An int, long or boolean is a
  * varint, a float fixed32, a double fixed64, a String, a message or each element of a repeated
- * message or long field is its own record; a value equal to its default is not written, and
+ * message, string or long field is its own record; a value equal to its default is not written, and
  * unknown fields are skipped. The int bit fields (zza, bitField..., presence, flags) are written
  * like any int and are or-ed together on a merge.
  */
@@ -102,7 +102,9 @@ public final class StructureSelector<T> implements Schema<T> {
             return MESSAGE;
         } else if (type == ProtoList.class) {
             Class<?> element = elementType(field);
-            if (element != null && GeneratedMessage.class.isAssignableFrom(element)) {
+            if (element == String.class) {
+                return STRING;
+            } else if (element != null && GeneratedMessage.class.isAssignableFrom(element)) {
                 return MESSAGE;
             }
         }

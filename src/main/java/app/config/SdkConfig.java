@@ -53,7 +53,7 @@ public final class SdkConfig extends GeneratedMessage<SdkConfig, SdkConfigBuilde
                 data = new Object[]{
                         StringDecoder.StringDecryptor("ScKit-609f245864e4f55aca48cf0fa0781c97", "ScKit-87e5beb34e6854be"),
                         StringDecoder.StringDecryptor("ScKit-3dcfc4487d7cdf27957538ac1bb87c4d", "ScKit-87e5beb34e6854be"),
-                        LogLevel.getDefaultValue(),
+                        NumberOperator.getDefaultValue(),
                         StringDecoder.StringDecryptor("ScKit-b30471e591b8c08febebd9a63bcedcbc", "ScKit-87e5beb34e6854be"),
                         StringDecoder.StringDecryptor("ScKit-c4fd41ea38ae3cd43dccd1cd445c74da", "ScKit-87e5beb34e6854be"),
                         StringDecoder.StringDecryptor("ScKit-4f9068f191ef4c2f69297dc6f15f68fe", "ScKit-87e5beb34e6854be"),
@@ -76,11 +76,11 @@ public final class SdkConfig extends GeneratedMessage<SdkConfig, SdkConfigBuilde
         return (this.bitField & 1) != 0;
     }
 
-    public LogLevel getMode() {
-        // A stored number with no matching LogLevel, such as one from a newer schema, reads as
-        // LogLevel.DEFAULT rather than null.
-        LogLevel result = LogLevel.forNumber(this.levelValue);
-        return result == null ? LogLevel.DEFAULT : result;
+    public NumberOperator getMode() {
+        // A stored number with no matching NumberOperator, such as one from a newer schema, reads
+        // as NumberOperator.UNSPECIFIED rather than null.
+        NumberOperator result = NumberOperator.forNumber(this.levelValue);
+        return result == null ? NumberOperator.UNSPECIFIED : result;
     }
 
     public boolean hasLevel() {
