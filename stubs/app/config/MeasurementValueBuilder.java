@@ -71,6 +71,21 @@ public final class MeasurementValueBuilder extends MessageBuilder<MeasurementVal
         return this;
     }
 
+    public final MeasurementValueBuilder clearName() {
+        edit();
+        this.message.zza &= -2;
+        this.message.zze = MeasurementValue.getDefaultInstance().getName();
+        return this;
+    }
+
+    public final MeasurementValueBuilder addChildren(MeasurementValueBuilder child) {
+        return addChildren(child.build());
+    }
+
+    public final int getChildrenCount() {
+        return this.message.getChildrenCount();
+    }
+
     /** A built message is never changed: the first change after build() works on a copy. */
     private void edit() {
         if (this.isBuilt) {

@@ -17,6 +17,26 @@ public final class SdkOptionsBuilder extends MessageBuilder<SdkOptions, SdkOptio
         return this;
     }
 
+    public final String getName() {
+        return this.message.getName();
+    }
+
+    public final int getRetryCount() {
+        return this.message.getRetryCount();
+    }
+
+    public final boolean getEnabledFlag() {
+        return this.message.getEnabledFlag();
+    }
+
+    public final boolean getSecureFlag() {
+        return this.message.getSecureFlag();
+    }
+
+    public final boolean hasBitEight() {
+        return this.message.hasBitEight();
+    }
+
     /** A built message is never changed: the first change after build() works on a copy. */
     private void edit() {
         if (this.isBuilt) {

@@ -5,6 +5,8 @@
  */
 package app.config;
 
+import java.util.List;
+
 public final class SessionConfigBuilder extends MessageBuilder<SessionConfig, SessionConfigBuilder> {
 
     public SessionConfigBuilder(Object unused) {
@@ -21,6 +23,22 @@ public final class SessionConfigBuilder extends MessageBuilder<SessionConfig, Se
         edit();
         SessionConfig.clearTag(this.message);
         return this;
+    }
+
+    public final SessionConfigBuilder setEntry(int index, SdkOptionsBuilder value) {
+        return setEntry(index, value.build());
+    }
+
+    public final int getEntryCount() {
+        return this.message.getEntryCount();
+    }
+
+    public final SdkOptions getEntry(int index) {
+        return this.message.getEntry(index);
+    }
+
+    public final List<TextMessage> getItemsList() {
+        return this.message.getItemsList();
     }
 
     /** A built message is never changed: the first change after build() works on a copy. */
