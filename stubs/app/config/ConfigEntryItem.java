@@ -1,7 +1,7 @@
 /*
- * Stands in for a generated message of the app's protobuf-lite copy (outside code that no
- * registry serves under this name): the element of ConfigMessage's repeated entries. No caller reads or sets
- * a field of it, so it declares none.
+ * Stands in for a generated message of the app's protobuf-lite copy (outside code that no registry
+ * serves under this name): the element of ConfigMessage's repeated entries. No caller reads or
+ * sets a field of it, so it declares none.
  */
 package app.config;
 

@@ -1,6 +1,6 @@
 /*
- * Stands in for a generated message of the app's protobuf-lite copy (outside code that no
- * registry serves under this name): the element of SessionConfig's repeated extras. No caller reads or sets
+ * Stands in for a generated message of the app's protobuf-lite copy (outside code that no registry
+ * serves under this name): the element of SessionConfig's repeated extras. No caller reads or sets
  * a field of it, so it declares none.
  */
 package app.config;
