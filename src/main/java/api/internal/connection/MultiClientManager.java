@@ -33,7 +33,7 @@ import app.signin.SignInOptions;
 import app.strings.StringDecoder;
 
 /**
- * Coordinates two ApiClientConnection managers, one for clients whose s() is true (signed) and one for the rest,
+ * Coordinates two ApiClientConnection managers, one for clients whose requiresAccount() is true (signed) and one for the rest,
  * and reports a single combined connection state to the controller.
  */
 public final class MultiClientManager implements ConnectionManager {
@@ -64,7 +64,7 @@ public final class MultiClientManager implements ConnectionManager {
     public boolean resumeRequested = false;
     public final ApiClientController controller;
     /**
-     * 0 means idle, 1 means only the signed manager is being brought up through b(), and 2 means a
+     * 0 means idle, 1 means only the signed manager is being brought up through connectWithListener(), and 2 means a
      * full connect is in progress.
      */
     public int connectionState = 0;
@@ -104,7 +104,7 @@ public final class MultiClientManager implements ConnectionManager {
     }
 
     /**
-     * Splits clients, APIs and forwarders by the client's s() flag. The last client whose c() is
+     * Splits clients, APIs and forwarders by the client's requiresAccount() flag. The last client whose isGooglePlayCheckRequired() is
      * true becomes the sign-in client, and null means none.
      */
     public static MultiClientManager create(Context context, ApiClientController controller, Lock lock, Looper looper, AvailabilityChecker baseAvailability, Map<Api.AnyClientKey<?>, Api.Client> clients, ClientSettings clientSettings, Map<Api<?>, Boolean> clientApis, Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder, ArrayList<ConnectionCallbackForwarder> forwarders) {
@@ -222,7 +222,7 @@ public final class MultiClientManager implements ConnectionManager {
     }
 
     /**
-     * Code 4 in the secondary result is the one c() sets to mark the signed side as deliberately
+     * Code 4 in the secondary result is the one cancelConnection() sets to mark the signed side as deliberately
      * stopped.
      */
     public final boolean isSecondaryCanceled() {
@@ -344,7 +344,7 @@ public final class MultiClientManager implements ConnectionManager {
         try {
 
             // The unsigned side must be up. The signed side must then be up, canceled, or still
-            // connecting through b() with state 1.
+            // connecting through connectWithListener() with state 1.
             if (this.unsignedManager.isConnected()) {
                 if (!this.signedManager.isConnected() && !this.isSecondaryCanceled()) {
                     if (this.connectionState == 1) {
@@ -406,7 +406,7 @@ public final class MultiClientManager implements ConnectionManager {
     public final boolean isSignedApi(ApiPendingResult<? extends Result, ? extends Api.ApiTag> request) {
         Api.AnyClientKey<? extends Api.ApiTag> key = request.getClientKey();
         // The request's key must belong to one of the two managers, or the precondition check in
-        // s.b fails.
+        // Preconditions fails.
         Preconditions.checkArgumentWithMessage(managersByKey.containsKey(key), StringDecoder.decrypt("ScKit-a899b23f68424c70f289bca2946cab5dc69595432e475628b800c1d6468c35495373683b9fc81b76f7a1e4238a5b18a2f4d91bf12eae65febd312293bdf65448dfeefb281e1296922a51e98cee44a391", "ScKit-7095c890a4251b6f"));
         return managersByKey.get(key).equals(this.signedManager);
     }
@@ -446,7 +446,7 @@ public final class MultiClientManager implements ConnectionManager {
 
                 this.connectionState = 0;
             } else {
-                // A signed failure after b() (state 1) only wakes the listeners. During a full
+                // A signed failure after connectWithListener() (state 1) only wakes the listeners. During a full
                 // connect it fails everything and also disconnects the unsigned side.
                 if (this.secondaryResult != null) {
                     if (this.connectionState == 1) {
@@ -463,8 +463,8 @@ public final class MultiClientManager implements ConnectionManager {
                 this.handleFailure(this.primaryResult);
             } else {
                 if (primaryResult != null && secondaryResult != null) {
-                    // When both sides fail, the result from the manager with the larger n is
-                    // reported. If the signed n is smaller, the secondary result wins.
+                    // When both sides fail, the result from the manager with the larger failurePriority is
+                    // reported. If the signed failurePriority is smaller, the secondary result wins.
                     ConnectionResult result = this.signedManager.failurePriority < this.unsignedManager.failurePriority ? secondaryResult : primaryResult;
                     handleFailure(result);
                 }
