@@ -34,13 +34,13 @@ public final class AppMetadata {
         this.timestamp = timestamp;
         if (params != null) {
             this.remoteInfo = params;
-            this.appId = params.appId;
-            this.appVersion = params.appVersion;
-            this.appName = params.appName;
-            this.collectionEnabled = params.collectionEnabled;
-            this.installTime = params.installTime;
-            this.referrer = params.referrer;
-            Bundle bundle = params.extras;
+            this.appId = params.payload;
+            this.appVersion = params.origin;
+            this.appName = params.medium;
+            this.collectionEnabled = params.campaign;
+            this.installTime = params.timestamp;
+            this.referrer = params.resourcePackageName;
+            Bundle bundle = params.params;
             if (bundle != null) {
                 // Defaults to true when the key is absent; if there are no extras at all,
                 // debugEnabled stays null rather than false.

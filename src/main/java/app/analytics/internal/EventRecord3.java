@@ -20,11 +20,11 @@ public final class EventRecord3 {
 	public static EventRecord3 fromEvent(RuleEntry event) {
 		// Params are copied on the way in and on the way out, so changes to this record and to the
 		// event never affect each other.
-		return new EventRecord3(event.origin, event.name, event.params.copyBundle(), event.timestampMillis);
+		return new EventRecord3(event.label, event.key, event.value.copyBundle(), event.timeMillis);
 	}
 
 	public final RuleEntry toEvent() {
-		return new RuleEntry(this.origin, new ParcelableBundle(new Bundle(this.params)), this.name, this.timestampMillis);
+		return new RuleEntry(this.name, new ParcelableBundle(new Bundle(this.params)), this.origin, this.timestampMillis);
 	}
 
 	@Override

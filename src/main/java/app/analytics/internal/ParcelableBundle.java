@@ -67,10 +67,10 @@ public final class ParcelableBundle extends AbstractParcelable implements Iterab
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
         // The bundle goes under field id 2 of the header, so the paired BundleCreator has to read
         // the same id. A copy is written so that the live bundle is not handed to the writer.
         ParcelWriter.writeBundle(parcel, 2, copyBundle(), false);
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }
