@@ -2,6 +2,7 @@ package app.analytics.internal;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.config.BinderBase;
 import app.config.ParcelUtils;
@@ -19,46 +20,46 @@ public abstract class RemoteCallStub extends BinderBase implements RemoteService
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes 3 and 8 have no case and fall to default, as do any unknown codes, returning false
         // so the binder reports the code as not handled.
         switch (code) {
             case 1:
                 // Arguments are read in the order the caller wrote them; reordering any read here
                 // breaks the wire format.
-                setConditionalProperty(ParcelUtils.readTyped(data, RuleEntry.CREATOR), ParcelUtils.readTyped(data, EventParams.CREATOR));
+                register(ParcelUtils.readTyped(data, RuleEntry.CREATOR), ParcelUtils.readTyped(data, EventRequest.CREATOR));
                 // writeNoException must come before any result so the caller's reply reading lines
                 // up; when a method throws, this line is not reached.
                 reply.writeNoException();
                 return true;
             case 2:
-                setUserProperty(ParcelUtils.readTyped(data, UserAttributeParcel.CREATOR), ParcelUtils.readTyped(data, EventParams.CREATOR));
+                queueEntry(ParcelUtils.readTyped(data, UserAttributeParcel.CREATOR), ParcelUtils.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 return true;
             case 4:
-                handleClientInfo(ParcelUtils.readTyped(data, EventParams.CREATOR));
+                dispatch(ParcelUtils.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 return true;
             case 5:
                 // This case reads two strings after the typed entry; their order is part of the
                 // contract.
-                expireConditionalProperty(ParcelUtils.readTyped(data, RuleEntry.CREATOR), data.readString(), data.readString());
+                removeEntry(ParcelUtils.readTyped(data, RuleEntry.CREATOR), data.readString(), data.readString());
                 reply.writeNoException();
                 return true;
             case 6:
-                startSession(ParcelUtils.readTyped(data, EventParams.CREATOR));
+                unregister(ParcelUtils.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 return true;
             case 7:
                 // The boolean is read with ParcelUtils so it decodes the same way the client wrote
                 // it.
-                List userAttributes = getUserAttributes(ParcelUtils.readTyped(data, EventParams.CREATOR), ParcelUtils.readBoolean(data));
+                List userAttributes = getPending(ParcelUtils.readTyped(data, EventRequest.CREATOR), ParcelUtils.readBoolean(data));
                 reply.writeNoException();
                 reply.writeTypedList(userAttributes);
                 return true;
             case 9:
                 // A null array is written as null; the caller tells it apart from an empty array.
-                byte[] cachedResponse = getCachedResponse(ParcelUtils.readTyped(data, RuleEntry.CREATOR), data.readString());
+                byte[] cachedResponse = getBytes(ParcelUtils.readTyped(data, RuleEntry.CREATOR), data.readString());
                 reply.writeNoException();
                 reply.writeByteArray(cachedResponse);
                 return true;
@@ -69,50 +70,50 @@ public abstract class RemoteCallStub extends BinderBase implements RemoteService
                 reply.writeNoException();
                 return true;
             case 11:
-                String appInstanceId = getAppInstanceId(ParcelUtils.readTyped(data, EventParams.CREATOR));
+                String appInstanceId = getAppInstanceId(ParcelUtils.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 reply.writeString(appInstanceId);
                 return true;
             case 12:
-                logEventRecord(ParcelUtils.readTyped(data, EventRecord.CREATOR), ParcelUtils.readTyped(data, EventParams.CREATOR));
+                sendBundle(ParcelUtils.readTyped(data, EventRecord.CREATOR), ParcelUtils.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 return true;
             case 13:
-                storeEventRecord(ParcelUtils.readTyped(data, EventRecord.CREATOR));
+                removeBundle(ParcelUtils.readTyped(data, EventRecord.CREATOR));
                 reply.writeNoException();
                 return true;
             case 14:
-                List userProperties = getUserProperties(data.readString(), data.readString(), ParcelUtils.readBoolean(data), ParcelUtils.readTyped(data, EventParams.CREATOR));
+                List userProperties = searchEntries(data.readString(), data.readString(), ParcelUtils.readBoolean(data), ParcelUtils.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 reply.writeTypedList(userProperties);
                 return true;
             case 15:
                 // This overload takes three strings and a flag, with no EventParams argument,
                 // unlike code 14.
-                List filteredUserProperties = getFilteredUserProperties(data.readString(), data.readString(), data.readString(), ParcelUtils.readBoolean(data));
+                List filteredUserProperties = getEntries(data.readString(), data.readString(), data.readString(), ParcelUtils.readBoolean(data));
                 reply.writeNoException();
                 reply.writeTypedList(filteredUserProperties);
                 return true;
             case 16:
-                List conditionalProperties = getConditionalProperties(data.readString(), data.readString(), ParcelUtils.readTyped(data, EventParams.CREATOR));
+                List conditionalProperties = getBundles(data.readString(), data.readString(), ParcelUtils.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 reply.writeTypedList(conditionalProperties);
                 return true;
             case 17:
-                List conditionalPropertiesByOrigin = getConditionalPropertiesByOrigin(data.readString(), data.readString(), data.readString());
+                List conditionalPropertiesByOrigin = getBundlesByName(data.readString(), data.readString(), data.readString());
                 reply.writeNoException();
                 reply.writeTypedList(conditionalPropertiesByOrigin);
                 return true;
             case 18:
-                resetData(ParcelUtils.readTyped(data, EventParams.CREATOR));
+                clear(ParcelUtils.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 return true;
             case 19:
-                setConsent(ParcelUtils.readTyped(data, Bundle.CREATOR), ParcelUtils.readTyped(data, EventParams.CREATOR));
+                putBundle(ParcelUtils.readTyped(data, Bundle.CREATOR), ParcelUtils.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 return true;
             case 20:
-                upload(ParcelUtils.readTyped(data, EventParams.CREATOR));
+                flush(ParcelUtils.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 return true;
             default:

@@ -3,6 +3,7 @@ package app.analytics.internal;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.config.ParcelUtils;
 import app.config.ServiceProxyBase;
@@ -22,7 +23,7 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
     }
 
     @Override
-    public final void queueEntry(UserAttributeParcel cfg, EventRequest context) {
+    public final void queueEntry(UserAttributeParcel cfg, EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, cfg);
         ParcelUtils.writeParcelable(data, context);
@@ -34,7 +35,7 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
      * it afterwards.
      */
     @Override
-    public final List<EventRecord> getBundles(String scope, String type, EventRequest context) {
+    public final List<EventRecord> getBundles(String scope, String type, EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
         data.writeString(scope);
         data.writeString(type);
@@ -49,7 +50,7 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
      * Code 10 is sent one-way, so no reply is read.
      */
     @Override
-    public final void logEvent(long time, String pkg, String sessionId, String action) {
+    public final void logEvent(long time, String pkg, String sessionId, String action) throws RemoteException {
         Parcel data = obtainParcel();
         data.writeLong(time);
         data.writeString(pkg);
@@ -59,7 +60,7 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
     }
 
     @Override
-    public final String getAppInstanceId(EventRequest context) {
+    public final String getAppInstanceId(EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, context);
         Parcel result = transactForResult(11, data);
@@ -69,7 +70,7 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
     }
 
     @Override
-    public final List<EventRecord> getBundlesByName(String scope, String type, String query) {
+    public final List<EventRecord> getBundlesByName(String scope, String type, String query) throws RemoteException {
         Parcel data = obtainParcel();
         data.writeString(null);
         data.writeString(type);
@@ -81,7 +82,7 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
     }
 
     @Override
-    public final void sendBundle(EventRecord bundle, EventRequest context) {
+    public final void sendBundle(EventRecord bundle, EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, bundle);
         ParcelUtils.writeParcelable(data, context);
@@ -92,7 +93,7 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
      * Code 14. The boolean goes through ParcelUtils so both sides agree on its encoding.
      */
     @Override
-    public final List<UserAttributeParcel> searchEntries(String scope, String propertyName, boolean bypassCache, EventRequest context) {
+    public final List<UserAttributeParcel> searchEntries(String scope, String propertyName, boolean bypassCache, EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
         data.writeString(scope);
         data.writeString(propertyName);
@@ -105,7 +106,7 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
     }
 
     @Override
-    public final List<UserAttributeParcel> getEntries(String scope, String pkg, String sessionId, boolean bypassCache) {
+    public final List<UserAttributeParcel> getEntries(String scope, String pkg, String sessionId, boolean bypassCache) throws RemoteException {
         Parcel data = obtainParcel();
         data.writeString(null);
         data.writeString(pkg);
@@ -118,17 +119,17 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
     }
 
     @Override
-    public final void removeBundle(EventRecord bundle) {
+    public final void removeBundle(EventRecord bundle) throws RemoteException {
         throw null;
     }
 
     @Override
-    public final void removeEntry(RuleEntry cfg, String sessionId, String propertyName) {
+    public final void removeEntry(RuleEntry cfg, String sessionId, String propertyName) throws RemoteException {
         throw null;
     }
 
     @Override
-    public final void unregister(EventRequest context) {
+    public final void unregister(EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, context);
         transact(6, data);
@@ -138,7 +139,7 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
      * Code 9. Returns the reply's byte array.
      */
     @Override
-    public final byte[] getBytes(RuleEntry cfg, String sessionId) {
+    public final byte[] getBytes(RuleEntry cfg, String sessionId) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, cfg);
         data.writeString(sessionId);
@@ -149,7 +150,7 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
     }
 
     @Override
-    public final void register(RuleEntry cfg, EventRequest context) {
+    public final void register(RuleEntry cfg, EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, cfg);
         ParcelUtils.writeParcelable(data, context);
@@ -157,28 +158,28 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
     }
 
     @Override
-    public final void dispatch(EventRequest context) {
+    public final void dispatch(EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, context);
         transact(4, data);
     }
 
     @Override
-    public final void flush(EventRequest context) {
+    public final void flush(EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, context);
         transact(20, data);
     }
 
     @Override
-    public final void clear(EventRequest context) {
+    public final void clear(EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, context);
         transact(18, data);
     }
 
     @Override
-    public final void putBundle(Bundle payload, EventRequest context) {
+    public final void putBundle(Bundle payload, EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, payload);
         ParcelUtils.writeParcelable(data, context);
@@ -189,7 +190,7 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
      * Code 7. The context is written before the flag.
      */
     @Override
-    public final List<UserAttributeParcel> getPending(EventRequest context, boolean verbose) {
+    public final List<UserAttributeParcel> getPending(EventRequest context, boolean verbose) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, context);
         ParcelUtils.writeBoolean(data, verbose);
