@@ -12,7 +12,7 @@ import java.util.List;
  * the proxy and most callers name them.
  */
 public interface RemoteService extends IInterface {
-    /** Code 1: logs an event. */
+    /** Code 1: an event, with the app's details. */
     void register(RuleEntry event, EventRequest request) throws RemoteException;
 
     /** Code 2: sets a user property. */
@@ -21,7 +21,7 @@ public interface RemoteService extends IInterface {
     /** Code 4: the app's details, sent once the service is connected. */
     void dispatch(EventRequest request) throws RemoteException;
 
-    /** Code 5: logs an event for a package. */
+    /** Code 5: an event, for a package. */
     void removeEntry(RuleEntry event, String packageName, String origin) throws RemoteException;
 
     /** Code 6. */
@@ -33,8 +33,8 @@ public interface RemoteService extends IInterface {
     /** Code 9: an event serialized for upload. */
     byte[] getBytes(RuleEntry event, String packageName) throws RemoteException;
 
-    /** Code 10: the current screen. */
-    void logEvent(long time, String screenName, String screenClass, String appId) throws RemoteException;
+    /** Code 10. */
+    void logEvent(long time, String packageName, String namespace, String name) throws RemoteException;
 
     /** Code 11. */
     String getAppInstanceId(EventRequest request) throws RemoteException;
