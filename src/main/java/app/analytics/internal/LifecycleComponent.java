@@ -8,11 +8,11 @@ import app.strings.StringDecoder;
 public abstract class LifecycleComponent extends ComponentBase {
     public boolean started;
 
-    public LifecycleComponent(AppMeasurementManager manager) {
+    public LifecycleComponent(AppServices2 manager) {
         super(manager);
         // Registers in the constructor, so every instance counts toward the manager's components
         // before it starts.
-        appServices.registerComponent();
+        manager.incrementPending();
     }
 
     public final boolean isStarted() {
@@ -32,7 +32,7 @@ public abstract class LifecycleComponent extends ComponentBase {
         // onStart runs before the flag is set; if it throws, the component stays unstarted and can
         // be started again.
         onStart();
-        appServices.markComponentStarted();
+        manager.incrementCounter();
         this.started = true;
     }
 
@@ -40,7 +40,7 @@ public abstract class LifecycleComponent extends ComponentBase {
         if (this.started) {
             throw new IllegalStateException(StringDecoder.StringDecryptor("ScKit-91ceb62d030846e04c02bbb92f9f0166897d7a4571e1233d95a9ed35db3ad17a", "ScKit-09886b34357618f3"));
         } else if (!canStart()) {
-            appServices.markComponentStarted();
+            manager.incrementCounter();
             this.started = true;
         }
     }

@@ -2,19 +2,19 @@ package app.analytics.internal;
 
 import app.strings.StringDecoder;
 
-public abstract class StartableComponent extends MeasurementComponent
+public abstract class StartableComponent extends ComponentBase
 {
   public boolean initialized;
 
-  public StartableComponent(AppMeasurementManager paramAppMeasurementManager)
+  public StartableComponent(AppServices2 paramAppMeasurementManager)
   {
     super(paramAppMeasurementManager);
     // Every component reports creation, so the manager can tell whether all created components
     // have initialized.
-    this.manager.onComponentCreated();
+    this.manager.incrementPending();
   }
 
-  public abstract boolean doInitialize();
+  public abstract boolean tryInit();
 
   public void doInitializeNow()
   {
@@ -41,8 +41,8 @@ public abstract class StartableComponent extends MeasurementComponent
     }
     // doInitialize returning true means the subclass reports initialization itself; the flag and
     // manager notice are then left unset here.
-    if (!doInitialize()) {
-      this.manager.onComponentInitialized();
+    if (!tryInit()) {
+      this.manager.incrementCounter();
       this.initialized = true;
     }
   }
@@ -53,7 +53,7 @@ public abstract class StartableComponent extends MeasurementComponent
       throw new IllegalStateException(StringDecoder.StringDecryptor("ScKit-e673ed6822a6a85aa8f34b26ca5d1dc55c80aadb534428fa2567d66bfc9d0ad1", "ScKit-65424e619523656e"));
     }
     doInitializeNow();
-    this.manager.onComponentInitialized();
+    this.manager.incrementCounter();
     this.initialized = true;
   }
 }
