@@ -23,6 +23,10 @@ public final class ConsentSettings {
         return manager.entries;
     }
 
+    /** Told that the app signed out; this stand-in keeps no signed-in connection, so nothing changes. */
+    public static void reportSignOut() {
+    }
+
     /** One API's connection, told the outcome of connecting its client. */
     public abstract static class Entry<O> {
         public abstract void onResult(ConnectionResult result);

@@ -29,7 +29,7 @@ import app.strings.StringDecoder;
  * {@link ClientKey} of those clients.
  *
  * @param <O> the type of API-specific options. */
-public final class Api<O extends Api.ApiOptions> {
+public final class Api<O> {
 
     /**
      * Operations every client exposes. Keyed by ClientKey, so each Api can map to one client

@@ -108,7 +108,7 @@ public abstract class GoogleApi {
          * Insertion keeps one entry per Api; adding the same Api again replaces its options, while
          * its scopes keep accumulating in both sets.
          */
-        public final Map<Api<?>, Api.ApiOptions> apiClients = new ArrayMap();
+        public final Map<Api<?>, Object> apiClients = new ArrayMap();
         public Api.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder;
         public String packageName;
         public Looper looper;
@@ -159,7 +159,7 @@ public abstract class GoogleApi {
          * Unlike addApi, both the Api and its options must be non-null; the options are stored and
          * also passed when asking for implied scopes.
          */
-        public final <O extends Api.ApiOptions.NotRequiredOptions> ClientBuilder addApiWithOptions(Api<O> api, O options) {
+        public final <O> ClientBuilder addApiWithOptions(Api<O> api, O options) {
             Preconditions.checkNotNullWithMessage(api, StringDecoder.StringDecryptor("ScKit-28e62fcea66c758bcbb23bb731cad9108c602f66b8946cf13fd8e656ad17b902", "ScKit-49c0331c597798f3"));
             Preconditions.checkNotNullWithMessage(options, StringDecoder.StringDecryptor("ScKit-9d69e81a193b3d2d34aaad888143902bf8f488c3bff5509173019d9b0b31d1787bba21f18c53a63f16248488bd57de27", "ScKit-49c0331c597798f3"));
             this.apiClients.put(api, options);
@@ -199,7 +199,7 @@ public abstract class GoogleApi {
             Api playCheckApi = null;
             boolean optionBoolean = false;
             for (Api<?> api : this.apiClients.keySet()) {
-                Api.ApiOptions options = this.apiClients.get(api);
+                Object options = this.apiClients.get(api);
                 // An Api counts as optional only when the settings hold per-Api options for it;
                 // that flag goes to both the forwarder and the controller.
                 boolean optOne = (perApiOptions.get(api) != null);

@@ -8,7 +8,7 @@ import vendor.services.android.core.auth.apis.proxy.StoreProxy;
 import vendor.services.android.core.auth.apis.signin.SignInStore;
 import vendor.services.android.core.auth.apis.signin.internal.SignInCache;
 import signin.cache.SignInClient;
-import vendor.services.android.core.clients.service.ServiceClient;
+import ipc.client.ServiceClient;
 import api.client.Api;
 
 import app.strings.StringDecoder;

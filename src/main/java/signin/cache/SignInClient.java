@@ -9,32 +9,32 @@ import android.os.Looper;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
-import api.client.f_2;
-import app.auth.common.d_2;
-import app.auth.common.h_2;
+import api.client.GoogleApi;
+import app.auth.common.ClientSettings;
+import app.auth.common.ServiceClient2;
 import app.strings.StringDecoder;
 
-public final class SignInClient extends h_2 {
+public final class SignInClient extends ServiceClient2 {
     public final GoogleSignInOptions options;
 
-    public SignInClient(Context context, Looper looper, d_2 clientSettings, GoogleSignInOptions googleSignInOptions, f_2.b connectionCallbacks, f_2.c connectionFailedListener) {
+    public SignInClient(Context context, Looper looper, ClientSettings clientSettings, GoogleSignInOptions googleSignInOptions, GoogleApi.ConnectionCallbacks connectionCallbacks, GoogleApi.ConnectionFailedListener connectionFailedListener) {
         super(context, looper, 91, clientSettings, connectionCallbacks, connectionFailedListener);
         // Falls back to default options when none are given.
-        GoogleSignInOptions googleSignInOptions2 = googleSignInOptions != null ? googleSignInOptions : new GoogleSignInOptions.a().a();
+        GoogleSignInOptions googleSignInOptions2 = googleSignInOptions != null ? googleSignInOptions : new GoogleSignInOptions.Builder().build();
         // Scopes from the client settings are added onto the options so the sign-in request covers
         // them; with none, the options stay as given.
-        if (!clientSettings.d().isEmpty()) {
-            GoogleSignInOptions.a builder = new GoogleSignInOptions.a(googleSignInOptions2);
-            for (Scope scope : clientSettings.d()) {
-                builder.d(scope);
+        if (!clientSettings.getScopes().isEmpty()) {
+            GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(googleSignInOptions2);
+            for (Scope scope : clientSettings.getScopes()) {
+                builder.requestScopes(scope);
             }
-            googleSignInOptions2 = builder.a();
+            googleSignInOptions2 = builder.build();
         }
         this.options = googleSignInOptions2;
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isGooglePlayCheckRequired() {
         return true;
     }
 
@@ -43,12 +43,12 @@ public final class SignInClient extends h_2 {
     }
 
     @Override
-    public final String l() {
+    public final String getServiceDescriptor() {
         return StringDecoder.decode("ScKit-ea3fa4b12a45e960780e06ece9dbbe8ce1931e554e1336fb1e37c06e1ebcc7a670e177a684d5010486f50aa639abf68da99d46af824843143119251b74282c67", "ScKit-67c587eb3a0eecaf");
     }
 
     @Override
-    public final IInterface m(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
@@ -61,19 +61,19 @@ public final class SignInClient extends h_2 {
     }
 
     @Override
-    public final String u() {
+    public final String getStartServiceAction() {
         return StringDecoder.decode("ScKit-ea3fa4b12a45e960780e06ece9dbbe8ce1931e554e1336fb1e37c06e1ebcc7a608619784a3084918b171a37db13a35dc75c8b5787b27beae078d728d049e61aa", "ScKit-67c587eb3a0eecaf");
     }
 
     @Override
-    public final int o() {
+    public final int getMinApkVersion() {
         return 12451000;
     }
 
     @Override
-    public final Intent r() {
+    public final Intent getSignInIntent() {
         // Builds the sign-in intent from the merged options, not the ones passed to the
         // constructor.
-        return SignInIntents.getSignInIntent(B(), this.options);
+        return SignInIntents.getSignInIntent(getContext(), this.options);
     }
 }

@@ -29,7 +29,7 @@ public final class SignInServiceImpl extends AbstractSignInStub {
         GoogleSignInAccount account = appContext.getAccount();
         // These default options are used when no account is stored. With an account, the options
         // saved alongside it replace them.
-        GoogleSignInOptions options = GoogleSignInOptions.p;
+        GoogleSignInOptions options = GoogleSignInOptions.DEFAULT_SIGN_IN;
 
         if (account != null) {
             options = appContext.getOptions();

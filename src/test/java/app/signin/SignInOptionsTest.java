@@ -10,6 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ import api.client.Api;
 import api.client.GoogleApi;
 import app.auth.common.ClientSettings;
 import app.signin.client.SignInServiceClient;
+import signin.cache.SignInClient;
 
 /** The account and scopes that a client's settings carry into sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +107,22 @@ public class SignInOptionsTest {
                 }, result -> { });
         assertTrue(client.requiresAccount());
         assertEquals(Integer.valueOf(42), client.clientSessionId);
+    }
+
+    @Test
+    public void theSignInClientAddsTheSettingsScopesToTheServedSignInOptions() {
+        GoogleApi.ClientBuilder builder = new GoogleApi.ClientBuilder(context).addApiWithOptions(auth.signin.SignInApis.signInOptionsApi,
+                new GoogleSignInOptions.Builder().requestScopes(new Scope("email")).build());
+        assertTrue(builder.requiredScopes.contains(new Scope("email")));
+
+        ClientSettings settings = new ClientSettings(null, Set.of(new Scope("profile")), null, 0, null, "pkg", "tag", SignInOptions.DEFAULT, false);
+        SignInClient client = (SignInClient) builder.apiClients.keySet().iterator().next().requireBuilder().createClient(context,
+                Looper.getMainLooper(), settings, null, new GoogleApi.ConnectionCallbacks() {
+                    @Override public void onConnected(Bundle hint) { }
+                    @Override public void onConnectionSuspended(int cause) { }
+                }, result -> { });
+        // Without options the defaults are taken, with the settings' scopes added.
+        assertEquals(List.of(new Scope("profile")), client.getOptions().getScopes());
+        assertTrue(client.isGooglePlayCheckRequired());
     }
 }
