@@ -34,7 +34,7 @@ public final class AdvertisingIdProvider
     AppConfig.ensureInitialized();
     // When the consent check is enabled and ad storage is refused, an empty id with limit-tracking
     // false is returned and the cache is not touched.
-    if ((this.manager.getConfig().isEnabled(null, ConfigKeys.consentCheck)) && (!paramConsentSettings.isAdStorageAllowed())) {
+    if ((this.manager.getConfig().isEnabled(null, ConfigKeys.CONSENT_CHECK)) && (!paramConsentSettings.isAdStorageAllowed())) {
       return new Pair<>("", Boolean.FALSE);
     }
     return fetchAdvertisingId(paramString);

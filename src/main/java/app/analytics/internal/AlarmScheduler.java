@@ -61,7 +61,7 @@ public final class AlarmScheduler extends InitOnceTask {
         manager.getFeatureFlags();
         // A delay under the configured minimum is also handed to the in-process helper, unless the
         // helper already has one pending; a negative minimum counts as zero.
-        if (delayMillis < Math.max(0L, ConfigKeys.minimumDelay.get(null).longValue()) && !this.helper.isScheduled()) {
+        if (delayMillis < Math.max(0L, ConfigKeys.minimumDelay.resolve(null).longValue()) && !this.helper.isScheduled()) {
             this.helper.schedule(delayMillis);
         }
         manager.checkAppState();
@@ -78,7 +78,7 @@ public final class AlarmScheduler extends InitOnceTask {
         manager.getFeatureFlags();
         // Type 2 is elapsed realtime without wakeup; the repeat interval is never shorter than the
         // requested delay.
-        alarmManager2.setInexactRepeating(2, elapsedRealtime, Math.max(ConfigKeys.repeatInterval.get(null).longValue(), delayMillis), getPendingIntent());
+        alarmManager2.setInexactRepeating(2, elapsedRealtime, Math.max(ConfigKeys.repeatInterval.resolve(null).longValue(), delayMillis), getPendingIntent());
     }
 
     /**

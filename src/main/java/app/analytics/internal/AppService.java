@@ -98,7 +98,7 @@ public final class AppService extends LifecycleComponent {
         this.scheduler.start();
         DelayedRunner alarm = this.flushAlarm;
         this.AppServices.getFeatureFlags();
-        alarm.schedule(ConfigKeys.IDLE_TIMEOUT.get(null).longValue());
+        alarm.schedule(ConfigKeys.IDLE_TIMEOUT.resolve(null).longValue());
     }
 
     public final void enqueue(Runnable runnable) {
@@ -423,9 +423,9 @@ public final class AppService extends LifecycleComponent {
             return false;
         }
         if (isUploadEnabled()) {
-            // When uploads go through the service, it must report at least MIN_SERVICE_VERSION.
+            // When uploads go through the service, it must report at least the minimum service version.
             // When not, this returns true once the version-check flag is on.
-            return this.AppServices.getHelper().getServiceVersion() >= ConfigKeys.MIN_SERVICE_VERSION.get(null).intValue();
+            return this.AppServices.getHelper().getServiceVersion() >= ConfigKeys.intKey86.resolve(null).intValue();
         }
         return true;
     }

@@ -36,7 +36,7 @@ public final class ConfigFlag<V> {
         if (explicitValue != null) {
             return explicitValue;
         }
-        if (InitState.current == null) {
+        if (InitState.appServices == null) {
             return defaultValue;
         }
         synchronized (LOCK) {

@@ -145,7 +145,7 @@ public final class MetadataConfig extends ComponentBase2 {
     public final int getBoundedQueueSize(String appId) {
         SizeLimitFlag.isEnabled();
         if (getDecodedBoolean(null, ConfigKeys.queueSizeEnabled)) {
-            return getClampedInt(appId, ConfigKeys.queueSize, 500, 2000);
+            return getClampedInt(appId, ConfigKeys.intKey34, 500, 2000);
         }
         return 500;
     }

@@ -13,6 +13,7 @@ import app.strings.StringDecoder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementRulesTest {
@@ -79,5 +80,25 @@ public class MeasurementRulesTest {
         assertEquals(new ConsentSettings(Boolean.FALSE, Boolean.FALSE), deny.withDefaults(fromString));
         assertNull(ConsentSettings.parseBoolean(denied + "x"));
         assertEquals(Boolean.FALSE, ConsentSettings.parseBoolean(denied));
+    }
+
+    /**
+     * A flag gives the caller's value first, its default before the hub publishes its flag store,
+     * and its default again when the store holds no value for it.
+     */
+    @Test
+    public void resolvesFlagsFromExplicitValueThenDefault() {
+        assertEquals(Boolean.TRUE, ConfigKeys.TERMINATE_IDLE_WORKERS.resolve(Boolean.TRUE));
+        assertEquals(Boolean.FALSE, ConfigKeys.TERMINATE_IDLE_WORKERS.resolve(null));
+        assertEquals(Long.valueOf(86_400_000L), ConfigKeys.longKeyC.resolve(null));
+
+        InitState.appServices = new AppServices(RuntimeEnvironment.getApplication());
+        try {
+            assertEquals(Long.valueOf(86_400_000L), ConfigKeys.longKeyC.resolve(null));
+            assertEquals(Integer.valueOf(25), ConfigKeys.batchSize.resolve(null));
+            assertEquals(Long.valueOf(5L), ConfigKeys.IDLE_TIMEOUT.resolve(5L));
+        } finally {
+            InitState.appServices = null;
+        }
     }
 }
