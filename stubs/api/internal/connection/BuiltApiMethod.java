@@ -1,5 +1,7 @@
 package api.internal.connection;
 
+import android.os.RemoteException;
+
 import api.client.Api;
 import app.availability.ResourceVersion;
 import app.tasks.TaskCompletionSource;
@@ -18,6 +20,10 @@ public final class BuiltApiMethod<A extends Api.ApiTag, ResultT> extends ApiMeth
 
     @Override
     public void doExecute(A client, TaskCompletionSource<ResultT> source) {
-        builder.executor.accept(client, source);
+        try {
+            builder.executor.accept(client, source);
+        } catch (RemoteException e) {
+            source.trySetException(e);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package api.internal.connection;
 
+import android.os.RemoteException;
+
 import api.client.Api;
 import app.availability.ResourceVersion;
 import app.tasks.TaskCompletionSource;
@@ -17,6 +19,10 @@ public final class RegisterCategory<A extends Api.ApiTag, L> extends Category<A,
 
     @Override
     public void registerListener(A client, TaskCompletionSource<Void> source) {
-        builder.registerTask.accept(client, source);
+        try {
+            builder.registerTask.accept(client, source);
+        } catch (RemoteException e) {
+            source.trySetException(e);
+        }
     }
 }

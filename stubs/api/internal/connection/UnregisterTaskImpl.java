@@ -1,5 +1,7 @@
 package api.internal.connection;
 
+import android.os.RemoteException;
+
 import api.client.Api;
 import app.tasks.TaskCompletionSource;
 
@@ -16,6 +18,10 @@ public final class UnregisterTaskImpl<A extends Api.ApiTag, L> extends Unregiste
 
     @Override
     public void unregisterListener(A client, TaskCompletionSource<Boolean> source) {
-        builder.unregisterTask.accept(client, source);
+        try {
+            builder.unregisterTask.accept(client, source);
+        } catch (RemoteException e) {
+            source.trySetException(e);
+        }
     }
 }

@@ -12,7 +12,7 @@ import app.auth.common.Preconditions;
 import app.client.support.CastRegistries;
 import app.client.support.CastSessionClient;
 import api.client.Api;
-import api.client.Result;
+import com.google.android.gms.common.api.Result;
 
 import app.strings.StringDecoder;
 

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 import app.client.support.AbstractCastStub;
 import app.client.support.CastDeviceStatus;
 import app.client.support.LaunchResult;
-import app.bundle.support.StatusEvent;
+import app.client.support.ApplicationStatus;
 
 import app.strings.StringDecoder;
 
@@ -19,7 +19,7 @@ public final class CastCallbacks extends AbstractCastStub {
 
 
 	@Override
-	public final void onApplicationLaunched(AppMetadata applicationMetadata, String applicationStatus, String sessionId, boolean wasLaunched) {
+	public final void onApplicationConnected(AppMetadata applicationMetadata, String applicationStatus, String sessionId, boolean wasLaunched) {
 		CastClientImpl.setApplicationMetadata(owner, applicationMetadata);
 		CastClientImpl.setStatusText(owner, applicationStatus);
 		CastClientImpl.onLaunchResult(owner, new LaunchResult(new Status(0), applicationMetadata, applicationStatus, sessionId, wasLaunched));
@@ -27,24 +27,24 @@ public final class CastCallbacks extends AbstractCastStub {
 
 
 	@Override
-	public final void onRequestSucceeded(String namespace, long requestId) {
+	public final void onTimedEvent(String namespace, long requestId) {
 		// Success is reported to the owner as status code 0 for the same request id.
 		CastClientImpl.onRequestCompleted(owner, requestId, 0);
 	}
 
 
 	@Override
-	public final void onRequestFailed(String namespace, long requestId, int statusCode) {
+	public final void onLongEvent(String namespace, long requestId, int statusCode) {
 		CastClientImpl.onRequestCompleted(owner, requestId, statusCode);
 	}
 
 	@Override
-	public final void onVolumeChanged(String namespace, double volume, boolean mute) {
+	public final void onValueUpdated(String namespace, double volume, boolean mute) {
 		CastClientImpl.getLogger().debug(StringDecoder.StringDecryptor("ScKit-a46c09632679c2b48bfa5f42869ff939a1ee146469062410e1fdeee9984169c5a24b7980a50c50a57675330831569ad4", "ScKit-e81087fe7397509d"), new Object[0]);
 	}
 
 	@Override
-	public final void onStatusEvent(StatusEvent statusEvent) {
+	public final void onDeviceStatus(ApplicationStatus statusEvent) {
 		// Status and device events are posted to the owner's handler rather than handled on the
 		// calling thread.
 		CastClientImpl.getHandler(owner).post(new ConnectionCallbacks(this, statusEvent));
@@ -52,53 +52,53 @@ public final class CastCallbacks extends AbstractCastStub {
 
 
 	@Override
-	public final void onVolumeResult(int i) {
+	public final void onErrorCode(int i) {
 		CastClientImpl.onSetVolumeResult(owner, i);
 	}
 
 	@Override
-	public final void onDeviceStatusChanged(CastDeviceStatus castDeviceStatus) {
+	public final void onPlaybackState(CastDeviceStatus castDeviceStatus) {
 		CastClientImpl.getHandler(owner).post(new DeviceStatusTask(this, castDeviceStatus));
 	}
 
 
 	@Override
-	public final void onStatusChanged(int statusCode) {
+	public final void onDisconnected(int statusCode) {
 		CastClientImpl.getHandler(owner).post(new StatusChangedTask(this, statusCode));
 	}
 
 
 	@Override
-	public final void onLaunchFailed(int statusCode) {
+	public final void onSessionStopped(int statusCode) {
 		CastClientImpl.failLaunch(owner, statusCode);
 	}
 
 	@Override
-	public final void onStatusReceived(int statusCode) {
+	public final void onAckReceived(int statusCode) {
 		CastClientImpl.getHandler(owner).post(new StatusReceivedTask(this, statusCode));
 	}
 
 	
 	@Override
-	public final void onVolumeResultUpdated(int i) {
+	public final void onRequestFailed(int i) {
 		CastClientImpl.onSetVolumeResult(owner, i);
 	}
 
 	
 	@Override
-	public final void onBinaryMessage(String namespace, byte[] message) {
+	public final void onDataMessage(String namespace, byte[] message) {
 		CastClientImpl.getLogger().debug(StringDecoder.StringDecryptor("ScKit-5674561351284daeb9979ad65a15ceef95044e5962e39e9c66a978d48a0d93a04bc4eef0f7a74ccefe2117342fb42f630ef8c365765a8783dc976f0620a31fcd", "ScKit-fca1a2bdaece5493"), new Object[]{namespace, message.length});
 	}
 
 
 	@Override
-	public final void onStatusUpdated(int i) {
+	public final void onReserved(int i) {
 		CastClientImpl.getHandler(owner).post(new StatusUpdatedTask(this, i));
 	}
 
 
 	@Override
-	public final void onTextMessage(String namespace, String message) {
+	public final void onSessionMessage(String namespace, String message) {
 		// Text messages are logged and then relayed to listeners on the handler thread; binary
 		// messages are only logged with their length.
 		CastClientImpl.getLogger().debug(StringDecoder.StringDecryptor("ScKit-eec4c822f19bdc8d08e5f708f28b48c525bbe174c8e93005adb315221d4e8df9", "ScKit-e81087fe7397509d"), new Object[]{namespace, message});
@@ -107,7 +107,7 @@ public final class CastCallbacks extends AbstractCastStub {
 
 
 	@Override
-	public final void onVolumeResultWithListener(int incomingVolume) {
+	public final void onLaunchFailed(int incomingVolume) {
 		// The volume result is recorded before the listener check, so it applies even when no
 		// listener is registered.
 		CastClientImpl.onSetVolumeResult(owner, incomingVolume);

@@ -1,5 +1,7 @@
 package app.bundle;
 
+import android.os.RemoteException;
+
 import app.auth.common.ServiceClient;
 import app.client.support.CastClient;
 import app.client.support.CastService;
@@ -17,11 +19,11 @@ public final class ConnectOperation implements NameFilter {
     }
 
     @Override
-    public final void accept(Object service, Object tc) {
+    public final void accept(Object service, Object tc) throws RemoteException {
         CastClientImpl castClientImpl = this.client;
         ServiceClient serviceClient = (CastClient) service;
         ((CastService) serviceClient.getConnectedService())
-                .setConnectionListener(castClientImpl.connectionListener);
+                .registerCallback(castClientImpl.connectionListener);
         ((CastService) serviceClient.getConnectedService()).connect();
         ((TaskCompletionSource) tc).setResult(null);
     }

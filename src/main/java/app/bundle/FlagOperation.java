@@ -1,5 +1,7 @@
 package app.bundle;
 
+import android.os.RemoteException;
+
 import app.client.support.CastClient;
 import app.tasks.TaskCompletionSource;
 import api.internal.connection.NameFilter;
@@ -17,7 +19,7 @@ public final class FlagOperation implements NameFilter {
     }
 
     @Override
-    public final void accept(Object service, Object tc) {
+    public final void accept(Object service, Object tc) throws RemoteException {
         // Completion of tc is left to setMuteOnDevice.
         this.client.setMuteOnDevice(enabled, (CastClient) service, (TaskCompletionSource) tc);
     }

@@ -1,5 +1,7 @@
 package app.bundle;
 
+import android.os.RemoteException;
+
 import app.client.support.CastClient;
 import app.tasks.TaskCompletionSource;
 import api.internal.connection.NameFilter;
@@ -20,7 +22,7 @@ public final class MessageOperation implements NameFilter {
     }
 
     @Override
-    public final void accept(Object service, Object tc) {
+    public final void accept(Object service, Object tc) throws RemoteException {
         // Completion of tc is left to joinAppWithListener.
         this.client.joinAppWithListener(this.listener, this.namespace, (CastClient) service, (TaskCompletionSource) tc);
     }

@@ -1,5 +1,7 @@
 package app.bundle;
 
+import android.os.RemoteException;
+
 import api.internal.connection.NameFilter;
 import app.client.support.CastClient;
 import app.tasks.TaskCompletionSource;
@@ -28,7 +30,7 @@ public final class ResultForwarder implements NameFilter {
    * casts throw ClassCastException.
    */
   @Override
-  public final void accept(Object object, Object object2) {
+  public final void accept(Object object, Object object2) throws RemoteException {
     client.sendMessage(feature, tag, null, (CastClient) object, (TaskCompletionSource<Void>) object2);
   }
 }

@@ -1,5 +1,7 @@
 package app.bundle;
 
+import android.os.RemoteException;
+
 import api.internal.connection.NameFilter;
 import app.client.support.CastClient;
 import app.tasks.TaskCompletionSource;
@@ -16,7 +18,7 @@ public final class ServiceCallback implements NameFilter {
   }
 
   @Override
-  public final void accept(Object client, Object taskCompletionSource) {
+  public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
     // The stored name is passed as the namespace to unsubscribe.
     service.unsubscribeNamespace(methodName, (CastClient) client,
         (TaskCompletionSource<Void>) taskCompletionSource);

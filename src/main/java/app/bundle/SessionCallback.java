@@ -1,5 +1,7 @@
 package app.bundle;
 
+import android.os.RemoteException;
+
 import api.internal.connection.NameFilter;
 import app.client.support.CastClient;
 import app.core.platform.services.media.store.StateManager;
@@ -22,7 +24,7 @@ public final class SessionCallback implements NameFilter {
     }
 
     @Override
-    public final void accept(Object param1, Object param2) {
+    public final void accept(Object param1, Object param2) throws RemoteException {
         target.sendMessageRequest(null,
                 key, value, (CastClient) param1, (TaskCompletionSource) param2);
     }

@@ -1,5 +1,7 @@
 package app.bundle;
 
+import android.os.RemoteException;
+
 import api.internal.connection.NameFilter;
 import app.client.support.CastClient;
 import app.tasks.TaskCompletionSource;
@@ -21,7 +23,7 @@ public final class StopCallback implements NameFilter {
     }
 
     @Override
-    public final void accept(Object param1, Object param2) {
+    public final void accept(Object param1, Object param2) throws RemoteException {
         target.sendCustomMessage(
                 key, callback, (CastClient) param1, (TaskCompletionSource) param2);
     }

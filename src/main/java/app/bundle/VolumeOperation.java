@@ -1,5 +1,7 @@
 package app.bundle;
 
+import android.os.RemoteException;
+
 import app.client.support.CastClient;
 import app.tasks.TaskCompletionSource;
 import api.internal.connection.NameFilter;
@@ -17,7 +19,7 @@ public final class VolumeOperation implements NameFilter {
     }
 
     @Override
-    public final void accept(Object service, Object tc) {
+    public final void accept(Object service, Object tc) throws RemoteException {
         // Range checks on the volume, if any, are left to setVolumeOnDevice.
         this.client.setVolumeOnDevice(volume, (CastClient) service, (TaskCompletionSource) tc);
     }

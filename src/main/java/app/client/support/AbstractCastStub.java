@@ -11,7 +11,7 @@ import app.strings.StringDecoder;
 /**
  * Base binder stub that turns incoming transaction codes into CallbackService calls.
  */
-public abstract class AbstractCastStub extends BaseStub implements CallbackService {
+public abstract class AbstractCastStub extends BaseStub implements MessageCallback {
     public AbstractCastStub() {
         // The descriptor passed here must match the interface token the remote side writes.
         super(StringDecoder.StringDecryptor("ScKit-327e98dc9b574492da340b676be9ecd65371d379d5dee81a4112b8a1c99abf4f696604800c7ac9614f1e6e518d017d3184dab9fb5573e5bbba049bf2beb129de2bb378f7dfb63072c07cccf52ad67c2c", "ScKit-764d13ebd0d24cb8"));

@@ -9,6 +9,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.internal.BinderWrapper;
 
 import java.util.HashMap;
@@ -16,10 +18,12 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.bundle.AppMetadata;
-import app.bundle.CastEvents.ApplicationResult;
-import app.bundle.CastEvents.CastListener;
-import app.bundle.CastEvents.SessionListener;
+import app.bundle.CastApi.ApplicationResult;
+import app.bundle.CastApi.CastListener;
+import app.bundle.CastApi.SessionListener;
 import app.bundle.VolumeInfo;
+import api.client.GoogleApi;
+import app.auth.common.ClientSettings;
 import app.auth.common.ServiceClient2;
 import app.media.session.store.BaseStub;
 
@@ -45,18 +49,18 @@ public final class CastSessionClient extends ServiceClient2{
     public String applicationName;
     public Bundle reconnectExtras;
     public String applicationId;
-    public f.f.a.d.f.m.r.e_2<ApplicationResult> launchCallback;
+    public BaseImplementation.ResultHolder<ApplicationResult> launchCallback;
     public boolean metadataPending;
     public boolean forceNotify;
     public VolumeInfo volumeInfo;
     public AppMetadata lastStatus;
-    public f.f.a.d.f.m.r.e_2<Status> stopCallback;
-    public final Map<Long, f.f.a.d.f.m.r.e_2<Status>> pendingRequests;
+    public BaseImplementation.ResultHolder<Status> stopCallback;
+    public final Map<Long, BaseImplementation.ResultHolder<Status>> pendingRequests;
     public static final Object launchLock = new Object();
     public static final Object stopLock = new Object();
     public final Bundle extras;
 
-    public CastSessionClient(Context context, Looper looper, f.f.a.d.f.o.d_2 clientSettings, CastDevice castDevice, long clientRequestId, CastListener castListener, Bundle extras, f.f.a.d.f.m.f_2.b connectionCallbacks, f.f.a.d.f.m.f_2.c connectionFailedListener) {
+    public CastSessionClient(Context context, Looper looper, ClientSettings clientSettings, CastDevice castDevice, long clientRequestId, CastListener castListener, Bundle extras, GoogleApi.ConnectionCallbacks connectionCallbacks, GoogleApi.ConnectionFailedListener connectionFailedListener) {
         super(context, looper, 10, clientSettings, connectionCallbacks, connectionFailedListener);
         // Request id to callback map, locked on itself. completePendingRequest removes an entry
         // before calling it, so each callback runs at most once.
@@ -93,7 +97,7 @@ public final class CastSessionClient extends ServiceClient2{
         client.resetState();
     }
 
-    public static f.f.a.d.f.m.r.e_2 getLaunchCallback(CastSessionClient client) {
+    public static BaseImplementation.ResultHolder getLaunchCallback(CastSessionClient client) {
         return client.launchCallback;
     }
 
@@ -119,7 +123,7 @@ public final class CastSessionClient extends ServiceClient2{
     }
 
     // The argument is ignored; the callback is always cleared.
-    public static f.f.a.d.f.m.r.e_2 clearLaunchCallback(CastSessionClient client, f.f.a.d.f.m.r.e_2 callback) {
+    public static BaseImplementation.ResultHolder clearLaunchCallback(CastSessionClient client, BaseImplementation.ResultHolder callback) {
         client.launchCallback = null;
         return null;
     }
@@ -137,7 +141,7 @@ public final class CastSessionClient extends ServiceClient2{
         client.completePendingRequest(requestId, code);
     }
 
-    public static void updateMetadataFor(CastSessionClient client, ApplicationUpdate update) {
+    public static void updateMetadataFor(CastSessionClient client, ApplicationStatus update) {
         client.updateMetadata(update);
     }
 
@@ -179,7 +183,7 @@ public final class CastSessionClient extends ServiceClient2{
         // Volume listener calls are guarded against a null castListener, but the metadata call
         // above is not.
         if(this.castListener != null && (volumeChanged || this.forceNotify)) {
-            this.castListener.onVolumeChanged();
+            this.castListener.onInputStateChanged();
         }
 
         int newStatusCode = status.getStatusCode();
@@ -193,7 +197,7 @@ public final class CastSessionClient extends ServiceClient2{
         Object[] statusArgs = new Object[]{Boolean.valueOf(statusCodeChanged), Boolean.valueOf(this.forceNotify)};
         log.debug(StringDecoder.decode("ScKit-9359ef2088c9f1e1124e14cb7c200d822ef5920143f925060eb875af8387e5c28928cdf9fc80f4e37f07c06c3ffc8ddcf1616a999e102043ce000639bcf9d367","ScKit-10d73ca1190472ac"), statusArgs);
         if(this.castListener != null && (statusCodeChanged || this.forceNotify)) {
-            this.castListener.onStatusCodeChanged(this.statusCode);
+            this.castListener.onActiveInputChanged(this.statusCode);
         }
 
         int newVolumeLevel = status.getVolumeLevel();
@@ -207,7 +211,7 @@ public final class CastSessionClient extends ServiceClient2{
         Object[] levelArgs = new Object[]{Boolean.valueOf(volumeLevelChanged), Boolean.valueOf(this.forceNotify)};
         log.debug(StringDecoder.decode("ScKit-502534f8edf36428af11252fbbe90ef356dc3c19bcc8b98473f1f5dd4f095696af961ea72605097fba9a92ed2e78c6341fd9ebe4fe1be16b2c6d814ed17e597e","ScKit-10d73ca1190472ac"), levelArgs);
         if(this.castListener != null && (volumeLevelChanged || this.forceNotify)) {
-            this.castListener.onVolumeLevelChanged(this.volumeLevel);
+            this.castListener.onStandbyChanged(this.volumeLevel);
         }
 
         // Volume info is stored with no listener call.
@@ -224,11 +228,11 @@ public final class CastSessionClient extends ServiceClient2{
      * call it. A second call finds null and does nothing.
      */
     public final void completeStopRequest(int code) {
-        f.f.a.d.f.m.r.e_2 callback;
+        BaseImplementation.ResultHolder callback;
         synchronized(stopLock) {
             callback = this.stopCallback;
             if(callback != null) {
-                callback.a(new Status(code));
+                callback.setResult(new Status(code));
                 this.stopCallback = null;
             }
 
@@ -241,7 +245,7 @@ public final class CastSessionClient extends ServiceClient2{
         TagLogger log = logger;
         Object[] args = new Object[]{this.applicationId, this.sessionId};
         log.debug(StringDecoder.decode("ScKit-a1051119e21da6c1033b58782734838b9d789034587d3442172df757abcedce22dd16ec71c16a18c1c2774c504ba65f11cce402730d1a177a4f1db6f07866ed1","ScKit-10d73ca1190472ac"), args);
-        this.castDevice.E(extrasBundle);
+        this.castDevice.putInBundle(extrasBundle);
         long requestId = this.clientRequestId;
         extrasBundle.putLong(StringDecoder.decode("ScKit-8f21dcad52b24a1d0cea79daef651112be1d8aaace8b09ddeea5b85f5b63f1348c714402961827e6df823c4577289a24","ScKit-10d73ca1190472ac"), requestId);
         if(this.extras != null) {
@@ -277,11 +281,11 @@ public final class CastSessionClient extends ServiceClient2{
      * LaunchResult that wraps the status.
      */
     public final void failLaunchCallback(int code) {
-        f.f.a.d.f.m.r.e_2 callback;
+        BaseImplementation.ResultHolder callback;
         synchronized(launchLock) {
             callback = this.launchCallback;
             if(callback != null) {
-                callback.a(new LaunchResult(new Status(code)));
+                callback.setResult(new LaunchResult(new Status(code)));
                 this.launchCallback = null;
             }
 
@@ -304,7 +308,7 @@ public final class CastSessionClient extends ServiceClient2{
     }
 
     @Override
-    public final void recordConnectionError(f.f.a.d.f.b result) {
+    public final void recordConnectionError(ConnectionResult result) {
         // A failed connection also drops every namespace listener.
         super.recordConnectionError(result);
         this.clearNamespaceListeners();
@@ -344,10 +348,10 @@ public final class CastSessionClient extends ServiceClient2{
      * 0.05.
      */
     public final double getVolumeIncrement() {
-        if(this.castDevice.D(2048)) {
+        if(this.castDevice.hasCapability(2048)) {
             return 0.02D;
         } else {
-            return this.castDevice.D(4) && !this.castDevice.D(1)?(StringDecoder.decode("ScKit-6ae9a789a9eb3d4601684fbd19a63c272cadadda7c9aafa46af723c920e6be92","ScKit-85e69948a2449454").equals(this.castDevice.B())?0.05D:0.02D):0.05D;
+            return this.castDevice.hasCapability(4) && !this.castDevice.hasCapability(1)?(StringDecoder.decode("ScKit-6ae9a789a9eb3d4601684fbd19a63c272cadadda7c9aafa46af723c920e6be92","ScKit-85e69948a2449454").equals(this.castDevice.getModelName())?0.05D:0.02D):0.05D;
         }
     }
 
@@ -407,13 +411,13 @@ public final class CastSessionClient extends ServiceClient2{
      * block other map users. An unknown id is ignored.
      */
     public final void completePendingRequest(long requestId, int code) {
-        f.f.a.d.f.m.r.e_2 callback;
+        BaseImplementation.ResultHolder callback;
         synchronized(this.pendingRequests) {
-            callback = (f.f.a.d.f.m.r.e_2)this.pendingRequests.remove(Long.valueOf(requestId));
+            callback = (BaseImplementation.ResultHolder)this.pendingRequests.remove(Long.valueOf(requestId));
         }
 
         if(callback != null) {
-            callback.a(new Status(code));
+            callback.setResult(new Status(code));
         }
 
     }
@@ -430,10 +434,10 @@ public final class CastSessionClient extends ServiceClient2{
     }
 
     /**
-     * ApplicationUpdate's application id is stored as applicationName. The listener is called on
+     * ApplicationStatus's application id is stored as applicationName. The listener is called on
      * change, or once after a connect result of 0 or 2300.
      */
-    public final void updateMetadata(ApplicationUpdate update) {
+    public final void updateMetadata(ApplicationStatus update) {
         String appId = update.getApplicationId();
         boolean changed = false;
         if(!ClientUtils.equalsNullSafe(appId, this.applicationName)) {
@@ -445,7 +449,7 @@ public final class CastSessionClient extends ServiceClient2{
         Object[] args = new Object[]{Boolean.valueOf(changed), Boolean.valueOf(this.metadataPending)};
         log.debug(StringDecoder.decode("ScKit-e0214b747b4313f8f47e07238501d91280967c5b63ed5fd2ded1567db70f43c03c59b00176aedc48ed62529ef14a8ff2","ScKit-0e3225af00e6ca42"), args);
         if(this.castListener != null && (changed || this.metadataPending)) {
-            this.castListener.onApplicationNameChanged();
+            this.castListener.onApplicationStatusChanged();
         }
 
         this.metadataPending = false;
