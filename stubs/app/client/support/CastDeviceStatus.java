@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.bundle.AppMetadata;
 import app.bundle.VolumeInfo;
+import app.media.session.store.ParcelUtil;
 
 /**
  * Stand-in for the device controller's parcel that reports the device's state: volume, mute, the
@@ -69,9 +70,9 @@ public final class CastDeviceStatus implements Parcelable {
         out.writeDouble(volume);
         out.writeInt(muted ? 1 : 0);
         out.writeInt(statusCode);
-        out.writeParcelable(appMetadata, flags);
+        ParcelUtil.writeParcelable(out, appMetadata);
         out.writeInt(volumeLevel);
-        out.writeParcelable(volumeInfo, flags);
+        ParcelUtil.writeParcelable(out, volumeInfo);
         out.writeDouble(stepValue);
     }
 
@@ -79,8 +80,8 @@ public final class CastDeviceStatus implements Parcelable {
         @Override
         public CastDeviceStatus createFromParcel(Parcel in) {
             return new CastDeviceStatus(in.readDouble(), in.readInt() != 0, in.readInt(),
-                    in.readParcelable(AppMetadata.class.getClassLoader()), in.readInt(),
-                    in.readParcelable(VolumeInfo.class.getClassLoader()), in.readDouble());
+                    ParcelUtil.readParcelable(in, AppMetadata.CREATOR), in.readInt(),
+                    ParcelUtil.readParcelable(in, VolumeInfo.CREATOR), in.readDouble());
         }
 
         @Override
