@@ -4,11 +4,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.media.session.store.t;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+import app.media.session.store.BaseProxy;
+import app.media.session.store.ParcelUtil;
 
 import app.strings.StringDecoder;
 
-public final class y0 extends t implements v0 {
+public final class y0 extends BaseProxy implements v0 {
 
     public y0(IBinder binder) {
         // Binder proxy whose interface descriptor is decoded at construction; each method below
@@ -18,57 +21,57 @@ public final class y0 extends t implements v0 {
 
     @Override
     public final void D(boolean firstFlag, boolean secondFlag) throws RemoteException {
-        Parcel parcel = s();
+        Parcel parcel = obtainData();
 
         // The first argument is ignored and true is always written, so the remote side never sees
         // firstFlag; the order of the two writes must match the receiver's reads.
-        f.f.a.d.j.e.v0.a(parcel, true);
-        f.f.a.d.j.e.v0.a(parcel, secondFlag);
+        ParcelUtil.writeBoolean(parcel, true);
+        ParcelUtil.writeBoolean(parcel, secondFlag);
         // Transaction code 6. Codes 1 to 7 identify the remote methods, so renumbering breaks the
         // call.
-        E2(6, parcel);
+        sendTransaction(6, parcel);
     }
 
     @Override
     public final void K(n0 listener) throws RemoteException {
-        Parcel parcel = s();
+        Parcel parcel = obtainData();
         // The listener travels as a binder reference; the remote side can call back into it after
         // this returns.
-        f.f.a.d.j.e.v0.c(parcel, listener);
-        E2(4, parcel);
+        ParcelUtil.writeStrongInterface(parcel, listener);
+        sendTransaction(4, parcel);
     }
 
     @Override
     public final void d0(x0 callback) throws RemoteException {
-        Parcel parcel = s();
-        f.f.a.d.j.e.v0.c(parcel, callback);
+        Parcel parcel = obtainData();
+        ParcelUtil.writeStrongInterface(parcel, callback);
         // Codes 2 and 3 take the same argument type and differ only in the code sent, so swapping
         // them changes which remote method runs.
-        E2(2, parcel);
+        sendTransaction(2, parcel);
     }
 
     @Override
     public final void r0(x0 callback) throws RemoteException {
-        Parcel parcel = s();
-        f.f.a.d.j.e.v0.c(parcel, callback);
-        E2(3, parcel);
+        Parcel parcel = obtainData();
+        ParcelUtil.writeStrongInterface(parcel, callback);
+        sendTransaction(3, parcel);
     }
 
     @Override
-    public final f.f.a.d.g.a x() {
+    public final IObjectWrapper x() throws RemoteException {
         // Transaction code 7 expects a reply holding one strong binder, unwrapped into the wrapper
         // type.
-        Parcel parcel = n1(7, s());
-        f.f.a.d.g.a wrapper = f.f.a.d.g.a.a_2.n1(parcel.readStrongBinder());
+        Parcel parcel = transactAndReadReply(7, obtainData());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The reply parcel is recycled only after the binder has been read from it.
         parcel.recycle();
         return wrapper;
     }
 
     @Override
-    public final f.f.a.d.g.a y() {
-        Parcel parcel = n1(1, s());
-        f.f.a.d.g.a wrapper = f.f.a.d.g.a.a_2.n1(parcel.readStrongBinder());
+    public final IObjectWrapper y() throws RemoteException {
+        Parcel parcel = transactAndReadReply(1, obtainData());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
     }

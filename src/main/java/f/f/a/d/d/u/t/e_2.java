@@ -4,10 +4,11 @@ import android.annotation.TargetApi;
 import android.net.Uri;
 
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaTrack;
+import com.google.android.gms.common.images.WebImage;
 
-import app.bundle.l_2;
-import app.device.checks.m_2;
+import app.device.checks.PlatformCheck;
 
 import java.util.Locale;
 
@@ -18,10 +19,10 @@ public class e_2 {
         if (mediaInfo == null) {
             return null;
         }
-        l_2 metadata = mediaInfo.E();
+        MediaMetadata metadata = mediaInfo.getMetadata();
         // An index past the end, or missing metadata or list, gives null rather than throwing.
-        if (metadata != null && metadata.A() != null && metadata.A().size() > index) {
-            return ((f.f.a.d.f.n.a) metadata.A().get(index)).x();
+        if (metadata != null && metadata.getImages() != null && metadata.getImages().size() > index) {
+            return ((WebImage) metadata.getImages().get(index)).getUrl();
         }
         return null;
     }
@@ -29,9 +30,9 @@ public class e_2 {
     @TargetApi(21)
     public static Locale b(MediaTrack mediaTrack) {
         // A track with no language gives null.
-        if (mediaTrack.A() != null) {
-            boolean supportsLanguageTags = m_2.h();
-            String language = mediaTrack.A();
+        if (mediaTrack.getLanguage() != null) {
+            boolean supportsLanguageTags = PlatformCheck.isAtLeastLollipop();
+            String language = mediaTrack.getLanguage();
             // Without language-tag support the string is split by hand and only the first two
             // parts are used; any further parts are dropped.
             if (supportsLanguageTags) {
