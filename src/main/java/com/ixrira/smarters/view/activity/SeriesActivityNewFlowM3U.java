@@ -114,7 +114,7 @@ public class SeriesActivityNewFlowM3U extends AppCompatActivity implements View.
         items.add(new CategoryItem(getResources().getString(R.string.favourites), favouritesId, database.countProgrammes(seriesType), 0, 0));
         items.add(new CategoryItem(getResources().getString(R.string.recent_watch), recentId, 0, 1, 0));
         ArrayList<Category> categories = database.queryEntries2(seriesType);
-        for (int i = 0; i < categories.size() && !loadTask.isCancelled(); i++) {
+        for (int i = 0; i < categories.size() && (loadTask == null || !loadTask.isCancelled()); i++) {
             Category category = categories.get(i);
             if (category.getCount() > 0) {
                 items.add(new CategoryItem(category.getCategoryName(), category.getCategoryId(), category.getCount(), items.size(), 0));

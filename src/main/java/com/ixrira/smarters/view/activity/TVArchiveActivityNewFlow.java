@@ -116,7 +116,7 @@ public class TVArchiveActivityNewFlow extends AppCompatActivity implements View.
     public List<Object> readCategories() {
         List<Object> items = new ArrayList<>();
         ArrayList<Category> categories = database.queryEntries2(liveType);
-        for (int i = 0; i < categories.size() && !loadTask.isCancelled(); i++) {
+        for (int i = 0; i < categories.size() && (loadTask == null || !loadTask.isCancelled()); i++) {
             Category category = categories.get(i);
             int archived = database.queryEntries(category.getCategoryId()).size();
             if (archived > 0) {
