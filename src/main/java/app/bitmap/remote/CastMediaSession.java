@@ -23,14 +23,14 @@ import com.google.android.gms.cast.framework.ReconnectionService;
 import com.google.android.gms.cast.framework.media.MediaNotificationService;
 
 import app.bundle.MediaLoadRequest;
-import app.bundle.MediaStatus2;
-import app.bundle.TypedBundle;
-import app.remote.CastStrings;
+import app.core.android.services.bundle.GmsServiceBroker;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.common.images.WebImage;
+import com.google.android.gms.cast.framework.R;
 import app.remote.MediaRouteOptions;
 import app.remote.call.RemoteMediaController;
 import app.client.support.TagLogger;
 import app.device.checks.PlatformCheck;
-import app.uri.model.UriRange;
 import app.media.session.store.MainThreadHandler;
 import app.media.session.store.SessionCallbackBridge;
 
@@ -63,8 +63,8 @@ public final class CastMediaSession implements RemoteMediaController.MediaEventL
         this.context = context;
         this.castOptions = castOptions;
         this.sessionManager = sessionManager;
-        if (this.castOptions.getDiscoveryConfig() != null && !TextUtils.isEmpty(this.castOptions.getDiscoveryConfig().getExpandedControllerClassName())) {
-            this.sessionActivity = new ComponentName(this.context, this.castOptions.getDiscoveryConfig().getExpandedControllerClassName());
+        if (this.castOptions.getDiscoveryConfig() != null && !TextUtils.isEmpty(this.castOptions.getDiscoveryConfig().getExpandedControllerActivityClassName())) {
+            this.sessionActivity = new ComponentName(this.context, this.castOptions.getDiscoveryConfig().getExpandedControllerActivityClassName());
         } else {
             this.sessionActivity = null;
         }
@@ -143,7 +143,7 @@ public final class CastMediaSession implements RemoteMediaController.MediaEventL
             // Without metadata the session cannot show a title or artwork, so any item lacking it
             // is published as no playback. In that case updatePlaybackState returns early and
             // clears the metadata instead of dereferencing the bundle.
-            if (mediaInfo == null || mediaInfo.E() == null) {
+            if (mediaInfo == null || mediaInfo.getMetadata() == null) {
                 state = 0;
             }
 
@@ -155,7 +155,7 @@ public final class CastMediaSession implements RemoteMediaController.MediaEventL
                 this.stopNotificationService();
                 this.stopReconnectionService();
             } else if (state != PlaybackStateCompat.STATE_NONE) {
-                if (this.castDevice != null && MediaNotificationService.a(this.castOptions)) {
+                if (this.castDevice != null && MediaNotifications.isEnabled(this.castOptions)) {
                     Intent startIntent = new Intent(this.context, MediaNotificationService.class);
                     startIntent.putExtra(StringDecoder.StringDecryptor("ScKit-926e556ea17e5c19d74412a5142d70ce4f38022e34db125de5d6b36a9ff96f976316aab06d696cf2cba5a3051518baa5", "ScKit-484eb73bcb5b5a7f"), possiblyShowing);
                     startIntent.setPackage(this.context.getPackageName());
@@ -171,7 +171,7 @@ public final class CastMediaSession implements RemoteMediaController.MediaEventL
                         startIntent.putExtra(StringDecoder.StringDecryptor("ScKit-fc3ed0e7d7ef1ccef7cc55a26a0e52a9a43bcb0ba4fec48f0bb2660c29787332", "ScKit-484eb73bcb5b5a7f"), token);
                     }
 
-                    MediaStatus2 status = this.session.getMediaStatus();
+                    GmsServiceBroker status = this.session.getMediaStatus();
                     int itemIndex = status.getCurrentItemIndex();
                     boolean hasNext;
                     boolean hasPrevious;
@@ -220,17 +220,17 @@ public final class CastMediaSession implements RemoteMediaController.MediaEventL
      * A configured URI resolver decides the image for the given hint. Without one, the first entry
      * of the metadata is used regardless of the hint. The result is null when nothing is found.
      */
-    public final Uri selectImageUri(TypedBundle metadata, int imageHints) {
-        UriRange resolvedImage = null;
-        if (this.castOptions.getDiscoveryConfig().getUriResolver() != null) {
-            resolvedImage = this.castOptions.getDiscoveryConfig().getUriResolver().resolve(metadata, imageHints);
+    public final Uri selectImageUri(MediaMetadata metadata, int imageHints) {
+        WebImage resolvedImage = null;
+        if (this.castOptions.getDiscoveryConfig().getImagePicker() != null) {
+            resolvedImage = this.castOptions.getDiscoveryConfig().getImagePicker().onPickImage(metadata, imageHints);
         } else {
-            if (metadata.hasEntries()) {
-                resolvedImage = (UriRange) metadata.getEntries().get(0);
+            if (metadata.hasImages()) {
+                resolvedImage = metadata.getImages().get(0);
             }
         }
 
-        return resolvedImage == null ? null : resolvedImage.getUri();
+        return resolvedImage == null ? null : resolvedImage.getUrl();
     }
 
     /**
@@ -246,7 +246,7 @@ public final class CastMediaSession implements RemoteMediaController.MediaEventL
         if (this.castOptions.getDiscoveryConfig().getNotificationOptions() != null) {
             LOG.debug(StringDecoder.StringDecryptor("ScKit-0c33eebc8c3ba8ea043e71bc4176f9981d1c87cecc40be6090f2384c3d58e9de", "ScKit-484eb73bcb5b5a7f"));
             if (Build.VERSION.SDK_INT >= 26) {
-                MediaNotificationService.b();
+                MediaNotifications.stop(this.context);
             } else {
                 Intent stopIntent = new Intent(this.context, MediaNotificationService.class);
                 stopIntent.setPackage(this.context.getPackageName());
@@ -313,7 +313,7 @@ public final class CastMediaSession implements RemoteMediaController.MediaEventL
         // Seeking is offered only for non-live streams. Live streams also report position 0 and
         // duration 0.
         long actions = !this.session.isLiveStream() ? PlaybackStateCompat.ACTION_SEEK_TO | PlaybackStateCompat.ACTION_PLAY_PAUSE : PlaybackStateCompat.ACTION_PLAY_PAUSE;
-        MediaStatus2 mediaStatus = this.session.getMediaStatus();
+        GmsServiceBroker mediaStatus = this.session.getMediaStatus();
         long startTime = this.session.isLiveStream() ? 0L : mediaStatus.getStreamPosition();
 
         this.mediaSession.setPlaybackState((new PlaybackStateCompat.Builder())
@@ -336,12 +336,12 @@ public final class CastMediaSession implements RemoteMediaController.MediaEventL
         // This is always true after the early return above. It is kept together with the metadata
         // block below.
         if (this.mediaSession != null) {
-            TypedBundle metadata = mediaInfo.E();
-            long duration = !this.session.isLiveStream() ? mediaInfo.I() : 0L;
+            MediaMetadata metadata = mediaInfo.getMetadata();
+            long duration = !this.session.isLiveStream() ? mediaInfo.getStreamDuration() : 0L;
             MediaMetadataCompat.Builder builder = this.createMetadataBuilder()
-                    .putString(StringDecoder.StringDecryptor("ScKit-b5e4536bef99d4161371b5d74e2d5fcc7eac65dbc71e90edfe4cf95d45df9785", "ScKit-5acc762a5e21ecc2"), metadata.getStringValue(StringDecoder.StringDecryptor("ScKit-5f42453ec1ad6c078a258d7c7a9f12675c55b6166c0c619d7f359a04fb79a132f0e88173d0a948aefadc93d83dd03a98", "ScKit-5acc762a5e21ecc2")))
-                    .putString(StringDecoder.StringDecryptor("ScKit-b5e4536bef99d4161371b5d74e2d5fccf6b8c4ecf5eedea0e7b17e4078f4fc39507b7e7dfffaeaf3bb970e1af8d5cf82", "ScKit-5acc762a5e21ecc2"), metadata.getStringValue(StringDecoder.StringDecryptor("ScKit-5f42453ec1ad6c078a258d7c7a9f12675c55b6166c0c619d7f359a04fb79a132f0e88173d0a948aefadc93d83dd03a98", "ScKit-5acc762a5e21ecc2")))
-                    .putString(StringDecoder.StringDecryptor("ScKit-b5e4536bef99d4161371b5d74e2d5fcc913106b89af54c022915cc65cc92b03e940dcccf6f6b68b799d688fc2fec0abe", "ScKit-5acc762a5e21ecc2"), metadata.getStringValue(StringDecoder.StringDecryptor("ScKit-5f42453ec1ad6c078a258d7c7a9f12675c55b6166c0c619d7f359a04fb79a132eef4564f649942e86ff02ea1d72423d2", "ScKit-5acc762a5e21ecc2")))
+                    .putString(StringDecoder.StringDecryptor("ScKit-b5e4536bef99d4161371b5d74e2d5fcc7eac65dbc71e90edfe4cf95d45df9785", "ScKit-5acc762a5e21ecc2"), metadata.getString(StringDecoder.StringDecryptor("ScKit-5f42453ec1ad6c078a258d7c7a9f12675c55b6166c0c619d7f359a04fb79a132f0e88173d0a948aefadc93d83dd03a98", "ScKit-5acc762a5e21ecc2")))
+                    .putString(StringDecoder.StringDecryptor("ScKit-b5e4536bef99d4161371b5d74e2d5fccf6b8c4ecf5eedea0e7b17e4078f4fc39507b7e7dfffaeaf3bb970e1af8d5cf82", "ScKit-5acc762a5e21ecc2"), metadata.getString(StringDecoder.StringDecryptor("ScKit-5f42453ec1ad6c078a258d7c7a9f12675c55b6166c0c619d7f359a04fb79a132f0e88173d0a948aefadc93d83dd03a98", "ScKit-5acc762a5e21ecc2")))
+                    .putString(StringDecoder.StringDecryptor("ScKit-b5e4536bef99d4161371b5d74e2d5fcc913106b89af54c022915cc65cc92b03e940dcccf6f6b68b799d688fc2fec0abe", "ScKit-5acc762a5e21ecc2"), metadata.getString(StringDecoder.StringDecryptor("ScKit-5f42453ec1ad6c078a258d7c7a9f12675c55b6166c0c619d7f359a04fb79a132eef4564f649942e86ff02ea1d72423d2", "ScKit-5acc762a5e21ecc2")))
                     .putLong(StringDecoder.StringDecryptor("ScKit-b5e4536bef99d4161371b5d74e2d5fcc51c3ccd9f88712e3d93f009f7d646a0c", "ScKit-5acc762a5e21ecc2"), duration);
             this.mediaSession.setMetadata(builder.build());
             // The hint ID_THUMBNAIL is fetched by coverFetcher, and ID_COVER by thumbnailFetcher.
@@ -434,20 +434,20 @@ public final class CastMediaSession implements RemoteMediaController.MediaEventL
                 audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
             }
 
-            ComponentName eventReceiver = new ComponentName(this.context, castOptions.getDiscoveryConfig().getMediaButtonReceiverClassName());
+            ComponentName eventReceiver = new ComponentName(this.context, castOptions.getDiscoveryConfig().getMediaIntentReceiverClassName());
             Intent mediaButtonIntent = new Intent(StringDecoder.StringDecryptor("ScKit-c0eb98875b8e08e2b41dd69d56629ad514e7a00e9e05342096bcd8c0c9c8cc77a94cb1e3e97ae26395853304cd488065", "ScKit-580eae6c0c201923"));
             mediaButtonIntent.setComponent(eventReceiver);
             // Flags are 0 here, unlike the session activity intent. On API 31 and later a
             // PendingIntent must declare mutability, so this call can throw there.
             PendingIntent mediaButtonReceiver = PendingIntent.getBroadcast(this.context, 0, mediaButtonIntent, 0);
-            if (castOptions.getDiscoveryConfig().isMediaSessionEnabled()) {
+            if (castOptions.getDiscoveryConfig().getMediaSessionEnabled()) {
                 this.mediaSession = new MediaSessionCompat(this.context, StringDecoder.StringDecryptor("ScKit-1dc1dea2763f40b94e28c2664f2d0b4f7802adf877ca2a5fa6462ca22bcd5aa2", "ScKit-580eae6c0c201923"), eventReceiver, mediaButtonReceiver);
                 // The session starts with a cleared state before the device name is shown as its
                 // only metadata.
                 this.updatePlaybackState(PlaybackStateCompat.STATE_NONE, null);
-                if (this.castDevice != null && !TextUtils.isEmpty(this.castDevice.x())) {
+                if (this.castDevice != null && !TextUtils.isEmpty(this.castDevice.getFriendlyName())) {
                     this.mediaSession.setMetadata((new MediaMetadataCompat.Builder())
-                            .putString(StringDecoder.StringDecryptor("ScKit-7cf816280e8ffbabde0df95fe58e47051e29c19edd656f1ef9a254a313a53c9c19e0d886646f3e168a19175e80233909", "ScKit-580eae6c0c201923"), this.context.getResources().getString(CastStrings.cast_casting_to_device, this.castDevice.x()))
+                            .putString(StringDecoder.StringDecryptor("ScKit-7cf816280e8ffbabde0df95fe58e47051e29c19edd656f1ef9a254a313a53c9c19e0d886646f3e168a19175e80233909", "ScKit-580eae6c0c201923"), this.context.getResources().getString(R.string.cast_casting_to_device, this.castDevice.getFriendlyName()))
                             .build());
                 }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
 
-import app.bundle.SeekRequest;
+import app.bundle.PlaybackState;
 import app.strings.StringDecoder;
 
 public final class MediaSessionCallback extends MediaSessionCompat.Callback {
@@ -15,11 +15,11 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     @Override
     public final void onPlay() {
         // Play and pause both toggle, so a play request while already playing pauses.
-        CastMediaSession.getSession(controller).togglePlayback();
+        CastMediaSession.controllerOf(controller).togglePlayPause();
     }
     @Override
     public final void onPause() {
-        CastMediaSession.getSession(controller).togglePlayback();
+        CastMediaSession.controllerOf(controller).togglePlayPause();
     }
 
     // Play and pause keys both toggle playback; every event is reported as handled.
@@ -32,7 +32,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
             // Other key codes are ignored but still consumed, since the method always returns
             // true.
             if (ke.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PAUSE || ke.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PLAY) {
-                CastMediaSession.getSession(controller).togglePlayback();
+                CastMediaSession.controllerOf(controller).togglePlayPause();
             }
         }
         return(true);
@@ -40,10 +40,10 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
 
     @Override
     public final void onSeekTo(long position) {
-        // Wraps the raw position in a SeekRequest before passing it on, unchanged.
-        SeekRequest.Builder payload = new SeekRequest.Builder();
+        // Wraps the raw position in a PlaybackState before passing it on, unchanged.
+        PlaybackState.MediaRequestBuilder payload = new PlaybackState.MediaRequestBuilder();
         payload.setPosition(position);
-        SeekRequest argument = payload.build();
-        CastMediaSession.getSession(controller).seek(argument);
+        PlaybackState argument = payload.build();
+        CastMediaSession.controllerOf(controller).seek(argument);
     }
 }
