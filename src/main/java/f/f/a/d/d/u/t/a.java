@@ -6,15 +6,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.google.android.gms.cast.framework.media.NotificationOptions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
+import app.client.support.TagLogger;
 import app.strings.StringDecoder;
 
-public class a extends f.f.a.d.f.o.x.a {
-    public static final f.f.a.d.d.v.b h = new f.f.a.d.d.v.b(StringDecoder.StringDecryptor("ScKit-52a92ba382d8553523b2e24becc9e700b9d7799212a5a755aca6f33309aa3c27", "ScKit-83d90a93367d30c7"));
+public class a extends AbstractSafeParcelable {
+    public static final TagLogger h = new TagLogger(StringDecoder.StringDecryptor("ScKit-52a92ba382d8553523b2e24becc9e700b9d7799212a5a755aca6f33309aa3c27", "ScKit-83d90a93367d30c7"));
     public static final Parcelable.Creator<a> CREATOR = new n_2();
     public final String b_3;
     public final String c_3;
     public final f0 d;
-    public final h_2 e;
+    public final NotificationOptions e;
     public final boolean f_4;
     public final boolean g;
 
@@ -22,7 +28,7 @@ public class a extends f.f.a.d.f.o.x.a {
      * A null binder leaves the service null, and every later call through it then quietly yields
      * null.
      */
-    public a(String primaryName, String secondaryName, IBinder binder, h_2 options, boolean firstFlag, boolean secondFlag) {
+    public a(String primaryName, String secondaryName, IBinder binder, NotificationOptions options, boolean firstFlag, boolean secondFlag) {
         this.b_3 = primaryName;
         this.c_3 = secondaryName;
         f0 service;
@@ -44,7 +50,7 @@ public class a extends f.f.a.d.f.o.x.a {
         return g;
     }
 
-    public h_2 B() {
+    public NotificationOptions B() {
         return e;
     }
 
@@ -60,19 +66,19 @@ public class a extends f.f.a.d.f.o.x.a {
     public void writeToParcel(Parcel parcel, int flags) {
         // Fields are written under ids 2 to 7 between a header and its closing size, so the id
         // numbers form the wire format and must stay stable.
-        int header = f.f.a.d.f.o.x.c.a(parcel);
-        f.f.a.d.f.o.x.c.s(parcel, 2, z(), false);
-        f.f.a.d.f.o.x.c.s(parcel, 3, p(), false);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, z(), false);
+        SafeParcelWriter.writeString(parcel, 3, p(), false);
         IInterface service = this.d;
         // Only the binder is parcelled, never the wrapper, and a null service is written as a null
         // binder.
-        f.f.a.d.f.o.x.c.k(parcel, 4, service == null ? null : service.asBinder(), false);
-        f.f.a.d.f.o.x.c.r(parcel, 5, B(), flags, false);
+        SafeParcelWriter.writeIBinder(parcel, 4, service == null ? null : service.asBinder(), false);
+        SafeParcelWriter.writeParcelable(parcel, 5, B(), flags, false);
         // The field is read directly here while id 7 goes through A(); both give the stored
         // booleans.
-        f.f.a.d.f.o.x.c.c(parcel, 6, f_4);
-        f.f.a.d.f.o.x.c.c(parcel, 7, A());
-        f.f.a.d.f.o.x.c.b(parcel, header);
+        SafeParcelWriter.writeBoolean(parcel, 6, f_4);
+        SafeParcelWriter.writeBoolean(parcel, 7, A());
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public c x() {
@@ -84,11 +90,11 @@ public class a extends f.f.a.d.f.o.x.a {
                 }
                 // Unwraps the object returned by the remote service and casts it to c; a
                 // RemoteException is logged and gives null.
-                return (c) f.f.a.d.g.b.E2(service.I());
+                return (c) ObjectWrapper.unwrap(service.I());
             } catch (RemoteException e) {
-                f.f.a.d.d.v.b logger = h;
+                TagLogger logger = h;
                 Object[] args = {StringDecoder.StringDecryptor("ScKit-f2bbb7158485eb9dfc4666bd4e136ec24cc7fdd64641f1ceb02a89ab3167a1a2", "ScKit-83d90a93367d30c7"), f0.class.getSimpleName()};
-                logger.b(e, StringDecoder.StringDecryptor("ScKit-b1e1ad36c71c724d382e794f3f30cf5669cd0829b14512f53fd058c6a3784239", "ScKit-83d90a93367d30c7"), args);
+                logger.debugWithThrowable(e, StringDecoder.StringDecryptor("ScKit-b1e1ad36c71c724d382e794f3f30cf5669cd0829b14512f53fd058c6a3784239", "ScKit-83d90a93367d30c7"), args);
                 return null;
             }
         }
@@ -107,7 +113,7 @@ public class a extends f.f.a.d.f.o.x.a {
          * builder, and the second flag is true.
          */
         public String a = StringDecoder.StringDecryptor("ScKit-a81e7f1b48669057b4866dd8c86d8d8cf966f672aac8081c4f090344874ec97b765500e640967b63304ffbcb35724f3307f7efc3123eedc914f2537e09fa0537", "ScKit-530e68ecf150af9b");
-        public h_2 d = new h_2.a().a();
+        public NotificationOptions d = new NotificationOptions.Builder().build();
         public boolean e = true;
 
         public final a a() {
@@ -124,7 +130,7 @@ public class a extends f.f.a.d.f.o.x.a {
             return this;
         }
 
-        public final a_2 c(h_2 options) {
+        public final a_2 c(NotificationOptions options) {
             this.d = options;
             return this;
         }
