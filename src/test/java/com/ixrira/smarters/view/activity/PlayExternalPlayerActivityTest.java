@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.rvsmarters.com.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +36,27 @@ public class PlayExternalPlayerActivityTest {
         assertEquals("video/*", sent.getType());
         assertEquals("org.example.vplayer", sent.getPackage());
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * Settings' external players open the list of added players, whose add row shows on the
+     * screen and opens the list of installed players.
+     */
+    @Test
+    public void settingsOpenTheAddedPlayersAndTheirAddRow() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.ll_external_player).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AddedExternalPlayerActivity.class.getName(), next.getComponent().getClassName());
+
+        AddedExternalPlayerActivity added = Robolectric.buildActivity(AddedExternalPlayerActivity.class, next).setup().get();
+        View root = added.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        assertTrue(added.ll_add_player.getHeight() > 0);
+        added.ll_add_player.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ExternalPlayerActivity.class.getName(), shadowOf(added).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -2,6 +2,7 @@ package com.ixrira.smarters.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -88,6 +89,31 @@ public class VodScreensTest {
         activity.showCategory(VodAllDataSingleActivity.favouritesCategoryId(), "Favourites");
         assertEquals(View.VISIBLE, activity.tv_no_record_found.getVisibility());
         assertEquals(activity.getString(R.string.no_movie_found), activity.tv_no_record_found.getText().toString());
+    }
+
+    /**
+     * The sub-category screen of a movie category shows each sub-category in a row of its own on
+     * the screen; a tap on a row opens that sub-category's movies.
+     */
+    @Test
+    public void subCategoryScreenListsItsSubCategoriesAndOpensOne() {
+        LiveStream[] rows = {movie("501", "The Quiet Harbour", "10"), movie("510", "Pie Day", "11"), movie("520", "Night Train", "12")};
+        for (LiveStream row : rows) {
+            row.setParentId("1");
+        }
+        save(VodAllDataSingleActivity.movieType(), rows);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodActivityNewFlowSubCategories.class)
+                .putExtra(StringDecoder.StringDecryptor("ScKit-f3d31646b724b05225d73aa6c5f71fbf", "ScKit-8e03761729c2104e"), "1");
+        VodActivityNewFlowSubCategories activity = Robolectric.buildActivity(VodActivityNewFlowSubCategories.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+
+        View row = activity.myRecyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_outer);
+        assertTrue(row.getHeight() > 0);
+        row.performClick();
+        assertEquals(VodActivityLayout.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
