@@ -26,6 +26,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import app.player.launch.ResultCallback;
+import app.player.launch.SettingsFragment;
 import app.strings.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +79,26 @@ public class HoneyPlayerTest {
         Intent next = shadowOf(recordings).getNextStartedActivity();
         HoneyPlayer player = Robolectric.buildActivity(HoneyPlayer.class, next).setup().get();
         assertEquals("evening-news.ts", player.tv_episode_name.getText().toString());
+    }
+
+    /**
+     * The folder picked for the recordings comes back through ResultCallback (the picker itself
+     * stops on a hidden system service name): it is shown, saved and its recordings listed.
+     */
+    @Test
+    public void aPickedRecordingFolderIsSavedAndListed() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "recordings");
+        folder.mkdirs();
+        Files.write(new File(folder, "late-film.ts").toPath(), new byte[188]);
+        RecordingActivity recordings = Robolectric.buildActivity(RecordingActivity.class).setup().get();
+        assertEquals(0, recordings.recyclerView.getAdapter().getItemCount());
+
+        new ResultCallback(new SettingsFragment.StoragePathClickListener(recordings, recordings.settings, recordings.textViewRecordingDir))
+                .onPathSelected(folder.getPath());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(folder.getPath(), recordings.recordingDir());
+        assertEquals(folder.getPath(), recordings.textViewRecordingDir.getText().toString());
+        assertEquals(1, recordings.recyclerView.getAdapter().getItemCount());
     }
 
     /** Opens the player as the file browsers do, and creates its surface as the host would. */
