@@ -12,6 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.bundle.MediaLoadRequest;
 import app.bundle.SeekWindow;
 import app.strings.StringDecoder;
 import app.core.android.services.bundle.GmsServiceBroker;
@@ -20,7 +21,8 @@ import app.core.android.services.bundle.GmsServiceBroker;
  * Stand-in for the Cast SDK's media control channel: sends each media request with a fresh id,
  * tracks it per request type, and reads the receiver's replies. A media status updates the status
  * copy (GmsServiceBroker) and completes the request whose id it carries; an error reply completes
- * that request with a failure code. The listener hears which parts of the status changed.
+ * that request with a failure code. The listener hears which parts of the status changed, and the
+ * queue's item ids, items and changes.
  */
 public class MediaStatusChannel extends CastChannel {
     public static final String LOG_TAG = "MediaStatusChannel";
@@ -37,6 +39,19 @@ public class MediaStatusChannel extends CastChannel {
         void onQueueStatusUpdated();
 
         void onPreloadStatusUpdated();
+
+        /** The ids of all the queue's items, in order. */
+        void onQueueItemIds(int[] itemIds);
+
+        /** Items inserted before the item beforeItemId (0: at the end). */
+        void onQueueItemsInserted(int[] itemIds, int beforeItemId);
+
+        /** Items that the queue asked for. */
+        void onQueueItems(MediaLoadRequest[] items);
+
+        void onQueueItemsUpdated(int[] itemIds);
+
+        void onQueueItemsRemoved(int[] itemIds);
     }
 
     public static final Map<ChannelListener, MediaStatusChannel> BY_SENDER = new WeakHashMap<>();
@@ -132,6 +147,32 @@ public class MediaStatusChannel extends CastChannel {
                 statusTime = SystemClock.elapsedRealtime();
                 finish(requestId, 0, json);
                 notifyChanges(changed);
+            } else if ("QUEUE_ITEM_IDS".equals(type)) {
+                finish(requestId, 0, json);
+                if (listener != null) {
+                    listener.onQueueItemIds(ids(json));
+                }
+            } else if ("QUEUE_ITEMS".equals(type)) {
+                JSONArray list = json.getJSONArray("items");
+                MediaLoadRequest[] items = new MediaLoadRequest[list.length()];
+                for (int i = 0; i < items.length; i++) {
+                    items[i] = new MediaLoadRequest(list.getJSONObject(i));
+                }
+                finish(requestId, 0, json);
+                if (listener != null) {
+                    listener.onQueueItems(items);
+                }
+            } else if ("QUEUE_CHANGE".equals(type) && listener != null) {
+                String change = json.getString("changeType");
+                if ("INSERT".equals(change)) {
+                    listener.onQueueItemsInserted(ids(json), json.optInt("insertBefore", 0));
+                } else if ("UPDATE".equals(change)) {
+                    listener.onQueueItemsUpdated(ids(json));
+                } else if ("REMOVE".equals(change)) {
+                    listener.onQueueItemsRemoved(ids(json));
+                } else if ("ITEMS_CHANGE".equals(change)) {
+                    listener.onQueueItemIds(ids(json));
+                }
             } else if ("LOAD_CANCELLED".equals(type)) {
                 finish(requestId, 2101, json);
             } else if (type.equals("LOAD_FAILED") || type.equals("INVALID_PLAYER_STATE") || type.equals("INVALID_REQUEST")) {
@@ -140,6 +181,16 @@ public class MediaStatusChannel extends CastChannel {
         } catch (JSONException e) {
             logger.error("unreadable media message: %s", message);
         }
+    }
+
+    /** The item ids of a queue message. */
+    public static int[] ids(JSONObject json) throws JSONException {
+        JSONArray list = json.getJSONArray("itemIds");
+        int[] ids = new int[list.length()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = list.getInt(i);
+        }
+        return ids;
     }
 
     /** The connection could not send request requestId. */

@@ -26,6 +26,7 @@ import app.core.android.services.bundle.GmsServiceBroker;
 import app.client.support.RequestCallback;
 import app.media.session.store.CastChannel;
 import app.media.session.store.MainThreadHandler;
+import f.f.a.d.d.u.t.d_2;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -59,7 +60,7 @@ public class RemoteMediaController implements Cast.MessageReceivedCallback {
     public final MessageChannel channelHandler = new MessageChannel();
     public final MediaStatusChannel castSession;
 
-    public final MediaQueue itemCache;
+    public final d_2 itemCache;
 
     static {
         // Reads the session class constant so that class is initialized with this one.
@@ -76,7 +77,7 @@ public class RemoteMediaController implements Cast.MessageReceivedCallback {
         this.castSession.setListener(new ChannelListener(this));
         castSession.setMessageSender(channelHandler);
 
-        itemCache = new MediaQueue(this);
+        itemCache = new d_2(this);
     }
 
     @Deprecated
@@ -752,7 +753,7 @@ public class RemoteMediaController implements Cast.MessageReceivedCallback {
         // and callback on the main handler, which also stops all progress ticks posted there.
         if (this.channel != null) {
             this.castSession.detach();
-            itemCache.resetState();
+            itemCache.a();
 
             // Failure to leave the old session is ignored so the switch to the new channel still
             // completes.
@@ -799,7 +800,7 @@ public class RemoteMediaController implements Cast.MessageReceivedCallback {
         return castSession.getSessionId();
     }
 
-    public MediaQueue getItemCache() {
+    public d_2 getItemCache() {
         synchronized (lock) {
             Preconditions.checkMainThread(StringDecoder.decode("ScKit-e44748a4af15af28d392647fd22523fa4f2f08afc1d82df134ab1cbfbff19f65a488a85aa8ee693d1b80a4b5da49bb0e",
                     "ScKit-a9e5571359548496"));
@@ -814,7 +815,7 @@ public class RemoteMediaController implements Cast.MessageReceivedCallback {
     public final int itemIdAt(int position) {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-4d7037b8793d42dfe7d4ba5cc07d17341d0ba99cc439feb57e1ece140aa40d301467510e6792bc2ad6cee26e87bb0534",
                 "ScKit-7d6111ee364a5862"));
-        int id = getItemCache().getItemIdAt(position);
+        int id = getItemCache().c(position);
         if (id != 0) {
             return id;
         }
@@ -836,7 +837,7 @@ public class RemoteMediaController implements Cast.MessageReceivedCallback {
     public final int indexOfItemId(int itemId) {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-4d7037b8793d42dfe7d4ba5cc07d17341d0ba99cc439feb57e1ece140aa40d301467510e6792bc2ad6cee26e87bb0534",
                 "ScKit-7d6111ee364a5862"));
-        int index = getItemCache().indexOfItemId(itemId);
+        int index = getItemCache().b(itemId);
         if (index != -1) {
             return index;
         }

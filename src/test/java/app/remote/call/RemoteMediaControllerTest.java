@@ -128,4 +128,59 @@ public class RemoteMediaControllerTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(List.of(15), codes);
     }
+
+    @Test
+    public void theQueueKeepsTheReceiversItemIdsInOrderAndRefetchesWhenItIsBehind() throws Exception {
+        List<String> events = new ArrayList<>();
+        controller.getItemCache().m.add(new f.f.a.d.d.u.t.d_2.a() {
+            @Override
+            public void a(int start, int count) {
+                events.add("inserted " + start + "+" + count);
+            }
+
+            @Override
+            public void c(int[] indexes) {
+                events.add("removed " + java.util.Arrays.toString(indexes));
+            }
+
+            @Override
+            public void d(int[] indexes) {
+                events.add("changed " + java.util.Arrays.toString(indexes));
+            }
+        });
+        controller.setChannel(connection);
+        controller.initChannel();
+        // A new media session makes the queue ask for the ids of its items.
+        receive(status(lastRequestId(), PLAYING));
+        JSONObject fetch = new JSONObject(connection.sent.get(connection.sent.size() - 1));
+        assertEquals("QUEUE_GET_ITEM_IDS", fetch.getString("type"));
+
+        receive(new JSONObject().put("type", "QUEUE_ITEM_IDS").put("requestId", fetch.getLong("requestId"))
+                .put("itemIds", new JSONArray().put(7).put(3)).toString());
+        assertEquals(3, controller.itemIdAt(1));
+        assertEquals(0, controller.indexOfItemId(7));
+
+        receive(queueChange("INSERT", 9).put("insertBefore", 3).toString());
+        assertEquals(9, controller.itemIdAt(1));
+        assertEquals(2, controller.indexOfItemId(3));
+        receive(queueChange("REMOVE", 7).toString());
+        assertEquals(0, controller.indexOfItemId(9));
+        // Loaded items are cached by id and reported by their index.
+        JSONObject item = new JSONObject().put("ScKit-c9e20291e574c754cdb106261ff7ba8b", 3);
+        receive(new JSONObject().put("type", "QUEUE_ITEMS").put("items", new JSONArray().put(item)).toString());
+        assertEquals(3, controller.getItemCache().f_4.get(3).getCurrentIndex());
+        assertEquals(List.of("inserted 1+1", "removed [0]", "changed [1]"), events);
+
+        // An insertion before an id the queue does not know sends it for the whole list again.
+        int sent = connection.sent.size();
+        receive(queueChange("INSERT", 5).put("insertBefore", 42).toString());
+        assertEquals(sent + 1, connection.sent.size());
+        assertEquals("QUEUE_GET_ITEM_IDS", new JSONObject(connection.sent.get(sent)).getString("type"));
+        assertEquals(-1, controller.getItemCache().b(5));
+    }
+
+    private static JSONObject queueChange(String change, int itemId) throws Exception {
+        return new JSONObject().put("type", "QUEUE_CHANGE").put("changeType", change)
+                .put("itemIds", new JSONArray().put(itemId));
+    }
 }

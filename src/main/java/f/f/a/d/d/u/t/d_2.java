@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.util.LruCache;
 import android.util.SparseIntArray;
 
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayDeque;
@@ -16,6 +17,13 @@ import java.util.List;
 import java.util.Set;
 import java.util.TimerTask;
 
+import app.auth.common.Preconditions;
+import app.bundle.MediaLoadRequest;
+import app.client.support.ClientUtils;
+import app.client.support.TagLogger;
+import app.core.android.services.bundle.GmsServiceBroker;
+import app.media.session.store.MainThreadHandler;
+import app.remote.call.RemoteMediaController;
 import app.strings.StringDecoder;
 
 public class d_2 {
@@ -23,12 +31,12 @@ public class d_2 {
      * Items are cached by item id; the id list d and the reverse map e hold the order, and e must
      * be rebuilt whenever d changes.
      */
-    public LruCache<Integer, f.f.a.d.d.o_2> f_4;
-    public f.f.a.d.f.m.h_2<i_2.c> k;
-    public f.f.a.d.f.m.h_2<i_2.c> l;
+    public LruCache<Integer, MediaLoadRequest> f_4;
+    public PendingResult<RemoteMediaController.MediaResult> k;
+    public PendingResult<RemoteMediaController.MediaResult> l;
     public Set<a> m = new HashSet<>();
-    public final f.f.a.d.d.v.b a_4 = new f.f.a.d.d.v.b(StringDecoder.StringDecryptor("ScKit-582fa30f3bb2881be9e95b36e5171b8a", "ScKit-93d58e5bce0cacae"));
-    public final i_2 c;
+    public final TagLogger a_4 = new TagLogger(StringDecoder.StringDecryptor("ScKit-582fa30f3bb2881be9e95b36e5171b8a", "ScKit-93d58e5bce0cacae"));
+    public final RemoteMediaController c;
     public List<Integer> d;
     public final SparseIntArray e;
     public final List<Integer> g;
@@ -37,21 +45,21 @@ public class d_2 {
     public TimerTask j;
     public long b;
 
-    public d_2(i_2 client) {
+    public d_2(RemoteMediaController client) {
         // Both size arguments are ignored; the cache and deque are always sized 20.
         this(client, 20, 20);
     }
 
-    public d_2(i_2 client, int firstSize, int secondSize) {
+    public d_2(RemoteMediaController client, int firstSize, int secondSize) {
         c = client;
         Math.max(20, 1);
         d = new ArrayList<>();
         e = new SparseIntArray();
         g = new ArrayList<>();
         h = new ArrayDeque<>(20);
-        i = new f.f.a.d.j.e.w0(Looper.getMainLooper());
+        i = new MainThreadHandler(Looper.getMainLooper());
         j = new v0(this);
-        client.N(new b());
+        client.addStatusCallback(new b());
         C(20);
         // b holds the current session id, and 0 means no session, which blocks every fetch.
         b = r();
@@ -123,13 +131,13 @@ public class d_2 {
     }
 
     public int b(int itemId) {
-        f.f.a.d.f.o.s.f(StringDecoder.StringDecryptor("ScKit-6da26e4cd8274aac755649fb995f48b1525c5430f2edb82b0a3ac15118b2fb5480de50d7ff399f2598a2891a4bafa9a8", "ScKit-93d58e5bce0cacae"));
+        Preconditions.checkMainThread(StringDecoder.StringDecryptor("ScKit-6da26e4cd8274aac755649fb995f48b1525c5430f2edb82b0a3ac15118b2fb5480de50d7ff399f2598a2891a4bafa9a8", "ScKit-93d58e5bce0cacae"));
         // Returns -1 when the item id is not in the queue.
         return e.get(itemId, -1);
     }
 
     public int c(int index) {
-        f.f.a.d.f.o.s.f(StringDecoder.StringDecryptor("ScKit-6da26e4cd8274aac755649fb995f48b1525c5430f2edb82b0a3ac15118b2fb5480de50d7ff399f2598a2891a4bafa9a8", "ScKit-93d58e5bce0cacae"));
+        Preconditions.checkMainThread(StringDecoder.StringDecryptor("ScKit-6da26e4cd8274aac755649fb995f48b1525c5430f2edb82b0a3ac15118b2fb5480de50d7ff399f2598a2891a4bafa9a8", "ScKit-93d58e5bce0cacae"));
         if (index >= 0 && index < d.size()) {
             return d.get(index).intValue();
         }
@@ -138,7 +146,7 @@ public class d_2 {
     }
 
     public final void d() {
-        f.f.a.d.f.o.s.f(StringDecoder.StringDecryptor("ScKit-6da26e4cd8274aac755649fb995f48b1525c5430f2edb82b0a3ac15118b2fb5480de50d7ff399f2598a2891a4bafa9a8", "ScKit-93d58e5bce0cacae"));
+        Preconditions.checkMainThread(StringDecoder.StringDecryptor("ScKit-6da26e4cd8274aac755649fb995f48b1525c5430f2edb82b0a3ac15118b2fb5480de50d7ff399f2598a2891a4bafa9a8", "ScKit-93d58e5bce0cacae"));
         // Skipped without a session or while a fetch of the id list is already running, so
         // requests never overlap.
         if (b == 0L) {
@@ -149,16 +157,16 @@ public class d_2 {
         }
         o();
         p();
-        (l = c.j0()).c(new u0(this));
+        (l = c.refreshStatus()).setResultCallback(new u0(this));
     }
 
-    public final void h(i_2.c result) {
-        Status status = result.j();
-        int statusCode = status.p();
+    public final void h(RemoteMediaController.MediaResult result) {
+        Status status = result.getStatus();
+        int statusCode = status.getStatusCode();
         if (statusCode != 0) {
-            f.f.a.d.d.v.b logger = this.a_4;
-            Object[] args = {statusCode, status.x()};
-            logger.g(String.format(StringDecoder.StringDecryptor("ScKit-71424a41fa69d7623c9c46480180f33afc2bf80134325ff3574ea0d43af02ef8c64e6129da20459a04eac9dd079db7b868d4c19bbe17232adc1167c196d28bc1", "ScKit-93d58e5bce0cacae"), args));
+            TagLogger logger = this.a_4;
+            Object[] args = {statusCode, status.getStatusMessage()};
+            logger.warn(String.format(StringDecoder.StringDecryptor("ScKit-71424a41fa69d7623c9c46480180f33afc2bf80134325ff3574ea0d43af02ef8c64e6129da20459a04eac9dd079db7b868d4c19bbe17232adc1167c196d28bc1", "ScKit-93d58e5bce0cacae"), args));
         }
         // Clearing k before checking h lets queued ids start a new fetch through the delayed task.
         k = null;
@@ -173,13 +181,13 @@ public class d_2 {
         }
     }
 
-    public final void l(i_2.c result) {
-        Status status = result.j();
-        int statusCode = status.p();
+    public final void l(RemoteMediaController.MediaResult result) {
+        Status status = result.getStatus();
+        int statusCode = status.getStatusCode();
         if (statusCode != 0) {
-            f.f.a.d.d.v.b logger = this.a_4;
-            Object[] args = {statusCode, status.x()};
-            logger.g(String.format(StringDecoder.StringDecryptor("ScKit-71424a41fa69d7623c9c46480180f33aba9b071e2419363980d39a09fb78045865fa05b69c1b42583135d83f834bdbc829cbde2d8882aacef345b78dfbbadd12", "ScKit-93d58e5bce0cacae"), args));
+            TagLogger logger = this.a_4;
+            Object[] args = {statusCode, status.getStatusMessage()};
+            logger.warn(String.format(StringDecoder.StringDecryptor("ScKit-71424a41fa69d7623c9c46480180f33aba9b071e2419363980d39a09fb78045865fa05b69c1b42583135d83f834bdbc829cbde2d8882aacef345b78dfbbadd12", "ScKit-93d58e5bce0cacae"), args));
         }
         l = null;
         if (!h.isEmpty()) {
@@ -199,26 +207,26 @@ public class d_2 {
     }
 
     public final void o() {
-        f.f.a.d.f.m.h_2<i_2.c> pending = this.l;
+        PendingResult<RemoteMediaController.MediaResult> pending = this.l;
         if (pending != null) {
-            pending.b();
+            pending.cancel();
             this.l = null;
         }
     }
 
     public final void p() {
-        f.f.a.d.f.m.h_2<i_2.c> pending = this.k;
+        PendingResult<RemoteMediaController.MediaResult> pending = this.k;
         if (pending != null) {
-            pending.b();
+            pending.cancel();
             this.k = null;
         }
     }
 
     public final long r() {
-        f.f.a.d.d.q_2 status = c.l();
+        GmsServiceBroker status = c.getMediaStatus();
         // A missing status, or one where f0() is true, counts as no session and gives 0.
-        if (status != null && !status.f0()) {
-            return status.e0();
+        if (status != null && !status.isIdle()) {
+            return status.getMediaSessionId();
         }
         return 0L;
     }
@@ -229,7 +237,7 @@ public class d_2 {
         }
         // Only one item fetch at a time; ids stay in h until the running fetch ends.
         if (k == null && b != 0L) {
-            (k = c.q0(f.f.a.d.d.v.a.g(h))).c(new w0(this));
+            (k = c.queueLoadIds(ClientUtils.toIntArray(h))).setResultCallback(new w0(this));
             // The deque is cleared only after it has been copied into the request.
             h.clear();
         }
@@ -268,9 +276,9 @@ public class d_2 {
         }
     }
 
-    public final class b extends i_2.a {
+    public final class b extends RemoteMediaController.MediaStatusCallbacks {
         @Override
-        public final void g() {
+        public final void onMediaStatusUpdated() {
             long value = d_2.B(d_2.this);
             d_2 queue = d_2.this;
             // Reset and refetch happen only when the session id has really changed, and the
@@ -286,8 +294,8 @@ public class d_2 {
         }
 
         @Override
-        public final void h(int[] itemIds) {
-            List<Integer> list = f.f.a.d.d.v.a.j(itemIds);
+        public final void onItemsInserted(int[] itemIds) {
+            List<Integer> list = ClientUtils.toIntegerList(itemIds);
             // An identical list is ignored so listeners get no needless change events.
             if (d_2.this.d.equals(list)) {
                 return;
@@ -303,7 +311,7 @@ public class d_2 {
         }
 
         @Override
-        public final void i(int[] itemIds, int beforeItemId) {
+        public final void onItemsRemoved(int[] itemIds, int beforeItemId) {
             int length = itemIds.length;
             int size;
             // beforeItemId 0 means append at the end; an unknown id means local state is stale, so
@@ -318,7 +326,7 @@ public class d_2 {
                 }
             }
             d_2.j(d_2.this);
-            d_2.this.d.addAll(size, f.f.a.d.d.v.a.j(itemIds));
+            d_2.this.d.addAll(size, ClientUtils.toIntegerList(itemIds));
             d_2.q(d_2.this);
             // Example: three ids inserted before the item at index 2 report start 2, count 3.
             d_2.f(d_2.this, size, length);
@@ -326,11 +334,11 @@ public class d_2 {
         }
 
         @Override
-        public final void j(f.f.a.d.d.o_2[] items) {
+        public final void onItemsLoaded(MediaLoadRequest[] items) {
             Set set = new HashSet<>();
             d_2.this.g.clear();
-            for (f.f.a.d.d.o_2 item : items) {
-                int itemId = item.B();
+            for (MediaLoadRequest item : items) {
+                int itemId = item.getCurrentIndex();
                 d_2.this.f_4.put(itemId, item);
                 int index = d_2.this.e.get(itemId, -1);
                 // An item missing from the id list means the local copy is out of date; the list
@@ -353,12 +361,12 @@ public class d_2 {
             ArrayList list = new ArrayList<>(set);
             Collections.sort(list);
             d_2.j(d_2.this);
-            d_2.g(d_2.this, f.f.a.d.d.v.a.g(list));
+            d_2.g(d_2.this, ClientUtils.toIntArray(list));
             d_2.z(d_2.this);
         }
 
         @Override
-        public final void k(int[] itemIds) {
+        public final void onItemsUpdated(int[] itemIds) {
             List list = new ArrayList<>();
             for (int itemId : itemIds) {
                 d_2.this.f_4.remove(itemId);
@@ -371,12 +379,12 @@ public class d_2 {
             }
             Collections.sort(list);
             d_2.j(d_2.this);
-            d_2.g(d_2.this, f.f.a.d.d.v.a.g(list));
+            d_2.g(d_2.this, ClientUtils.toIntArray(list));
             d_2.z(d_2.this);
         }
 
         @Override
-        public final void l(int[] itemIds) {
+        public final void onItemsStatusChanged(int[] itemIds) {
             List list = new ArrayList<>();
             for (int itemId : itemIds) {
                 d_2.this.f_4.remove(itemId);
@@ -397,9 +405,9 @@ public class d_2 {
             d_2.j(d_2.this);
             // e is rebuilt after removal, so the reported indexes are positions from before the
             // removal.
-            d_2.this.d.removeAll(f.f.a.d.d.v.a.j(itemIds));
+            d_2.this.d.removeAll(ClientUtils.toIntegerList(itemIds));
             d_2.q(d_2.this);
-            d_2.k(d_2.this, f.f.a.d.d.v.a.g(list));
+            d_2.k(d_2.this, ClientUtils.toIntArray(list));
             d_2.z(d_2.this);
         }
     }
