@@ -61,7 +61,12 @@ public class MediaStatusChannel extends CastChannel {
     public long statusTime;
 
     public MediaStatusChannel() {
-        super(NAMESPACE, LOG_TAG, null);
+        this(null);
+    }
+
+    /** With the prefix of its log messages. */
+    public MediaStatusChannel(String logPrefix) {
+        super(NAMESPACE, LOG_TAG, logPrefix);
     }
 
     public void setListener(Listener listener) {

@@ -10,12 +10,11 @@ import app.bundle.AppMetadata;
 import app.bundle.AppSettings;
 import app.bundle.CastApi;
 import app.remote.call.RemoteMediaController;
-import app.lib.platform.services.cast.remote.call.media.MediaSessionManager;
 import app.client.support.MediaStatusChannel;
 import app.client.support.TagLogger;
 import com.google.android.gms.common.ConnectionResult;
-import app.lib.platform.services.common.api.Result;
-import app.lib.platform.services.common.api.ResultCallback;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import app.auth.common.Preconditions;
 import app.lib.platform.services.internal.bridge.CastConnection;
 import app.lib.platform.services.internal.bridge.CastConnectionFactory;
@@ -40,7 +39,7 @@ public class CastMediaSession extends ClientSession {
     public final ClientCallback callback;
     public final CastConnectionFactory connectionFactory;
 
-    public final MediaSessionManager mediaSession;
+    public final app.bitmap.remote.CastMediaSession mediaSession;
 
     public CastDevice device;
     public CastConnection connection;
@@ -56,7 +55,7 @@ public class CastMediaSession extends ClientSession {
     public CastMediaSession(Context applicationContext, String tag, String callingPackage,
                             MediaRouteOptions options,
                             CastConnectionFactory connectionFactory,
-                            MediaSessionManager mediaSession) {
+                            app.bitmap.remote.CastMediaSession mediaSession) {
         super(applicationContext, tag, callingPackage);
         this.listeners = new HashSet<>();
         this.context = applicationContext.getApplicationContext();
@@ -364,7 +363,7 @@ public class CastMediaSession extends ClientSession {
                 // When enabled, builds a new controller bound to the current connection, hands it
                 // to the media session, then reports completion. Otherwise it reports an error
                 // carrying the active flag.
-                if (applicationResult.getAppSettings().isEnabled()) {
+                if (applicationResult.getStatus().isSuccess()) {
                     log.debug(StringDecoder.decode("ScKit-0780d64ac259d0319144eaafb81e31be250f7204e8bb28d708397c16890f37ce",
                             "ScKit-e4ff9721674432fc"), name);
                     mediaController = new RemoteMediaController(new MediaStatusChannel(null));
@@ -378,7 +377,7 @@ public class CastMediaSession extends ClientSession {
                 } else {
                     log.debug(StringDecoder.decode("ScKit-71e94cc6947c066129b41fa295f6d080250f7204e8bb28d708397c16890f37ce",
                             "ScKit-e4ff9721674432fc"), name);
-                    callback.onError(applicationResult.getAppSettings().isActive());
+                    callback.onError(applicationResult.getStatus().getStatusCode());
                 }
             } catch (RemoteException ex) {
                 log.debugWithThrowable(ex, StringDecoder.decode("ScKit-1dedad28c019ec7046dfb0b3435a15c056282da885769efa33e0686412afe5c4",
