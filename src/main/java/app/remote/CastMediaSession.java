@@ -21,6 +21,7 @@ import app.lib.platform.services.internal.bridge.CastConnectionFactory;
 import app.lib.platform.services.internal.bridge.ConnectionCallback;
 import app.media.session.store.ConnectionManager;
 
+import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -230,7 +231,7 @@ public class CastMediaSession extends ClientSession {
         }
     }
 
-    public void setVolume(double volume) {
+    public void setVolume(double volume) throws IOException {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-352b696081f2b27cbced60a2cf7c00aafa76f1f7df8c6cdb65de732962083cb13137afce48939129b387c27f7046fefb",
                 "ScKit-10de5bdbdd77f822"));
         if (connection != null) {

@@ -3,6 +3,7 @@ package app.remote;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import app.media.session.store.BaseStub;
 
@@ -10,13 +11,13 @@ import app.strings.StringDecoder;
 
 public interface ServiceQueryApi extends IInterface {
 
-    ResultHandle getResultHandle();
+    ResultHandle getResultHandle() throws RemoteException;
 
-    Bundle getBundleResult();
+    Bundle getBundleResult() throws RemoteException;
 
-    boolean isEnabled();
+    boolean isEnabled() throws RemoteException;
 
-    ServiceEndpoint getServiceHandle();
+    ServiceEndpoint getServiceHandle() throws RemoteException;
 
     abstract class Stub extends BaseStub implements ServiceQueryApi {
         /**

@@ -9,6 +9,12 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
+
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
+
 import app.auth.common.Preconditions;
 import app.client.support.RemoteClient;
 import app.client.support.TagLogger;
@@ -75,9 +81,9 @@ public class VolumeController {
         }
         // Null when the service failed to return a result handle.
         this.remoteProxy = start == null ? null : new RemoteProxy(start);
-        RemoteControl remoteControl;
+        ServiceEndpoint remoteControl;
         try {
-            remoteControl = this.remoteService.getRemoteControl();
+            remoteControl = this.remoteService.getServiceHandle();
         } catch (RemoteException remoteException) {
             log.debugWithThrowable(remoteException, TAG, StringDecoder.StringDecryptor("ScKit-1db59d5028ea269b713d9bcc8cc004500315dbeddcc8e737a0ddd673b6592ee0", "ScKit-21888bcd3e0e936e"), ServiceQueryApi.class.getSimpleName());
             remoteControl = null;
@@ -87,7 +93,7 @@ public class VolumeController {
         this.volumeManager = remoteControl != null ? new ServiceBridge(remoteControl, this.appContext) : null;
         // The observer is only registered when there is a bridge to observe.
         if (this.volumeManager != null) {
-            new SessionObserver(this.config, this.volumeManager, getPreferenceStore(this.appContext));
+            new app.remote.ConsentSettings(this.config, this.volumeManager, getPreferenceStore(this.appContext));
         }
         getPreferenceStore(this.appContext).requestSummary(new String[]{StringDecoder.StringDecryptor("ScKit-f1d66ffd3fa90824dc85c04ac5dfda9c6d0078615dd520822f267410cfc42fa3393744e130963a7e585f8342cd1412150e361c6e88e1d74cf7395df6cf0220fa67a2eb4d0937c37bb034179b11dbef5a", "ScKit-21888bcd3e0e936e"), StringDecoder.StringDecryptor("ScKit-f1d66ffd3fa90824dc85c04ac5dfda9c6d0078615dd520822f267410cfc42fa3b24c7fa7025b0b4af953cb05a1b4f604fe6ec1b37575257616e75576e763f950", "ScKit-21888bcd3e0e936e"), StringDecoder.StringDecryptor("ScKit-f1d66ffd3fa90824dc85c04ac5dfda9c6d0078615dd520822f267410cfc42fa34d659f86e888916b0ab5bd26843bbd549c13af104b0540a5c19c832ebc9c1041008669e71d778fb55c8459768a792f27", "ScKit-21888bcd3e0e936e")}).addOnSuccessListener(new BundleCallback(this));
     }
@@ -99,7 +105,7 @@ public class VolumeController {
      * state here. I/O and state errors are logged rather than thrown. The method always returns
      * true.
      */
-    public static boolean adjustVolume(Decoders decoders, double amount, boolean isUp) {
+    public static boolean adjustVolume(CastMediaSession decoders, double amount, boolean isUp) {
         if (isUp) {
             try {
                 double currentVolume = decoders.getVolume() + amount;
@@ -135,7 +141,7 @@ public class VolumeController {
                     // Activity.
                     TimeUtil loadConfigFromManifest = loadConfigFromManifest(context.getApplicationContext());
                     try {
-                        instance = new VolumeController(context, loadConfigFromManifest.getOptions(context.getApplicationContext()), loadConfigFromManifest.getProviders(context.getApplicationContext()), new SessionCallbackBridge(d.s.l.g_2.f(context)));
+                        instance = new VolumeController(context, loadConfigFromManifest.getOptions(context.getApplicationContext()), loadConfigFromManifest.getProviders(context.getApplicationContext()), new SessionCallbackBridge(MediaRouter.getInstance(context)));
                     } catch (InitializationException exception) {
                         throw new RuntimeException(exception);
                     }
@@ -197,8 +203,8 @@ public class VolumeController {
                 String appId = this.appContext.getPackageName();
                 // Locale.ROOT keeps the preferences file name independent of the device locale.
                 this.prefs = this.appContext.getApplicationContext().getSharedPreferences(String.format(Locale.ROOT, StringDecoder.StringDecryptor("ScKit-ce055672598464984a15a7086bdddf07", "ScKit-f98480d96902025a"), new Object[]{this.appContext.getPackageName(), StringDecoder.StringDecryptor("ScKit-e8c29bffb6ff63914ea716c7ec9833927089a64fbe8f30a4faccf51bfb69d78d", "ScKit-f98480d96902025a")}), 0);
-                f.f.a.a.j.r.f(this.appContext);
-                this.sessionInfo = SessionInfo.create(this.prefs, f.f.a.a.j.r.c().g(f.f.a.a.i.a.g).a(StringDecoder.StringDecryptor("ScKit-2f4debe4e960c043c7773455e665bda8", "ScKit-f98480d96902025a"), LogEvent.class, SerializableMessage::toByteArray), receivedBundle.getLong(StringDecoder.StringDecryptor("ScKit-8a2f03f5fe543aee7d5fa0dfd48bbdc74631d1c280d82f3a524dfcfd5d02c5d26d26f5e72fe9999af0f1f962160ffb35e4ef8c9678bfb6e486e0e24ed4288a77", "ScKit-f98480d96902025a")));
+                TransportRuntime.initialize(this.appContext);
+                this.sessionInfo = SessionInfo.create(this.prefs, TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE).getTransport(StringDecoder.StringDecryptor("ScKit-2f4debe4e960c043c7773455e665bda8", "ScKit-f98480d96902025a"), LogEvent.class, SerializableMessage::toByteArray), receivedBundle.getLong(StringDecoder.StringDecryptor("ScKit-8a2f03f5fe543aee7d5fa0dfd48bbdc74631d1c280d82f3a524dfcfd5d02c5d26d26f5e72fe9999af0f1f962160ffb35e4ef8c9678bfb6e486e0e24ed4288a77", "ScKit-f98480d96902025a")));
                 // The detail request is only made for the change flag; its result comes back
                 // through BundleCallbackAdapter.
                 if (changeInfoFlag) {
@@ -282,7 +288,7 @@ public class VolumeController {
     public final boolean isServiceAvailable() {
         Preconditions.checkMainThread(StringDecoder.StringDecryptor("ScKit-c80a5c976dab6b254d63fd527332a05a299e83d0a13c52cedcb70352793c39f0e08ab33328b3d2ca25fe556e8f88b5fe", "ScKit-92344315992e2b73"));
         try {
-            return this.remoteService.isAvailable();
+            return this.remoteService.isEnabled();
         } catch (RemoteException remoteException) {
             log.debugWithThrowable(remoteException, StringDecoder.StringDecryptor("ScKit-2d6e7db9c34f58ed449d64694a0a7f4917b0e8795a954767ff91d2127ad5a499", "ScKit-92344315992e2b73"), StringDecoder.StringDecryptor("ScKit-63432a6b9e2c67dce20f2bdffd00d6b38b34f1f3e417bf533bff17f77c0e2a27", "ScKit-92344315992e2b73"), ServiceQueryApi.class.getSimpleName());
             return false;
@@ -292,10 +298,10 @@ public class VolumeController {
     /**
      * Returns null when the route selector cannot be fetched from the service.
      */
-    public d.s.l.f_2 getSessionToken() {
+    public MediaRouteSelector getSessionToken() {
         Preconditions.checkMainThread(StringDecoder.StringDecryptor("ScKit-c1824289ff3463102b427d90169bd13770bf286b16f42f5a090ab3d0cf665640267b7ffa65bd9e7d4e6d3dfcb31c2342", "ScKit-133ee075f6ef2a1c"));
         try {
-            return d.s.l.f_2.d(this.remoteService.getRouteSelector());
+            return MediaRouteSelector.fromBundle(this.remoteService.getBundleResult());
         } catch (RemoteException remoteException) {
             TagLogger tagLogger = log;
             String STRING_KEY = StringDecoder.StringDecryptor("ScKit-ff14ce8cad804bfeab905099ba558ca568a232ddc0108254e46555ef0cb8be4a", "ScKit-133ee075f6ef2a1c");
@@ -328,9 +334,9 @@ public class VolumeController {
         if (!PlatformCheck.isSystemVolumeHandled()) {
             // Assumes volumeManager is non-null; it is null when the service returned no remote
             // control.
-            Decoders remoteMediaClient = this.volumeManager.getTypedService();
+            CastMediaSession remoteMediaClient = this.volumeManager.getTypedService();
             if (remoteMediaClient != null && remoteMediaClient.isConnected()) {
-                double deviceVolume = getConfig().getVolumeStep();
+                double deviceVolume = getConfig().getThreshold();
                 boolean isActionDown = keyEvent.getAction() == 0;
                 switch (keyEvent.getKeyCode()) {
                     case 24:

@@ -13,7 +13,11 @@ import app.bitmap.remote.BitmapService;
 import app.bitmap.remote.ConsentSettings;
 import app.remote.ClientCallback;
 import app.remote.MediaRouteOptions;
+import app.remote.ServiceQueryApi;
+import app.remote.ServiceProxy;
 import app.remote.ServiceStub;
+
+import java.util.Map;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.dynamic.IObjectWrapper;
@@ -22,9 +26,14 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * Plain stand-in for the loader of Play services' Cast module, which is not rebuilt: the bitmap
  * service that it would load from the module reads the image through the content resolver (file,
  * content and resource uris) and gives null for any other. A Cast session's side in the module
- * hears the session's news and does nothing with them.
+ * hears the session's news and does nothing with them. Its Cast context has no session or
+ * discovery manager.
  */
 public final class ConnectionManager {
+    public static ServiceQueryApi createService(Context context, MediaRouteOptions options, SessionCallbackBridge router, Map<String, IBinder> providers) {
+        return new ServiceProxy(null);
+    }
+
     public static ClientCallback create(Context context, MediaRouteOptions options, IObjectWrapper session, ServiceStub commands) {
         return new ClientCallback() {
             @Override
