@@ -10,18 +10,18 @@ import app.bundle.AppMetadata;
 import app.bundle.AppSettings;
 import app.bundle.CastApi;
 import app.remote.call.RemoteMediaController;
-import app.lib.platform.services.cast.remote.call.media.MediaSessionManager;
 import app.client.support.MediaStatusChannel;
 import app.client.support.TagLogger;
 import com.google.android.gms.common.ConnectionResult;
-import app.lib.platform.services.common.api.Result;
-import app.lib.platform.services.common.api.ResultCallback;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import app.auth.common.Preconditions;
 import app.lib.platform.services.internal.bridge.CastConnection;
 import app.lib.platform.services.internal.bridge.CastConnectionFactory;
 import app.lib.platform.services.internal.bridge.ConnectionCallback;
 import app.media.session.store.ConnectionManager;
 
+import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -40,7 +40,7 @@ public class CastMediaSession extends ClientSession {
     public final ClientCallback callback;
     public final CastConnectionFactory connectionFactory;
 
-    public final MediaSessionManager mediaSession;
+    public final app.bitmap.remote.CastMediaSession mediaSession;
 
     public CastDevice device;
     public CastConnection connection;
@@ -56,7 +56,7 @@ public class CastMediaSession extends ClientSession {
     public CastMediaSession(Context applicationContext, String tag, String callingPackage,
                             MediaRouteOptions options,
                             CastConnectionFactory connectionFactory,
-                            MediaSessionManager mediaSession) {
+                            app.bitmap.remote.CastMediaSession mediaSession) {
         super(applicationContext, tag, callingPackage);
         this.listeners = new HashSet<>();
         this.context = applicationContext.getApplicationContext();
@@ -231,7 +231,7 @@ public class CastMediaSession extends ClientSession {
         }
     }
 
-    public void setVolume(double volume) {
+    public void setVolume(double volume) throws IOException {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-352b696081f2b27cbced60a2cf7c00aafa76f1f7df8c6cdb65de732962083cb13137afce48939129b387c27f7046fefb",
                 "ScKit-10de5bdbdd77f822"));
         if (connection != null) {
@@ -364,7 +364,7 @@ public class CastMediaSession extends ClientSession {
                 // When enabled, builds a new controller bound to the current connection, hands it
                 // to the media session, then reports completion. Otherwise it reports an error
                 // carrying the active flag.
-                if (applicationResult.getAppSettings().isEnabled()) {
+                if (applicationResult.getStatus().isSuccess()) {
                     log.debug(StringDecoder.decode("ScKit-0780d64ac259d0319144eaafb81e31be250f7204e8bb28d708397c16890f37ce",
                             "ScKit-e4ff9721674432fc"), name);
                     mediaController = new RemoteMediaController(new MediaStatusChannel(null));
@@ -378,7 +378,7 @@ public class CastMediaSession extends ClientSession {
                 } else {
                     log.debug(StringDecoder.decode("ScKit-71e94cc6947c066129b41fa295f6d080250f7204e8bb28d708397c16890f37ce",
                             "ScKit-e4ff9721674432fc"), name);
-                    callback.onError(applicationResult.getAppSettings().isActive());
+                    callback.onError(applicationResult.getStatus().getStatusCode());
                 }
             } catch (RemoteException ex) {
                 log.debugWithThrowable(ex, StringDecoder.decode("ScKit-1dedad28c019ec7046dfb0b3435a15c056282da885769efa33e0686412afe5c4",
