@@ -206,6 +206,10 @@ public class CastMediaSession extends ClientSession {
         return connection != null ? connection.getVolume() : 0.0;
     }
 
+    public boolean isMuted() {
+        return connection != null && connection.isMuted();
+    }
+
     public boolean isConnectedToCast() {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-352b696081f2b27cbced60a2cf7c00aafa76f1f7df8c6cdb65de732962083cb13137afce48939129b387c27f7046fefb",
                 "ScKit-10de5bdbdd77f822"));
@@ -223,7 +227,7 @@ public class CastMediaSession extends ClientSession {
     /**
      * Does nothing without a connection; the same holds for setVolume.
      */
-    public void setMuted(boolean muted) {
+    public void setMuted(boolean muted) throws IOException {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-352b696081f2b27cbced60a2cf7c00aafa76f1f7df8c6cdb65de732962083cb13137afce48939129b387c27f7046fefb",
                 "ScKit-10de5bdbdd77f822"));
         if (connection != null) {

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Plain stand-in for the Cast session logging's event log (see SessionInfo): it keeps the names of
- * the events that it is given and sends none.
+ * the events and UI features in use that it is given, and sends none.
  */
 public final class CastUtils {
     public static SessionInfo sessionInfo;
@@ -19,5 +19,10 @@ public final class CastUtils {
 
     public static void logEvent(String name) {
         events.add(name);
+    }
+
+    /** A feature of the Cast UI in use. */
+    public static void register(String feature) {
+        events.add(feature);
     }
 }

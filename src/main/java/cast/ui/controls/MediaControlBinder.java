@@ -16,6 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
+import com.google.android.gms.cast.framework.media.ImageHints;
+import com.google.android.gms.cast.framework.media.TracksChooserDialogFragment;
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
 
 import app.auth.common.Preconditions;
@@ -45,9 +48,6 @@ import app.remote.ClientSession;
 import app.remote.ServiceBridge;
 import app.remote.SessionEventListener;
 import app.remote.VolumeController;
-import app.remote.call.CallRequest;
-import app.remote.call.ExpandedControlsActivity2;
-import app.remote.call.MediaOptions;
 import app.remote.call.RemoteMediaController;
 import app.remote.call.RemoteMediaController.MediaEventListener;
 
@@ -186,14 +186,14 @@ public class MediaControlBinder implements SessionEventListener<CastMediaSession
 
         if (clientSession instanceof CastMediaSession && clientSession.isConnected()) {
             CastMediaSession castSession = (CastMediaSession) clientSession;
-            this.session = castSession.getRemoteMediaController();
+            this.session = castSession.getMediaController();
 
             if (this.session != null) {
                 this.session.addMediaListener(this);
 
                 // progressState tracks the same controller, so seek math and bound actions read
                 // one source.
-                progressState.mediaController = castSession != null ? castSession.getRemoteMediaController() : null;
+                progressState.mediaController = castSession != null ? castSession.getMediaController() : null;
 
                 for (final List<ViewAction> actions : viewActions.values()) {
                     for (final ViewAction action : actions) {
@@ -311,7 +311,7 @@ public class MediaControlBinder implements SessionEventListener<CastMediaSession
         // The dialog needs the support fragment manager, so other activity types do nothing.
         if (!(this.activity instanceof FragmentActivity)) return;
 
-        DialogFragment dialog = ExpandedControlsActivity2.createDialog();
+        DialogFragment dialog = TracksChooserDialogFragment.newInstance();
         FragmentActivity fragmentActivity = (FragmentActivity) activity;
 
         FragmentTransaction fragmentTransaction = fragmentActivity.getSupportFragmentManager().beginTransaction();
@@ -336,18 +336,18 @@ public class MediaControlBinder implements SessionEventListener<CastMediaSession
 
         // When the stream is not ready, the target is the live seekable end plus the amount, with
         // no upper clamp.
-        if (getSession() == null || !getSession().isActive() || !getSession().isStreamReady()) { mediaController.seekTo(mediaController.getLiveSeekableEnd() + seekAmount); return; }
+        if (getSession() == null || !getSession().isActive() || !getSession().isStreamReady()) { mediaController.seek(mediaController.getLiveSeekableEnd() + seekAmount); return; }
         // Otherwise the target is clamped to the tracked maximum plus the offset. For example, an
         // end of 30000, an amount of 10000, a max of 35000 and an offset of 0 seek to 35000 rather
         // than 40000.
-        mediaController.seekTo(Math.min(mediaController.getLiveSeekableEnd() + seekAmount, progressState.getMaxPosition() + progressState.getOffset()));
+        mediaController.seek(Math.min(mediaController.getLiveSeekableEnd() + seekAmount, progressState.getMaxPosition() + progressState.getOffset()));
     }
 
     public void launchTargetActivity(final View view) {
-        final MediaOptions mediaOptions = VolumeController.getOrCreateInstance(activity).getOptions().getMediaOptions();
+        final CastMediaOptions mediaOptions = VolumeController.getOrCreateInstance(activity).getConfig().getDiscoveryConfig();
         // Nothing is launched when there are no media options or the target class name is empty.
-        if (mediaOptions != null && !TextUtils.isEmpty(mediaOptions.getTargetActivityClassName())) {
-            ComponentName componentName = new ComponentName(activity.getApplicationContext(), mediaOptions.getTargetActivityClassName());
+        if (mediaOptions != null && !TextUtils.isEmpty(mediaOptions.getExpandedControllerActivityClassName())) {
+            ComponentName componentName = new ComponentName(activity.getApplicationContext(), mediaOptions.getExpandedControllerActivityClassName());
             Intent intent = new Intent();
             intent.setComponent(componentName);
             activity.startActivity(intent);
@@ -384,11 +384,11 @@ public class MediaControlBinder implements SessionEventListener<CastMediaSession
 
         // Mirror of seekForward: when the stream is not ready, the target is the live seekable end
         // minus the amount, with no lower clamp.
-        if (getSession() == null || !getSession().isActive() || !getSession().isStreamReady()) { mediaController.seekTo(mediaController.getLiveSeekableEnd() - seekAmount); return; }
+        if (getSession() == null || !getSession().isActive() || !getSession().isStreamReady()) { mediaController.seek(mediaController.getLiveSeekableEnd() - seekAmount); return; }
         // Otherwise the target is clamped below by the tracked minimum plus the offset. For
         // example, an end of 30000, an amount of 10000, a min of 25000 and an offset of 0 seek to
         // 25000.
-        mediaController.seekTo(Math.max(mediaController.getLiveSeekableEnd() - seekAmount, progressState.getMinPosition() + progressState.getOffset()));
+        mediaController.seek(Math.max(mediaController.getLiveSeekableEnd() - seekAmount, progressState.getMinPosition() + progressState.getOffset()));
     }
 
     @Override
@@ -557,13 +557,13 @@ public class MediaControlBinder implements SessionEventListener<CastMediaSession
         }
     }
 
-    public void bindImageAsync(final ImageView imageView, final CallRequest request, final int placeholderRes) {
+    public void bindImageAsync(final ImageView imageView, final ImageHints request, final int placeholderRes) {
         Preconditions.checkMainThread(StringDecoder.StringDecryptor("ScKit-643185ade115f757bfda7efeafa89291181485ebd346edb90334964214fd0416a678c138790f587647a82f6daccaaeec",
                 "ScKit-a60a915acfcfd9d4"));
         bindViewAction(imageView, new ImageAsyncAction(imageView, activity, request, placeholderRes, null));
     }
 
-    public void bindImageWithView(final ImageView imageView, final CallRequest request, final View placeholderView) {
+    public void bindImageWithView(final ImageView imageView, final ImageHints request, final View placeholderView) {
         Preconditions.checkMainThread(StringDecoder.StringDecryptor("ScKit-643185ade115f757bfda7efeafa89291181485ebd346edb90334964214fd0416a678c138790f587647a82f6daccaaeec",
                 "ScKit-a60a915acfcfd9d4"));
         bindViewAction(imageView, new ImageAsyncAction(imageView, activity, request, 0, placeholderView));
@@ -600,7 +600,7 @@ public class MediaControlBinder implements SessionEventListener<CastMediaSession
                 "ScKit-a60a915acfcfd9d4"));
         CastUtils.register(CastStrings.SEEK_KEY);
         // Seek bar drag events are routed back through this binder.
-        seekBar.f_4 = new PrefsHelper(this);
+        seekBar.zzwt = new PrefsHelper(this);
         bindViewAction(seekBar, new SeekBarAction(seekBar, progressInterval, progressState));
     }
 

@@ -51,6 +51,10 @@ public class CastConnection extends CastChannel {
         this.volume = volume;
     }
 
+    public boolean isMuted() {
+        return muted;
+    }
+
     public void setMuted(boolean muted) {
         this.muted = muted;
     }
