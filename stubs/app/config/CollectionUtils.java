@@ -8,6 +8,9 @@ import java.util.List;
 
 public abstract class CollectionUtils implements ProtoMessage {
 
+    /** The message in the protobuf wire format. */
+    public abstract byte[] toByteArray();
+
     /** Appends each value in order; a null value is refused. */
     public static void addAll(Iterable<?> values, List list) {
         for (Object value : values) {

@@ -67,6 +67,10 @@ public final class ConfigItem extends GeneratedMessage<ConfigItem, ConfigItem.Bu
         return zzg;
     }
 
+    public boolean hasValue() {
+        return (zza & 8) != 0;
+    }
+
     public String getValue() {
         return zzh;
     }

@@ -61,6 +61,10 @@ public final class StringRule extends GeneratedMessage<StringRule, StringRule.Bu
         return zzf;
     }
 
+    public boolean hasCaseSensitive() {
+        return (zza & 4) != 0;
+    }
+
     public boolean isCaseSensitive() {
         return zzg;
     }

@@ -18,4 +18,9 @@ public final class AppServices {
     public static boolean useCachedValues() {
         return false;
     }
+
+    /** True on the main thread, where a caller must not wait for the engine's worker. */
+    public static boolean shouldSkipRemoteCalls() {
+        return android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
+    }
 }

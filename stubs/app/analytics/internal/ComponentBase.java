@@ -10,4 +10,19 @@ public class ComponentBase {
     public ComponentBase(AppServices2 manager) {
         this.manager = manager;
     }
+
+    /** Throws unless called on the engine's worker thread. */
+    public void checkThread() {
+        this.manager.getTaskRunner().checkPriorityThread();
+    }
+
+    /** Throws unless called on the engine's second (first-in, first-out) worker thread. */
+    public void checkFifoThread() {
+        this.manager.getTaskRunner().checkFifoThread();
+    }
+
+    /** Throws unless called on the engine's worker thread. */
+    public void checkPriorityThread() {
+        this.manager.getTaskRunner().checkPriorityThread();
+    }
 }

@@ -23,7 +23,7 @@ public final class AccountInfo extends StartableComponent {
     public Boolean hasAccount;
     public long lastCheckTime;
 
-    public AccountInfo(AppMeasurementManager ctx) {
+    public AccountInfo(ComponentContext ctx) {
         super(ctx);
     }
 
@@ -50,17 +50,17 @@ public final class AccountInfo extends StartableComponent {
      * checkStarted, so the two groups are valid at different lifecycle points.
      */
     public final long getOffsetMinutes() {
-        checkNotStarted();
+        checkInitialized();
         return this.offsetMinutes;
     }
 
     public final String getLocaleTag() {
-        checkNotStarted();
+        checkInitialized();
         return this.localeTag;
     }
 
     public final long getLastCheckTime() {
-        checkStarted();
+        checkInitialized();
         return this.lastCheckTime;
     }
 
@@ -68,14 +68,14 @@ public final class AccountInfo extends StartableComponent {
      * Clearing both fields makes the next isAccountPresent do a fresh lookup.
      */
     public final void resetAccountCache() {
-        checkStarted();
+        checkInitialized();
         this.hasAccount = null;
         this.lastCheckTime = 0L;
     }
 
     public final boolean isAccountPresent() {
         String accountType = StringDecoder.StringDecryptor("ScKit-8596b01c3d787aaedd09b4df6ed41c68", "ScKit-054a26457baa3c33");
-        checkStarted();
+        checkInitialized();
         long currentTime = manager.getClock().currentTimeMillis();
         // the cached answer expires after one day
         if (currentTime - this.lastCheckTime > 86400000L) {
@@ -84,8 +84,8 @@ public final class AccountInfo extends StartableComponent {
         // A cached answer is returned without touching AccountManager until it expires.
         if (this.hasAccount != null) {
             return this.hasAccount.booleanValue();
-        } else if (d.h.i.b.a(manager.getContext(), StringDecoder.StringDecryptor("ScKit-430c292cdf655d759ced90b54b04c38ebb9bde0e22a42e77df98a7ba6448f284", "ScKit-054a26457baa3c33")) != 0) {
-            manager.getServices().getInfoLogger().log(StringDecoder.StringDecryptor("ScKit-64cb3d4e5b12b5248b74e9822bd13023c44887b602db7ba26b40014e03bf304258cafd28976dce71615e5ab48370943fba401aafeac756e6e070076f56c75976", "ScKit-054a26457baa3c33"));
+        } else if (androidx.core.content.ContextCompat.checkSelfPermission(manager.getContext(), StringDecoder.StringDecryptor("ScKit-430c292cdf655d759ced90b54b04c38ebb9bde0e22a42e77df98a7ba6448f284", "ScKit-054a26457baa3c33")) != 0) {
+            manager.getLogger().getInfoLogger().log(StringDecoder.StringDecryptor("ScKit-64cb3d4e5b12b5248b74e9822bd13023c44887b602db7ba26b40014e03bf304258cafd28976dce71615e5ab48370943fba401aafeac756e6e070076f56c75976", "ScKit-054a26457baa3c33"));
             this.lastCheckTime = currentTime;
             this.hasAccount = Boolean.FALSE;
             return false;
@@ -112,7 +112,7 @@ public final class AccountInfo extends StartableComponent {
                 this.lastCheckTime = currentTime;
                 return true;
             } catch (AuthenticatorException | IOException | OperationCanceledException e) {
-                manager.getServices().getWarnLogger().logWithArg(StringDecoder.StringDecryptor("ScKit-f0efa9ce5e8844684a4fe0ee25881a180938dbb9efb14cf54eefb66313ae811177f2c1ff7a316c77eb0d1d9985f965e7", "ScKit-da854bcd7b9deb5c"), e);
+                manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-f0efa9ce5e8844684a4fe0ee25881a180938dbb9efb14cf54eefb66313ae811177f2c1ff7a316c77eb0d1d9985f965e7", "ScKit-da854bcd7b9deb5c"), e);
                 this.lastCheckTime = currentTime;
                 this.hasAccount = Boolean.FALSE;
                 return false;

@@ -27,19 +27,19 @@ public final class ActionReceiverHandler {
    * state of its own.
    */
   public final void handleIntent(Context context, Intent intent) {
-    final AppMeasurementManager serviceProvider =
-        AppMeasurementManager.getInstance(context, null, null);
-    final Logger3 logger = serviceProvider.getLogger();
+    final ComponentContext serviceProvider =
+        ComponentContext.getInstance(context, null, null);
+    final Digest logger = serviceProvider.getLogger();
 
     // A null intent is logged and otherwise ignored.
     if (intent == null) {
-      logger.getLevelFiveDefault()
+      logger.warn()
           .log(StringDecoder.decrypt("ScKit-0a5db25a04512492d866085cd10191533667705f0929fb9140cd0afb808e728b23ffc97f5bfd7be8e9a0450ef60ea831", "ScKit-ebc0e5c6a3b4cde4"));
       return;
     }
     serviceProvider.getAppServices();
     String action = intent.getAction();
-    logger.getLevelTwoDefault()
+    logger.verbose()
         .log(StringDecoder.decrypt("ScKit-080e83a227a6302d19a34f72fdb94fb8e5bd149c66b3c6af3be76fbb8256f545", "ScKit-ebc0e5c6a3b4cde4"), action);
     String expectedAction = StringDecoder.decrypt("ScKit-231846c79546c60a2339186822c273296ce6a2207b7cb5ee775508b48fba81e384f4a20b723794fdb2e6f8deccbd45fa", "ScKit-ebc0e5c6a3b4cde4");
     // Only the expected action is forwarded, as a new explicit intent to a fixed class in this
@@ -49,11 +49,11 @@ public final class ActionReceiverHandler {
           .setClassName(context, StringDecoder.decrypt("ScKit-231846c79546c60a2339186822c273296ce6a2207b7cb5ee775508b48fba81e3fa3e2c1ccc78ffd2b171e83427c9a34fdbe52fa79cd55364958d5b7a2b10bd34", "ScKit-ebc0e5c6a3b4cde4"));
 
       serviceIntent.setAction(expectedAction);
-      logger.getLevelTwoDefault()
+      logger.verbose()
           .log(StringDecoder.decrypt("ScKit-4d37b6b8c5287b560bc92668439ccdda51ea431489ed7f974866ad433e00f5e9", "ScKit-ebc0e5c6a3b4cde4"));
       dispatcher.dispatch(context, serviceIntent);
     } else if (StringDecoder.decrypt("ScKit-a0d38104c4280bbb04c2d45e36e67712ca592c04abf781a532ac1269a5baf713f2504f55451b71c3c5e962d6dc0686ec", "ScKit-ebc0e5c6a3b4cde4").equals(action)) {
-      logger.getLevelFiveDefault()
+      logger.warn()
           .log(StringDecoder.decrypt("ScKit-e468629af7ee93f214f540f8ee743a426ec53cfaa92a20fd41c01c6e9b4c54c1a790238eb9c9f57daf885f9f85fb96c0", "ScKit-ebc0e5c6a3b4cde4"));
     }
   }

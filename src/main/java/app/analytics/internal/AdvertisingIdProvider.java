@@ -12,7 +12,7 @@ import java.util.Locale;
 import app.strings.StringDecoder;
 
 public final class AdvertisingIdProvider
-  extends BaseAnalytics
+  extends InitOnceTask
 {
   public String advertisingId;
   public boolean limitAdTracking;
@@ -24,7 +24,7 @@ public final class AdvertisingIdProvider
   }
 
   @Override
-  public final boolean onInitialize()
+  public final boolean performInit()
   {
     return false;
   }
@@ -34,7 +34,7 @@ public final class AdvertisingIdProvider
     AppConfig.ensureInitialized();
     // When the consent check is enabled and ad storage is refused, an empty id with limit-tracking
     // false is returned and the cache is not touched.
-    if ((this.manager.getConfig().isEnabled(null, ConfigKeys.CONSENT_CHECK)) && (!paramConsentSettings.isAdStorageAllowed())) {
+    if ((this.manager.getFeatureFlags().getBoolean(null, ConfigKeys.CONSENT_CHECK)) && (!paramConsentSettings.isPrimaryAllowed())) {
       return new Pair<>("", Boolean.FALSE);
     }
     return fetchAdvertisingId(paramString);
@@ -43,7 +43,7 @@ public final class AdvertisingIdProvider
   @Deprecated
   public final Pair<String, Boolean> fetchAdvertisingId(String paramString)
   {
-    checkWorkerThread();
+    checkThread();
     long l = this.manager.getClock().currentTimeMillis();
     // the cached value is reused until it expires
     if ((this.advertisingId != null) && (l < this.expiryTime)) {
@@ -51,7 +51,7 @@ public final class AdvertisingIdProvider
     }
     // The expiry is set before the fetch, so a failed fetch is also cached, as an empty id, for
     // the configured duration.
-    this.expiryTime = (l + this.manager.getConfig().getLong(paramString, ConfigKeys.adIdCacheDuration));
+    this.expiryTime = (l + this.manager.getFeatureFlags().getDecodedLong(paramString, ConfigKeys.adIdCacheDuration));
     AdClient.ignore(true);
     try
     {
@@ -68,7 +68,7 @@ public final class AdvertisingIdProvider
     }
     catch (Exception localException)
     {
-      this.manager.getLogger().info().log(StringDecoder.StringDecryptor("ScKit-74b23270a3d3d65890b26dda662f6c0b0b116b7fddd9db92d0cf385221965940", "ScKit-5ffc016992d4164c"), localException);
+      this.manager.getLogger().getInfoLogger().log(StringDecoder.StringDecryptor("ScKit-74b23270a3d3d65890b26dda662f6c0b0b116b7fddd9db92d0cf385221965940", "ScKit-5ffc016992d4164c"), localException);
       this.advertisingId = "";
     }
     AdClient.ignore(false);
@@ -80,9 +80,9 @@ public final class AdvertisingIdProvider
   @Deprecated
   public final String getHashedAdvertisingId(String paramString)
   {
-    checkWorkerThread();
+    checkThread();
     paramString = (String)fetchAdvertisingId(paramString).first;
-    Object localObject = EventUtils.getMd5Digest();
+    Object localObject = HashUtils.getDigest();
     // With no MD5 digest available, null is returned instead of an unhashed id.
     if (localObject == null) {
       return null;

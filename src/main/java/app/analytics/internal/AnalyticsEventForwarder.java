@@ -21,7 +21,7 @@ public final class AnalyticsEventForwarder implements AnalyticsEventListener {
         // A non-empty name never reaches logging. throw null stops the method even if
         // throwUnsupported returns.
         if (!TextUtils.isEmpty(str)) {
-            AppMeasurementManager.throwUnsupported();
+            ComponentContext.throwUnsupported();
             throw null;
         }
         this.eventManager.logEventDefault(StringDecoder.StringDecryptor("ScKit-7e57fcdbfdf6280221ef23de3be0c53e", "ScKit-538dd134c8122aee"), StringDecoder.StringDecryptor("ScKit-de202d5f80b2dff0606c7ba457c7e4ce", "ScKit-538dd134c8122aee"), bundle);

@@ -119,7 +119,7 @@ public final class AppExecutor extends StartableComponent {
     public final <V> Future<V> submit(Callable<V> callable) {
         // Runs before the null check and before any task is built, so a failing check creates no
         // task.
-        checkNotStarted();
+        checkInitialized();
         com.google.android.gms.common.internal.Preconditions.checkNotNull(callable);
         PriorityFutureTask<V> task = new PriorityFutureTask<>(this, callable, false, StringDecoder.StringDecryptor("ScKit-795b7aee0a83883a5ec969195eb47fab3a8cb385403ffbd452fde7050eee342b", "ScKit-d121c29aa6ed1b67"));
         // Running inline avoids a deadlock when a task on the priority thread waits on the future
@@ -127,7 +127,7 @@ public final class AppExecutor extends StartableComponent {
         if (Thread.currentThread() == priorityThread) {
             // Warn when running inline while other tasks are still queued.
             if (!priorityQueue.isEmpty()) {
-                appContext.logger().warn().log(StringDecoder.StringDecryptor("ScKit-6107c610693b5972bda88d8c25b7464141c3e4a1e4d377243782c773b188ebe56be3038aea269801cf5450bccf726bfc", "ScKit-d121c29aa6ed1b67"));
+                manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-6107c610693b5972bda88d8c25b7464141c3e4a1e4d377243782c773b188ebe56be3038aea269801cf5450bccf726bfc", "ScKit-d121c29aa6ed1b67"));
             }
             // The inline task jumps ahead of anything already queued, which is why the warning
             // above is logged.
@@ -147,7 +147,7 @@ public final class AppExecutor extends StartableComponent {
      */
     public final <V> Future<V> submitTracked(Callable<V> callable) {
         // Same order of checks as submit.
-        checkNotStarted();
+        checkInitialized();
         com.google.android.gms.common.internal.Preconditions.checkNotNull(callable);
         PriorityFutureTask<V> task = new PriorityFutureTask<>(this, callable, true, StringDecoder.StringDecryptor("ScKit-795b7aee0a83883a5ec969195eb47fab3a8cb385403ffbd452fde7050eee342b", "ScKit-d121c29aa6ed1b67"));
         // No queue check here, so no warning is logged when the task runs inline.
@@ -165,7 +165,7 @@ public final class AppExecutor extends StartableComponent {
      * @param runnable The task to run.
      */
     public final void post(Runnable runnable) {
-        checkNotStarted();
+        checkInitialized();
         com.google.android.gms.common.internal.Preconditions.checkNotNull(runnable);
         // Always queued, even on the priority thread, so the task runs after the current one
         // returns.
@@ -180,13 +180,13 @@ public final class AppExecutor extends StartableComponent {
         // The monitor is taken before posting, so a task that notifies on the reference cannot do
         // it before this thread waits, and the signal is not lost.
         synchronized (reference) {
-            appContext.scheduler().post(task);
+            manager.getTaskRunner().post(task);
             try {
                 // Returns on notify, on timeout, or spuriously; a timeout is only seen as a null
                 // value below.
                 reference.wait(timeoutMs);
             } catch (InterruptedException e) {
-                LogChannel channel = appContext.logger().warn();
+                LevelLogger channel = manager.getLogger().warn();
                 String prefix = StringDecoder.StringDecryptor("ScKit-bcabcd2a3c621be3445c1ea96280d2c43a80026c6569bf90320cd35b198ffef8", "ScKit-d121c29aa6ed1b67");
                 // An empty tag logs only the prefix.
                 channel.log(tag.length() != 0 ? prefix.concat(tag) : new String(prefix));
@@ -197,7 +197,7 @@ public final class AppExecutor extends StartableComponent {
         T value = reference.get();
         // Null covers both a timeout and a task that stored null.
         if (value == null) {
-            LogChannel channel = appContext.logger().warn();
+            LevelLogger channel = manager.getLogger().warn();
             String prefix = StringDecoder.StringDecryptor("ScKit-cddca8580c23d5c79a2dca21cf12d3e9ee75a7c84a66822c066a13c41e0f0712", "ScKit-d121c29aa6ed1b67");
             channel.log(tag.length() != 0 ? prefix.concat(tag) : new String(prefix));
         }
@@ -210,7 +210,7 @@ public final class AppExecutor extends StartableComponent {
      * @param runnable The task to run.
      */
     public final void postUrgent(Runnable runnable) {
-        checkNotStarted();
+        checkInitialized();
         com.google.android.gms.common.internal.Preconditions.checkNotNull(runnable);
         // Urgent tasks share the priority queue; their place in it depends on PriorityFutureTask's
         // ordering.
@@ -218,7 +218,7 @@ public final class AppExecutor extends StartableComponent {
     }
 
     public final void postFifo(Runnable runnable) {
-        checkNotStarted();
+        checkInitialized();
         com.google.android.gms.common.internal.Preconditions.checkNotNull(runnable);
         PriorityFutureTask<?> task = new PriorityFutureTask<>(this, runnable, false, StringDecoder.StringDecryptor("ScKit-8de44e5a49144abcc74a43ed18aee0f45860994b69ad604c4efaf649b0e30818276eb531c7f7b2380c2ff06b65ad5cd9", "ScKit-70d46b04e5e12da3"));
         // Adding under the lock with the null check makes concurrent first callers start only one

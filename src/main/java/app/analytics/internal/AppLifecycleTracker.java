@@ -30,12 +30,12 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         // apart from first launches.
         boolean firstCreate = true;
         try {
-            this.host.appServices.getLogger().trace().log(StringDecoder.StringDecryptor("ScKit-e9e05fd8a608f530d8458348d4fee4c88625a2cc6cfa3d74098e358e7c4c4760", "ScKit-d5030c19a8aaf364"));
+            this.host.manager.getLogger().verbose().log(StringDecoder.StringDecryptor("ScKit-e9e05fd8a608f530d8458348d4fee4c88625a2cc6cfa3d74098e358e7c4c4760", "ScKit-d5030c19a8aaf364"));
             Intent intent = activity.getIntent();
             // Campaign handling runs only for an intent whose data URI is present and
             // hierarchical, because query parameters cannot be read from opaque URIs.
             if (!(intent == null || (data = intent.getData()) == null || !data.isHierarchical())) {
-                this.host.appServices.getUtils();
+                this.host.manager.getHelper();
                 String stringExtra = intent.getStringExtra(StringDecoder.StringDecryptor("ScKit-063465a6a2a862f04e22bd1dfad858466f340a683af4ca7bdaed9c87f27b7369479dc21e5466f6711efc818da484c8a0", "ScKit-d5030c19a8aaf364"));
                 // Any one of three extra values selects the first label; a missing extra or any
                 // other value selects the second.
@@ -55,14 +55,14 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
                 }
                 // Campaign work is posted to the scheduler rather than run here, which keeps this
                 // callback short on the main thread.
-                this.host.appServices.getScheduler().post(new CampaignProcessor(this, firstCreate, data, label, queryParameter));
+                this.host.manager.getTaskRunner().post(new CampaignProcessor(this, firstCreate, data, label, queryParameter));
             }
         } catch (Exception e) {
-            this.host.appServices.getLogger().error().logWithValue(StringDecoder.StringDecryptor("ScKit-a3f27d6a1656f3386ef4e1ac4047ff98f9bb5cbf143296ee6c99115ad10362c7fc127259578a4fd0d2b90c9120ee1e81", "ScKit-350f1c061e47534e"), e);
+            this.host.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-a3f27d6a1656f3386ef4e1ac4047ff98f9bb5cbf143296ee6c99115ad10362c7fc127259578a4fd0d2b90c9120ee1e81", "ScKit-350f1c061e47534e"), e);
         } finally {
             // Runs in finally so the screen tracker sees every creation, even when campaign
             // parsing throws.
-            this.host.appServices.getScreenTracker().onActivityCreated(activity, bundle);
+            this.host.manager.getAttributionManager().restoreScreenState(activity, bundle);
         }
     }
 
@@ -74,20 +74,20 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
     public final void onActivityResumed(Activity activity) {
         // The timestamp is read now and passed to the task, so the recorded resume time does not
         // depend on when the scheduler runs it.
-        SessionTracker tracker = this.host.appServices.getSessionTracker();
-        long time = tracker.appServices.getClock().now();
-        tracker.appServices.getScheduler().post(new ResumeEventTask(tracker, time));
-        this.host.appServices.getScreenTracker().onActivityResumed(activity);
+        SessionTracker tracker = this.host.manager.getRemoteConfig();
+        long time = tracker.manager.getClock().currentTimeMillis();
+        tracker.manager.getTaskRunner().post(new ResumeEventTask(tracker, time));
+        this.host.manager.getAttributionManager().onActivityResumed(activity);
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
         // Pause goes to the screen tracker before the session pause task is posted, the reverse of
         // the resume order.
-        this.host.appServices.getScreenTracker().onActivityPaused(activity);
-        SessionTracker tracker = this.host.appServices.getSessionTracker();
-        long time = tracker.appServices.getClock().now();
-        tracker.appServices.getScheduler().post(new PauseEventTask(tracker, time));
+        this.host.manager.getAttributionManager().onActivityPaused(activity);
+        SessionTracker tracker = this.host.manager.getRemoteConfig();
+        long time = tracker.manager.getClock().currentTimeMillis();
+        tracker.manager.getTaskRunner().post(new PauseEventTask(tracker, time));
     }
 
     @Override
@@ -96,11 +96,11 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        this.host.appServices.getScreenTracker().onActivitySaveInstanceState(activity, bundle);
+        this.host.manager.getAttributionManager().saveScreenState(activity, bundle);
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        this.host.appServices.getScreenTracker().onActivityDestroyed(activity);
+        this.host.manager.getAttributionManager().onActivityDestroyed(activity);
     }
 }

@@ -28,14 +28,14 @@ import app.strings.StringDecoder;
  */
 public final class AppService extends LifecycleComponent {
     public final DbHelper scheduler;
-    public ServiceClient service;
+    public RemoteService service;
     public final ServiceConnector2 serviceConnection;
     public final List<Runnable> pendingTasks;
     public final DelayedRunner flushAlarm;
     public volatile Boolean serviceEnabled;
     public final DelayedRunner retryAlarm;
 
-    public AppService(AppMeasurementManager appMeasurementManager) {
+    public AppService(ComponentContext appMeasurementManager) {
         super(appMeasurementManager);
         this.pendingTasks = new ArrayList<>();
         this.scheduler = new DbHelper(appMeasurementManager.getClock());
@@ -44,7 +44,7 @@ public final class AppService extends LifecycleComponent {
         this.retryAlarm = new LogTask(this, appMeasurementManager);
     }
 
-    public static ServiceClient getService(AppService appService) {
+    public static RemoteService getService(AppService appService) {
         return appService.service;
     }
 
@@ -64,7 +64,7 @@ public final class AppService extends LifecycleComponent {
         appService.checkThread();
         if (appService.service != null) {
             appService.service = null;
-            appService.AppServices.getLogger().debug().logValue(StringDecoder.StringDecryptor("ScKit-f0abed856c0cf9fb7b7bfae19c672e10bead76f34d4ecb6dd3c3822bc8f72d81fadd50bbca4efd38afb18ceb23efcdfc", "ScKit-71c078719a018f1a"), componentName);
+            appService.manager.getLogger().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-f0abed856c0cf9fb7b7bfae19c672e10bead76f34d4ecb6dd3c3822bc8f72d81fadd50bbca4efd38afb18ceb23efcdfc", "ScKit-71c078719a018f1a"), componentName);
             appService.checkThread();
             appService.connectToService();
         }
@@ -73,7 +73,7 @@ public final class AppService extends LifecycleComponent {
     /**
      * Always returns null regardless of its argument.
      */
-    public static ServiceClient clearService(AppService appService, ServiceClient serviceClient) {
+    public static RemoteService clearService(AppService appService, RemoteService serviceClient) {
         appService.service = null;
         return null;
     }
@@ -89,7 +89,7 @@ public final class AppService extends LifecycleComponent {
     }
 
     public final boolean ensureBackground() {
-        this.AppServices.getAppServices();
+        this.manager.getAppServices();
         return true;
     }
 
@@ -97,7 +97,7 @@ public final class AppService extends LifecycleComponent {
         checkThread();
         this.scheduler.start();
         DelayedRunner alarm = this.flushAlarm;
-        this.AppServices.getFeatureFlags();
+        this.manager.getFeatureFlags();
         alarm.schedule(ConfigKeys.IDLE_TIMEOUT.resolve(null).longValue());
     }
 
@@ -108,11 +108,11 @@ public final class AppService extends LifecycleComponent {
             return;
         }
         int size = this.pendingTasks.size();
-        this.AppServices.getFeatureFlags();
+        this.manager.getFeatureFlags();
         // The queue is capped at 1000 entries; beyond that the task is dropped after logging, not
         // run or retried.
         if (((long) size) >= 1000) {
-            this.AppServices.getLogger().error().log(StringDecoder.StringDecryptor("ScKit-1802968c95951f2d59776f91fd57d5765f72ec590601badbaee19a23a04f10c41fbf6a92148b67ec3630cee15a910ab7310c84eb71004d77d6639a724d03753c", "ScKit-71c078719a018f1a"));
+            this.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-1802968c95951f2d59776f91fd57d5765f72ec590601badbaee19a23a04f10c41fbf6a92148b67ec3630cee15a910ab7310c84eb71004d77d6639a724d03753c", "ScKit-71c078719a018f1a"));
             return;
         }
         this.pendingTasks.add(runnable);
@@ -124,30 +124,30 @@ public final class AppService extends LifecycleComponent {
 
     public final void drainPendingTasks() {
         checkThread();
-        Logger2 log = this.AppServices.getLogger().debug();
+        LevelLogger log = this.manager.getLogger().getDebugLogger();
         Integer count = Integer.valueOf(this.pendingTasks.size());
-        log.logValue(StringDecoder.StringDecryptor("ScKit-2916379c954f237ecf9440f6f4af8e3910fcf0f49a78af2832c8872d495b5d894b769b9ac9b35d74b82b712051ca15b8", "ScKit-49ceb940ecb350c3"), count);
+        log.log(StringDecoder.StringDecryptor("ScKit-2916379c954f237ecf9440f6f4af8e3910fcf0f49a78af2832c8872d495b5d894b769b9ac9b35d74b82b712051ca15b8", "ScKit-49ceb940ecb350c3"), count);
         // A failing task is logged and skipped so the rest still run. The list is cleared
         // afterwards, so failed tasks are not retried.
         for (Runnable runnable : this.pendingTasks) {
             try {
                 runnable.run();
             } catch (Exception e) {
-                this.AppServices.getLogger().error().logValue(StringDecoder.StringDecryptor("ScKit-8ee53b04cea3e3683377e89d04f253700ae4cb45272ce63161b4cc0a8a577662fbc110aded13927a203a32755ea512ec", "ScKit-49ceb940ecb350c3"), e);
+                this.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-8ee53b04cea3e3683377e89d04f253700ae4cb45272ce63161b4cc0a8a577662fbc110aded13927a203a32755ea512ec", "ScKit-49ceb940ecb350c3"), e);
             }
         }
         this.pendingTasks.clear();
         this.retryAlarm.cancel();
     }
 
-    public final EventParams buildRequestInfo(boolean includePair) {
+    public final EventRequest buildRequestInfo(boolean includePair) {
         String label;
-        this.AppServices.getAppServices();
-        AppMetadata2 metadata = this.AppServices.getAppInfo();
+        this.manager.getAppServices();
+        AppMetadata2 metadata = this.manager.getAppInfo();
         if (includePair) {
-            ComponentBase2 logger = this.AppServices.getLogger();
-            if (logger.AppServices.getPreferences().pairSource != null) {
-                Pair pair = logger.AppServices.getPreferences().pairSource.getPair();
+            ComponentBase logger = this.manager.getLogger();
+            if (logger.manager.getPreferences().pairSource != null) {
+                Pair pair = logger.manager.getPreferences().pairSource.loadIfFresh();
                 // The pair contributes a label only when it is present and is not the EMPTY_PAIR
                 // sentinel; otherwise the label is null.
                 if (!(pair == null || pair == ConfigStore.EMPTY_PAIR)) {
@@ -163,7 +163,7 @@ public final class AppService extends LifecycleComponent {
         return metadata.buildMetadata(label);
     }
 
-    public final void setService(ServiceClient serviceClient) {
+    public final void setService(RemoteService serviceClient) {
         checkThread();
         Preconditions.checkNotNull(serviceClient);
         // The service is stored before draining so that isConnected is true and tasks enqueued
@@ -175,13 +175,13 @@ public final class AppService extends LifecycleComponent {
 
     public final void disconnectService() {
         checkThread();
-        checkInitialized();
+        checkStarted();
         this.serviceConnection.disconnectClient();
         // Unbinding may throw IllegalStateException or IllegalArgumentException when not bound.
         // These are ignored so the service field is still cleared.
         try {
             ServiceBinder instance = ServiceBinder.getInstance();
-            Context context = this.AppServices.getContext();
+            Context context = this.manager.getContext();
             instance.unbindService(context, this.serviceConnection);
         } catch (IllegalStateException | IllegalArgumentException e) {
         }
@@ -190,47 +190,47 @@ public final class AppService extends LifecycleComponent {
 
     public final boolean isConnected() {
         checkThread();
-        checkInitialized();
+        checkStarted();
         return this.service != null;
     }
 
     public final void uploadPendingEvents() {
         checkThread();
-        checkInitialized();
-        EventParams params = buildRequestInfo(true);
-        enqueue(new PendingUploadTask(this, params));
+        checkStarted();
+        EventRequest params = buildRequestInfo(true);
+        enqueue(new BindTask(this, params));
     }
 
     public final void uploadEvents(boolean reset) {
         UserProperty.ensureLoaded();
-        if (this.AppServices.getFeatureFlags().isEnabled(null, ConfigKeys.UPLOAD_EVENTS_ENABLED)) {
+        if (this.manager.getFeatureFlags().getBoolean(null, ConfigKeys.UPLOAD_EVENTS_ENABLED)) {
             checkThread();
-            checkInitialized();
+            checkStarted();
             // With reset, local storage is cleared before the upload task is queued, whether or
             // not the service is then used.
             if (reset) {
                 ensureBackground();
-                this.AppServices.getStorage().clear();
+                this.manager.getStorage().deleteAll();
             }
             if (shouldUseService()) {
-                EventParams params = buildRequestInfo(false);
+                EventRequest params = buildRequestInfo(false);
                 enqueue(new UploadEventsTask(this, params));
             }
         }
     }
 
     // Sends stored items in batches of 100, adding the given item to the last, partial batch.
-    public final void sendBatchedEvents(ServiceClient serviceClient, AbstractParcelable pending, EventParams eventParams) {
+    public final void sendBatchedEvents(RemoteService serviceClient, AbstractParcelable pending, EventRequest eventParams) {
         checkThread();
-        checkInitialized();
+        checkStarted();
         ensureBackground();
-        this.AppServices.getFeatureFlags();
+        this.manager.getFeatureFlags();
         int count = 100;
         // The loop continues only while a full batch of 100 came back, up to 1001 rounds. For
         // example, 250 stored items give batches of 100, 100 and 50, and the loop then stops.
         for (int round = 0; round < 1001 && count == 100; round++) {
             ArrayList items = new ArrayList();
-            List<AbstractParcelable> batch = this.AppServices.getStorage().readBatch(100);
+            List<AbstractParcelable> batch = this.manager.getStorage().loadItems(100);
             if (batch != null) {
                 items.addAll(batch);
                 count = batch.size();
@@ -249,24 +249,24 @@ public final class AppService extends LifecycleComponent {
                 // out. An item of an unknown type is logged as an error.
                 if (item instanceof RuleEntry) {
                     try {
-                        serviceClient.logRule((RuleEntry) item, eventParams);
+                        serviceClient.register((RuleEntry) item, eventParams);
                     } catch (RemoteException e) {
-                        this.AppServices.getLogger().error().logValue(StringDecoder.StringDecryptor("ScKit-23a4f092e6120629cdb1304c22aa29497c2f7b4720095335e4fdb95601761c831ab2ba2e5b5f0b9ddd4ab3943a850e35", "ScKit-49ceb940ecb350c3"), e);
+                        this.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-23a4f092e6120629cdb1304c22aa29497c2f7b4720095335e4fdb95601761c831ab2ba2e5b5f0b9ddd4ab3943a850e35", "ScKit-49ceb940ecb350c3"), e);
                     }
                 } else if (item instanceof UserAttributeParcel) {
                     try {
-                        serviceClient.logUserAttribute((UserAttributeParcel) item, eventParams);
+                        serviceClient.queueEntry((UserAttributeParcel) item, eventParams);
                     } catch (RemoteException e) {
-                        this.AppServices.getLogger().error().logValue(StringDecoder.StringDecryptor("ScKit-9f749440f5cb7256a8a5115f6274ea951c4e60c1dcbdd5308d920370e4e51fe4e4d880b7c995774ad363e5ccc61fddf6", "ScKit-49ceb940ecb350c3"), e);
+                        this.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-9f749440f5cb7256a8a5115f6274ea951c4e60c1dcbdd5308d920370e4e51fe4e4d880b7c995774ad363e5ccc61fddf6", "ScKit-49ceb940ecb350c3"), e);
                     }
                 } else if (item instanceof EventRecord) {
                     try {
-                        serviceClient.logEventRecord((EventRecord) item, eventParams);
+                        serviceClient.sendBundle((EventRecord) item, eventParams);
                     } catch (RemoteException e) {
-                        this.AppServices.getLogger().error().logValue(StringDecoder.StringDecryptor("ScKit-70f49b461db58257b1c82ddefbb833853e2c004e1794b3daa8e79e8d67afe3af4e66de52311041731e114817118b124eec8abcf92de6aafff6fcc9feff151f6e", "ScKit-49ceb940ecb350c3"), e);
+                        this.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-70f49b461db58257b1c82ddefbb833853e2c004e1794b3daa8e79e8d67afe3af4e66de52311041731e114817118b124eec8abcf92de6aafff6fcc9feff151f6e", "ScKit-49ceb940ecb350c3"), e);
                     }
                 } else {
-                    this.AppServices.getLogger().error().log(StringDecoder.StringDecryptor("ScKit-b48e6668390e6d587319fc87297d90ce3aa53bf1a10cb99a15151af8be652578bc93196b6d74a1fcefc6ac3f636b8e08", "ScKit-c5657e4de7f0c397"));
+                    this.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-b48e6668390e6d587319fc87297d90ce3aa53bf1a10cb99a15151af8be652578bc93196b6d74a1fcefc6ac3f636b8e08", "ScKit-c5657e4de7f0c397"));
                 }
             }
         }
@@ -275,112 +275,112 @@ public final class AppService extends LifecycleComponent {
     public final void queueEvent(RuleEntry ruleEntry, String appId) {
         Preconditions.checkNotNull(ruleEntry);
         checkThread();
-        checkInitialized();
+        checkStarted();
         ensureBackground();
-        boolean stored = this.AppServices.getStorage().storeRule(ruleEntry);
-        EventParams params = buildRequestInfo(true);
-        enqueue(new QueueEventTask(this, true, params, stored, ruleEntry, appId));
+        boolean stored = this.manager.getStorage().putReport(ruleEntry);
+        EventRequest params = buildRequestInfo(true);
+        enqueue(new PendingTaskRunner(this, true, params, stored, ruleEntry, appId));
     }
 
     public final void queueUserAttribute(EventRecord eventRecord) {
         Preconditions.checkNotNull(eventRecord);
         checkThread();
-        checkInitialized();
-        this.AppServices.getAppServices();
-        boolean stored = this.AppServices.getStorage().storeEventRecord(eventRecord);
+        checkStarted();
+        this.manager.getAppServices();
+        boolean stored = this.manager.getStorage().putMetric(eventRecord);
         // A copy is passed alongside the original so the task has an independent instance.
         EventRecord copy = new EventRecord(eventRecord);
-        EventParams params = buildRequestInfo(true);
-        enqueue(new QueueUserAttributeTask(this, true, params, stored, copy, eventRecord));
+        EventRequest params = buildRequestInfo(true);
+        enqueue(new UploadResultTask(this, true, params, stored, copy, eventRecord));
     }
 
     public final void fetchUserAttributes(AtomicReference<List<EventRecord>> atomicReference, String appId, String name, String value) {
         checkThread();
-        checkInitialized();
-        EventParams params = buildRequestInfo(false);
-        enqueue(new FetchUserAttributesTask(this, atomicReference, null, name, value, params));
+        checkStarted();
+        EventRequest params = buildRequestInfo(false);
+        enqueue(new ListFetchTask(this, atomicReference, null, name, value, params));
     }
 
     public final void clearConditionalProperties(BundleCallback bundleCallback, String name, String value) {
         checkThread();
-        checkInitialized();
-        EventParams params = buildRequestInfo(false);
-        enqueue(new ClearConditionalPropertiesTask(this, name, value, params, bundleCallback));
+        checkStarted();
+        EventRequest params = buildRequestInfo(false);
+        enqueue(new BundleFetchTask(this, name, value, params, bundleCallback));
     }
 
     public final void fetchConditionalProperties(AtomicReference<List<UserAttributeParcel>> atomicReference, String appId, String name, String value, boolean enabled) {
         checkThread();
-        checkInitialized();
-        EventParams params = buildRequestInfo(false);
-        enqueue(new FetchConditionalPropertiesTask(this, atomicReference, null, name, value, params, enabled));
+        checkStarted();
+        EventRequest params = buildRequestInfo(false);
+        enqueue(new RemoteEntryFetchTask(this, atomicReference, null, name, value, params, enabled));
     }
 
     public final void queryEvents(BundleCallback bundleCallback, String name, String value, boolean enabled) {
         checkThread();
-        checkInitialized();
-        EventParams params = buildRequestInfo(false);
-        enqueue(new QueryEventsTask(this, name, value, params, enabled, bundleCallback));
+        checkStarted();
+        EventRequest params = buildRequestInfo(false);
+        enqueue(new UserPropertiesTask(this, name, value, params, enabled, bundleCallback));
     }
 
     public final void queueUserProperty(UserAttributeParcel attribute) {
         checkThread();
-        checkInitialized();
+        checkStarted();
         ensureBackground();
-        boolean stored = this.AppServices.getStorage().storeUserAttribute(attribute);
-        EventParams params = buildRequestInfo(true);
-        enqueue(new QueueUserPropertyTask(this, params, stored, attribute));
+        boolean stored = this.manager.getStorage().putEvent(attribute);
+        EventRequest params = buildRequestInfo(true);
+        enqueue(new EventUploadTask(this, params, stored, attribute));
     }
 
     public final void resetData() {
         checkThread();
-        checkInitialized();
-        EventParams params = buildRequestInfo(false);
+        checkStarted();
+        EventRequest params = buildRequestInfo(false);
         ensureBackground();
         // Storage is cleared right away, before the reset task reaches the service, even if that
         // task stays queued.
-        this.AppServices.getStorage().clear();
-        enqueue(new ResetDataTask(this, params));
+        this.manager.getStorage().deleteAll();
+        enqueue(new ConditionalUploadTask(this, params));
     }
 
     public final void fetchAppInstanceId(AtomicReference<String> atomicReference) {
         checkThread();
-        checkInitialized();
-        EventParams params = buildRequestInfo(false);
-        enqueue(new FetchAppInstanceIdTask(this, atomicReference, params));
+        checkStarted();
+        EventRequest params = buildRequestInfo(false);
+        enqueue(new AsyncFetchTask(this, atomicReference, params));
     }
 
     public final void fetchSessionId(BundleCallback bundleCallback) {
         checkThread();
-        checkInitialized();
-        EventParams params = buildRequestInfo(false);
-        enqueue(new FetchSessionIdTask(this, params, bundleCallback));
+        checkStarted();
+        EventRequest params = buildRequestInfo(false);
+        enqueue(new AppTaskRunnable(this, params, bundleCallback));
     }
 
     public final void flushEventQueue() {
         checkThread();
-        checkInitialized();
-        EventParams params = buildRequestInfo(true);
+        checkStarted();
+        EventRequest params = buildRequestInfo(true);
         // Local storage is flushed before the task is queued, independent of connection state.
-        this.AppServices.getStorage().flush();
-        enqueue(new FlushEventQueueTask(this, params));
+        this.manager.getStorage().putEmptyMarker();
+        enqueue(new ServiceCallTask(this, params));
     }
 
     public final void uploadBundleRecord(ScreenInfo screenInfo) {
         checkThread();
-        checkInitialized();
-        enqueue(new UploadBundleRecordTask(this, screenInfo));
+        checkStarted();
+        enqueue(new UploadTask(this, screenInfo));
     }
 
     public final void queueBundle(Bundle bundle) {
         checkThread();
-        checkInitialized();
-        EventParams params = buildRequestInfo(false);
-        enqueue(new QueueBundleTask(this, params, bundle));
+        checkStarted();
+        EventRequest params = buildRequestInfo(false);
+        enqueue(new DispatchTask(this, params, bundle));
     }
 
     public final void connectToService() {
         checkThread();
-        checkInitialized();
+        checkStarted();
         if (!isConnected()) {
             // When upload is enabled, the connection helper handles connecting. Otherwise a local
             // bind is attempted only when not restricted.
@@ -389,11 +389,11 @@ public final class AppService extends LifecycleComponent {
                 return;
             }
             // Falls back to the service bundled in the app's own package.
-            if (!this.AppServices.getFeatureFlags().isRestricted()) {
-                this.AppServices.getAppServices();
-                PackageManager packageManager = this.AppServices.getContext().getPackageManager();
+            if (!this.manager.getFeatureFlags().isLazyEnabled()) {
+                this.manager.getAppServices();
+                PackageManager packageManager = this.manager.getContext().getPackageManager();
                 Intent intent = new Intent();
-                Context context = this.AppServices.getContext();
+                Context context = this.manager.getContext();
                 String className = StringDecoder.StringDecryptor("ScKit-67f3b35102175646044d7c71bdc7da84d89572bb3ee9b277401f054b72b7f10686744ebebabe0a35d72304535da4cd30d50ba49c298a894f45fe546add116418", "ScKit-c5657e4de7f0c397");
                 intent.setClassName(context, className);
                 // Flag 65536 is PackageManager.MATCH_DEFAULT_ONLY. Binding goes ahead only if some
@@ -401,13 +401,13 @@ public final class AppService extends LifecycleComponent {
                 List<ResolveInfo> services = packageManager.queryIntentServices(intent, 65536);
                 if (services != null && services.size() > 0) {
                     Intent intent2 = new Intent(StringDecoder.StringDecryptor("ScKit-67f3b35102175646044d7c71bdc7da84d89572bb3ee9b277401f054b72b7f106974df302d4dcf3064664c3da5af47a8f", "ScKit-c5657e4de7f0c397"));
-                    Context context2 = this.AppServices.getContext();
-                    this.AppServices.getAppServices();
+                    Context context2 = this.manager.getContext();
+                    this.manager.getAppServices();
                     intent2.setComponent(new ComponentName(context2, className));
                     this.serviceConnection.bindService(intent2);
                     return;
                 }
-                this.AppServices.getLogger().error().log(StringDecoder.StringDecryptor("ScKit-6a1b8f0a4cc79862efc83a0f214b98305f148a32bc9a4e8bdc156685ef0b6ced5b23819bac786c2e09960ae93f23fc985311f2d2d51a0d6d7a89d6fe7183f72b82ebdb7fcaac69b08e8a0347ac609a6064b6ac26ff5ca9ead4f43e6308c46e444f4fa1b70037b06e60931e98d82ff6136f15126b9a11433a546f0415dff8fb02", "ScKit-06b857474d0765bc"));
+                this.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-6a1b8f0a4cc79862efc83a0f214b98305f148a32bc9a4e8bdc156685ef0b6ced5b23819bac786c2e09960ae93f23fc985311f2d2d51a0d6d7a89d6fe7183f72b82ebdb7fcaac69b08e8a0347ac609a6064b6ac26ff5ca9ead4f43e6308c46e444f4fa1b70037b06e60931e98d82ff6136f15126b9a11433a546f0415dff8fb02", "ScKit-06b857474d0765bc"));
             }
         }
     }
@@ -418,27 +418,27 @@ public final class AppService extends LifecycleComponent {
 
     public final boolean shouldUseService() {
         checkThread();
-        checkInitialized();
-        if (!this.AppServices.getFeatureFlags().isEnabled(null, ConfigKeys.VERSION_CHECK_ENABLED)) {
+        checkStarted();
+        if (!this.manager.getFeatureFlags().getBoolean(null, ConfigKeys.VERSION_CHECK_ENABLED)) {
             return false;
         }
         if (isUploadEnabled()) {
             // When uploads go through the service, it must report at least the minimum service version.
             // When not, this returns true once the version-check flag is on.
-            return this.AppServices.getHelper().getServiceVersion() >= ConfigKeys.intKey86.resolve(null).intValue();
+            return this.manager.getHelper().getApkVersion() >= ConfigKeys.intKey86.resolve(null).intValue();
         }
         return true;
     }
 
     public final boolean isUploadEnabled() {
         checkThread();
-        checkInitialized();
+        checkStarted();
         // The decision is computed once and cached in serviceEnabled; later calls return the
         // cached value without touching preferences or re-checking availability.
         if (this.serviceEnabled == null) {
             checkThread();
-            checkInitialized();
-            ConfigStore store = this.AppServices.getPreferences();
+            checkStarted();
+            ConfigStore store = this.manager.getPreferences();
             store.checkThread();
             SharedPreferences prefs = store.getPrefs();
             String key = StringDecoder.StringDecryptor("ScKit-0206615a14f8a76efd0359387673855b", "ScKit-06b857474d0765bc");
@@ -450,23 +450,23 @@ public final class AppService extends LifecycleComponent {
                 boolean enabled = false;
                 // Whether the decision may be saved to the preferences.
                 boolean persist = true;
-                this.AppServices.getAppServices();
-                if (this.AppServices.getAppInfo().getMode() != 1) {
-                    this.AppServices.getLogger().debug().log(StringDecoder.StringDecryptor("ScKit-cff0c9dcd44e30da51154ca6e401948905df07f67d3911ad8af134b7fa174e5b", "ScKit-06b857474d0765bc"));
+                this.manager.getAppServices();
+                if (this.manager.getAppInfo().getInstantAppFlag() != 1) {
+                    this.manager.getLogger().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-cff0c9dcd44e30da51154ca6e401948905df07f67d3911ad8af134b7fa174e5b", "ScKit-06b857474d0765bc"));
                     // checkServiceAvailable's result selects the branch below. Statuses 0 and 18
                     // enable the service, and unknown statuses disable it without saving.
-                    int status = this.AppServices.getHelper().checkServiceAvailable(12451000);
+                    int status = this.manager.getHelper().getClientVersion(12451000);
                     switch (status) {
                         case 0:
-                            this.AppServices.getLogger().debug().log(StringDecoder.StringDecryptor("ScKit-0c5f3c4f045b0b761af20011b5c8e6e9b651808abfa1c197aa7d54e49027d941", "ScKit-161d41431ea7137b"));
+                            this.manager.getLogger().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-0c5f3c4f045b0b761af20011b5c8e6e9b651808abfa1c197aa7d54e49027d941", "ScKit-161d41431ea7137b"));
                             enabled = true;
                             break;
                         case 1:
-                            this.AppServices.getLogger().debug().log(StringDecoder.StringDecryptor("ScKit-5e1242e4cd8115f6d1e335739794efc8", "ScKit-161d41431ea7137b"));
+                            this.manager.getLogger().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-5e1242e4cd8115f6d1e335739794efc8", "ScKit-161d41431ea7137b"));
                             break;
                         case 2:
-                            this.AppServices.getLogger().info().log(StringDecoder.StringDecryptor("ScKit-dabf253773d247278892ddf0b0ae6b0ec1e7918fe3b5fd776e750282b1cda71e", "ScKit-161d41431ea7137b"));
-                            if (this.AppServices.getHelper().getServiceVersion() >= 17443) {
+                            this.manager.getLogger().getInfoLogger().log(StringDecoder.StringDecryptor("ScKit-dabf253773d247278892ddf0b0ae6b0ec1e7918fe3b5fd776e750282b1cda71e", "ScKit-161d41431ea7137b"));
+                            if (this.manager.getHelper().getApkVersion() >= 17443) {
                                 // Status 2 with a service version of at least 17443 enables only
                                 // when no decision was stored yet; persist is cleared so this is
                                 // not written back.
@@ -475,21 +475,21 @@ public final class AppService extends LifecycleComponent {
                             }
                             break;
                         case 3:
-                            this.AppServices.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-27f917ea4f3df231825bf7681bfa4486cac198015ad23025942986b0b3d839a0", "ScKit-06b857474d0765bc"));
+                            this.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-27f917ea4f3df231825bf7681bfa4486cac198015ad23025942986b0b3d839a0", "ScKit-06b857474d0765bc"));
                             persist = false;
                             break;
                         case 9:
-                            this.AppServices.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-f7896918142e4c934e800ab764920892", "ScKit-06b857474d0765bc"));
+                            this.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-f7896918142e4c934e800ab764920892", "ScKit-06b857474d0765bc"));
                             persist = false;
                             break;
                         case 18:
-                            this.AppServices.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-70156f7c0114a4e580a0ee8a21ececd7cac198015ad23025942986b0b3d839a0", "ScKit-06b857474d0765bc"));
+                            this.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-70156f7c0114a4e580a0ee8a21ececd7cac198015ad23025942986b0b3d839a0", "ScKit-06b857474d0765bc"));
                             enabled = true;
                             break;
                         default:
-                            Logger2 warn = this.AppServices.getLogger().warn();
+                            LevelLogger warn = this.manager.getLogger().warn();
                             Integer statusValue = Integer.valueOf(status);
-                            warn.logValue(StringDecoder.StringDecryptor("ScKit-188b2dcaf5d93f925cddd6241c7c8e77a52ed0965c67f7bcefe19cf93ef505e9", "ScKit-06b857474d0765bc"), statusValue);
+                            warn.log(StringDecoder.StringDecryptor("ScKit-188b2dcaf5d93f925cddd6241c7c8e77a52ed0965c67f7bcefe19cf93ef505e9", "ScKit-06b857474d0765bc"), statusValue);
                             persist = false;
                             break;
                     }
@@ -498,10 +498,10 @@ public final class AppService extends LifecycleComponent {
                 }
                 // When restricted, a negative result is logged and never saved, so it is
                 // recomputed on the next cache miss.
-                if (!enabled && this.AppServices.getFeatureFlags().isRestricted()) {
-                    this.AppServices.getLogger().error().log(StringDecoder.StringDecryptor("ScKit-614cd636dc500cb0ab5eec3e85269f264a5a82d95614107bfa782f736e30b88004f53686a98e0020c1bc4d94fab81de96ff65646767b00f71d148f884b099e39", "ScKit-161d41431ea7137b"));
+                if (!enabled && this.manager.getFeatureFlags().isLazyEnabled()) {
+                    this.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-614cd636dc500cb0ab5eec3e85269f264a5a82d95614107bfa782f736e30b88004f53686a98e0020c1bc4d94fab81de96ff65646767b00f71d148f884b099e39", "ScKit-161d41431ea7137b"));
                 } else if (persist) {
-                    ConfigStore store2 = this.AppServices.getPreferences();
+                    ConfigStore store2 = this.manager.getPreferences();
                     store2.checkThread();
                     SharedPreferences.Editor edit = store2.getPrefs().edit();
                     edit.putBoolean(key, enabled);
@@ -518,14 +518,14 @@ public final class AppService extends LifecycleComponent {
 
     public final void sendEventRecord(BundleCallback bundleCallback, RuleEntry ruleEntry, String appId) {
         checkThread();
-        checkInitialized();
+        checkStarted();
         // Anything other than status 0 fails at once with an empty byte array to the callback
         // instead of queueing.
-        if (this.AppServices.getHelper().checkServiceAvailable(12451000) != 0) {
-            this.AppServices.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-6e072f5cd1c05e04966c7cecc7d73311c2fb57d387e17c72ffe99eb993acb87355213b5346bfa31f553c946d5dddc8f751a4539b63524273149cd23a3e18ee1a", "ScKit-161d41431ea7137b"));
-            this.AppServices.getHelper().deliverBytes(bundleCallback, new byte[0]);
+        if (this.manager.getHelper().getClientVersion(12451000) != 0) {
+            this.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-6e072f5cd1c05e04966c7cecc7d73311c2fb57d387e17c72ffe99eb993acb87355213b5346bfa31f553c946d5dddc8f751a4539b63524273149cd23a3e18ee1a", "ScKit-161d41431ea7137b"));
+            this.manager.getHelper().sendByteArray(bundleCallback, new byte[0]);
             return;
         }
-        enqueue(new SendEventRecordTask(this, ruleEntry, appId, bundleCallback));
+        enqueue(new RequestBytesTask(this, ruleEntry, appId, bundleCallback));
     }
 }

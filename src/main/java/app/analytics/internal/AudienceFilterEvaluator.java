@@ -29,14 +29,13 @@ import app.config.CounterMessage;
 import app.config.EntryProto;
 import app.config.EventBatch;
 import app.config.EventBatchBuilder;
-import app.config.EntryValue;
-import app.config.EntryValueBuilder;
+import app.config.FlagSettings;
 import app.config.FlagMessage;
 import app.config.ModeFlags;
 import app.config.ApiFlags;
 import app.strings.StringDecoder;
 
-public final class AudienceFilterEvaluator extends BaseAnalytics {
+public final class AudienceFilterEvaluator extends InitOnceTask {
 
     public Map<Integer, FilterResultState> filterStates;
     public String appId;
@@ -82,16 +81,16 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
         }
 
         ApiFlags.ensureLoaded();
-        boolean persistResultEnable = this.runtime.getConfig().getBooleanFlag(this.appId, FeatureFlags.persistResultsFlag);
+        boolean persistResultEnable = this.manager.getFeatureFlags().getBoolean(this.appId, ConfigKeys.persistResultsFlag);
         ApiFlags.ensureLoaded();
-        boolean readWriteEnable = this.runtime.getConfig().getBooleanFlag(this.appId, FeatureFlags.readWriteFlag);
+        boolean readWriteEnable = this.manager.getFeatureFlags().getBoolean(this.appId, ConfigKeys.readWriteFlag);
 
         // When the matching event is present, the counter column for this app is reset to 0 before
         // any results are read. A failed update is logged and evaluation continues.
         if (hasMatchingEvent) {
             AppInfoStore store = this.service.getDatabase();
             String storeAppId = this.appId;
-            store.checkOnWorkerThread();
+            store.checkThread();
             store.checkInitialized();
             Preconditions.checkNotEmpty(storeAppId);
             ContentValues values = new ContentValues();
@@ -103,8 +102,8 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                 String[] whereArgs = new String[]{storeAppId};
                 database.update(StringDecoder.StringDecryptor("ScKit-bfc94384fba9e54eb14d8089e931c181", "ScKit-864d9e5dfc19c1b3"), values, StringDecoder.StringDecryptor("ScKit-bf2472b61fdf1a4fc6882fb9689e8880", "ScKit-864d9e5dfc19c1b3"), whereArgs);
             } catch (SQLiteException e) {
-                Logger2 channel = store.runtime.getLogger().error();
-                Object wrappedId = Logger3.wrap(storeAppId);
+                LevelLogger channel = store.manager.getLogger().getErrorLogger();
+                Object wrappedId = Digest.wrap(storeAppId);
                 channel.log(StringDecoder.StringDecryptor("ScKit-be20031c38e916b39e52b5b1659b8ee62081cf104647790e6793de9170761f2c0f661e5e18f752661863c5bd5e1fbe06646fc24f7d76dc2a0f3cc3fd2338b506", "ScKit-ebac95dc7920587d"), wrappedId, e);
             }
         }
@@ -135,11 +134,11 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                         byte[] blob = cursor.getBlob(1);
                         try {
                             ConfigBundleBuilder builder = ConfigBundle.newBuilder();
-                            MeasurementUtils.mergeFrom(builder, blob);
+                            PayloadUtils.mergeFrom(builder, blob);
                             ConfigBundle bundle = (ConfigBundle) builder.build();
                             // Only bundles marked cacheable are kept. Rows that fail to parse are
                             // logged and skipped, so one bad row does not drop the rest.
-                            if (bundle.isCacheable()) {
+                            if (bundle.active) {
                                 Integer filterId = cursor.getInt(0);
                                 List<ConfigBundle> bundleList = cachedResults.get(filterId);
                                 if (bundleList == null) {
@@ -149,12 +148,12 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                                 bundleList.add(bundle);
                             }
                         } catch (IOException e) {
-                            store.runtime.getLogger().error().log(parseErrorMessage, Logger3.wrap(storeAppId), e);
+                            store.manager.getLogger().getErrorLogger().log(parseErrorMessage, Digest.wrap(storeAppId), e);
                         }
                     } while (cursor.moveToNext());
                 }
             } catch (SQLiteException e) {
-                store.runtime.getLogger().error().log(queryErrorMessage, Logger3.wrap(storeAppId), e);
+                store.manager.getLogger().getErrorLogger().log(queryErrorMessage, Digest.wrap(storeAppId), e);
                 // A query failure discards anything collected so far, so partial cache results are
                 // never used.
                 cachedResults = Collections.emptyMap();
@@ -167,7 +166,7 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
 
         AppInfoStore batchStore = this.service.getDatabase();
         String batchAppId = this.appId;
-        batchStore.checkOnWorkerThread();
+        batchStore.checkThread();
         batchStore.checkInitialized();
         Preconditions.checkNotEmpty(batchAppId);
         SQLiteDatabase batchDatabase = batchStore.getSqliteDatabase();
@@ -181,7 +180,7 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
             // The result is either an empty map or null.
             if (!batchCursor.moveToFirst()) {
                 ModeFlags.ensureLoaded();
-                if (batchStore.runtime.getConfig().getBooleanFlag(batchAppId, FeatureFlags.emptyFallbackFlag)) {
+                if (batchStore.manager.getFeatureFlags().getBoolean(batchAppId, ConfigKeys.emptyFallbackFlag)) {
                     batches = Collections.emptyMap();
                 } else {
                     batches = null;
@@ -193,20 +192,20 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                     byte[] blob = batchCursor.getBlob(1);
                     try {
                         EventBatchBuilder builder = EventBatch.newBuilder();
-                        MeasurementUtils.mergeFrom(builder, blob);
+                        PayloadUtils.mergeFrom(builder, blob);
                         EventBatch batch = (EventBatch) builder.build();
                         // A later row with the same filter id replaces the earlier batch in the
                         // map. A row that fails to parse is logged with its filter id and skipped.
                         batches.put(filterId, batch);
                     } catch (IOException e) {
-                        batchStore.runtime.getLogger().error().log(StringDecoder.StringDecryptor("ScKit-39f36a8da34e37e8c7ecdf071d5c1599964cb7f73e4c30168a7c83bd11b6c747a8acdd6648af6ad7bd426874f5c8bf2e22f1f177ab6377c040b7d05603ac8044", "ScKit-8dddc3030fb533d8"), Logger3.wrap(batchAppId), filterId, e);
+                        batchStore.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-39f36a8da34e37e8c7ecdf071d5c1599964cb7f73e4c30168a7c83bd11b6c747a8acdd6648af6ad7bd426874f5c8bf2e22f1f177ab6377c040b7d05603ac8044", "ScKit-8dddc3030fb533d8"), Digest.wrap(batchAppId), filterId, e);
                     }
                 } while (batchCursor.moveToNext());
             }
         } catch (SQLiteException e) {
-            batchStore.runtime.getLogger().error().log(StringDecoder.StringDecryptor("ScKit-fbf23034f7bbbbf5a5d5820e2e8c9ad0f79dff452c181c4684408fbe2a21f3d69476ae2654b16b41e55698e6e67abd8a", "ScKit-9c2a0b3b7c82f75d"), Logger3.wrap(batchAppId), e);
+            batchStore.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-fbf23034f7bbbbf5a5d5820e2e8c9ad0f79dff452c181c4684408fbe2a21f3d69476ae2654b16b41e55698e6e67abd8a", "ScKit-9c2a0b3b7c82f75d"), Digest.wrap(batchAppId), e);
             ModeFlags.ensureLoaded();
-            if (batchStore.runtime.getConfig().getBooleanFlag(batchAppId, FeatureFlags.emptyFallbackFlag)) {
+            if (batchStore.manager.getFeatureFlags().getBoolean(batchAppId, ConfigKeys.emptyFallbackFlag)) {
                 batches = Collections.emptyMap();
             } else {
                 batches = null;
@@ -218,7 +217,7 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
         }
 
         ModeFlags.ensureLoaded();
-        if ((this.runtime.getConfig().getBooleanFlag(this.appId, FeatureFlags.emptyFallbackFlag) || batches != null) && !batches.isEmpty()) {
+        if ((this.manager.getFeatureFlags().getBoolean(this.appId, ConfigKeys.emptyFallbackFlag) || batches != null) && !batches.isEmpty()) {
             Set<Integer> batchFilterIds = new HashSet<>(batches.keySet());
             Map<Integer, EventBatch> effectiveBatches;
             if (hasMatchingEvent) {
@@ -228,7 +227,7 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                 effectiveBatches = new ArrayMap<>();
                 if (!batches.isEmpty()) {
                     AppInfoStore store = this.service.getDatabase();
-                    store.checkOnWorkerThread();
+                    store.checkThread();
                     store.checkInitialized();
                     Preconditions.checkNotEmpty(sessionAppId);
                     Map<Integer, List<Integer>> sessionIndexes = new ArrayMap<>();
@@ -255,9 +254,9 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                             sessionIndexes = Collections.emptyMap();
                         }
                     } catch (SQLiteException e) {
-                        store.runtime.getLogger().error().log(StringDecoder.StringDecryptor("ScKit-c4d1f2b49fbb9fe9e030d11b5cbe47ca54b81239659efb9bf5647d3f607b9815b8717e34bd8163c29eb7f0e013c2e407", "ScKit-573ba123de78369b"), Logger3.wrap(sessionAppId), e);
+                        store.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-c4d1f2b49fbb9fe9e030d11b5cbe47ca54b81239659efb9bf5647d3f607b9815b8717e34bd8163c29eb7f0e013c2e407", "ScKit-573ba123de78369b"), Digest.wrap(sessionAppId), e);
                         ModeFlags.ensureLoaded();
-                        if (store.runtime.getConfig().getBooleanFlag(sessionAppId, FeatureFlags.emptyFallbackFlag)) {
+                        if (store.manager.getFeatureFlags().getBoolean(sessionAppId, ConfigKeys.emptyFallbackFlag)) {
                             sessionIndexes = Collections.emptyMap();
                         } else {
                             sessionIndexes = null;
@@ -277,23 +276,23 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                             // mapIds is run on the dynamic bits first. Its result decides whether
                             // the batch is rebuilt at all; only then are the result bits remapped
                             // with the same indexes.
-                            List<Long> dynamicBits = this.service.getUtils().mapIds(batch.getDynamicBits(), indexes);
+                            List<Long> dynamicBits = this.service.getUtils().clearBits(batch.getIdsList(), indexes);
                             if (!dynamicBits.isEmpty()) {
                                 EventBatchBuilder builder = batch.toBuilder();
-                                builder.clearDynamicBits();
-                                builder.addAllDynamicBits(dynamicBits);
-                                List<Long> resultBits = this.service.getUtils().mapIds(batch.getResultBits(), indexes);
-                                builder.clearResultBits();
-                                builder.addAllResultBits(resultBits);
-                                for (int i = 0; i < batch.getTimestampCount(); i++) {
-                                    if (indexes.contains(batch.getTimestamp(i).getIndex())) {
-                                        builder.removeTimestamp(i);
+                                builder.clearIds();
+                                builder.addAllIds(dynamicBits);
+                                List<Long> resultBits = this.service.getUtils().clearBits(batch.getValuesList(), indexes);
+                                builder.clearValues();
+                                builder.addAllValues(resultBits);
+                                for (int i = 0; i < batch.getItemsCount(); i++) {
+                                    if (indexes.contains(batch.getItem(i).getCount())) {
+                                        builder.removeItem(i);
                                     }
                                 }
 
-                                for (int i = 0; i < batch.getSequenceCount(); i++) {
-                                    if (indexes.contains(batch.getSequence(i).getIndex())) {
-                                        builder.removeSequence(i);
+                                for (int i = 0; i < batch.getPairCount(); i++) {
+                                    if (indexes.contains(batch.getPair(i).getCount())) {
+                                        builder.removePair(i);
                                     }
                                 }
 
@@ -322,21 +321,21 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                 Map<Integer, Long> timestamps = new ArrayMap<>();
                 // Only counters that carry an index are recorded. A counter without a timestamp is
                 // stored as a null value, so the key still counts as present.
-                if (batch != null && batch.getTimestampCount() != 0) {
-                    for (CounterMessage counter : batch.getTimestampList()) {
-                        if (counter.hasIndex()) {
-                            timestamps.put(counter.getIndex(), counter.hasTimestamp() ? Long.valueOf(counter.getTimestamp()) : null);
+                if (batch != null && batch.getItemsCount() != 0) {
+                    for (CounterMessage counter : batch.getItemsList()) {
+                        if (counter.hasCount()) {
+                            timestamps.put(counter.getCount(), counter.hasTotal() ? Long.valueOf(counter.getTotal()) : null);
                         }
                     }
                 }
 
                 Map<Integer, Long> sequences = new ArrayMap<>();
-                if (batch != null && batch.getSequenceCount() != 0) {
-                    for (CountedValues countedValue : batch.getSequenceList()) {
+                if (batch != null && batch.getPairCount() != 0) {
+                    for (CountedValues countedValue : batch.getPairList()) {
                         // Only the last timestamp of each sequence is kept. For example, a
                         // sequence with timestamps 10, 20, 30 records 30 for its index.
-                        if (countedValue.hasIndex() && countedValue.getTimestampCount() > 0) {
-                            sequences.put(countedValue.getIndex(), countedValue.getTimestamp(countedValue.getTimestampCount() - 1));
+                        if (countedValue.hasCount() && countedValue.getValuesCount() > 0) {
+                            sequences.put(countedValue.getCount(), countedValue.getValues(countedValue.getValuesCount() - 1));
                         }
                     }
                 }
@@ -346,14 +345,14 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                     // Each stored long holds 64 bits, so a batch with 2 result words is scanned
                     // over bits 0 to 127. A bit is kept in resultBits when it is set there. It is
                     // also kept in dynamicBits only when it is set in both lists.
-                    for (int bit = 0; bit < batch.getResultBitsCount() * 64; bit++) {
-                        if (MeasurementUtils.isBitSet(batch.getResultBits(), bit)) {
-                            Logger2 channel = this.runtime.getLogger().verbose();
+                    for (int bit = 0; bit < batch.getValuesCount() * 64; bit++) {
+                        if (PayloadUtils.isBitSet(batch.getValuesList(), bit)) {
+                            LevelLogger channel = this.manager.getLogger().verbose();
                             Integer boxedFilterId = filterId;
                             Integer boxedBit = bit;
                             channel.log(StringDecoder.StringDecryptor("ScKit-b668d87dcebfc6c77c526c4659d2dac00c49efabab4f044581b24721d43795057397e9d21b94f553334a3f92c73a602f1bf08f1ed7980e39060455d6d384d0dd", "ScKit-f3a60c6512a91775"), boxedFilterId, boxedBit);
                             resultBits.set(bit);
-                            if (MeasurementUtils.isBitSet(batch.getDynamicBits(), bit)) {
+                            if (PayloadUtils.isBitSet(batch.getIdsList(), bit)) {
                                 dynamicBits.set(bit);
                                 continue;
                             }
@@ -373,13 +372,13 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                     // added here.
                     if (bundleList != null && this.startTimeMillis != null && this.endTimeMillis != null) {
                         for (ConfigBundle bundle : bundleList) {
-                            int bundleIndex = bundle.getIndex();
+                            int bundleIndex = bundle.getRevision();
                             // Times are converted from milliseconds to whole seconds by integer
                             // division. For example, 1,700,000,123,456 ms becomes 1,700,000,123 s.
                             // Bundles flagged with usesEndTime take the end time instead of the
                             // start time.
                             long seconds = this.startTimeMillis / 1000L;
-                            if (bundle.usesEndTime()) {
+                            if (bundle.isStrictMode()) {
                                 seconds = this.endTimeMillis / 1000L;
                             }
                             if (timestamps.containsKey(bundleIndex)) {
@@ -421,9 +420,9 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                 CacheEntry2 existing = counterStore.getEventCounter(counterAppId, event.getName());
                 CacheEntry2 counterEntry;
                 if (existing == null) {
-                    Logger2 channel = counterStore.runtime.getLogger().warn();
-                    Object wrappedId = Logger3.wrap(counterAppId);
-                    String formattedName = counterStore.runtime.getNameFormatter().formatEventName(resolvedName);
+                    LevelLogger channel = counterStore.manager.getLogger().warn();
+                    Object wrappedId = Digest.wrap(counterAppId);
+                    String formattedName = counterStore.manager.getDatabase().redactKey(resolvedName);
                     channel.log(StringDecoder.StringDecryptor("ScKit-2ac7c090b43b9bba0b56ee772a22a4c0356ac5f8e6cbd7b0b5b8d8c5815f665e6aed69c5f211ae77c60951350d29445a04453cc8c1508e7e353e82056b1a0d001965069411f78c4b605cdde989abb1fa", "ScKit-e2e823d8210c181a"), wrappedId, formattedName);
                     // A first-seen event starts with count, day count and week count all at 1, and
                     // takes the event's own timestamp.
@@ -445,7 +444,7 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                 if (eventBundles == null) {
                     AppInfoStore store = this.service.getDatabase();
                     String storeAppId = this.appId;
-                    store.checkOnWorkerThread();
+                    store.checkThread();
                     store.checkInitialized();
                     Preconditions.checkNotEmpty(storeAppId);
                     Preconditions.checkNotEmpty(eventName);
@@ -463,7 +462,7 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                                 byte[] blob = cursor.getBlob(1);
                                 try {
                                     ConfigBundleBuilder builder = ConfigBundle.newBuilder();
-                                    MeasurementUtils.mergeFrom(builder, blob);
+                                    PayloadUtils.mergeFrom(builder, blob);
                                     ConfigBundle bundle = (ConfigBundle) builder.build();
                                     Integer filterId = cursor.getInt(0);
                                     List<ConfigBundle> bundleList = eventBundles.get(filterId);
@@ -473,14 +472,14 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                                     }
                                     bundleList.add(bundle);
                                 } catch (IOException e) {
-                                    store.runtime.getLogger().error().log(parseErrorMessage, Logger3.wrap(storeAppId), e);
+                                    store.manager.getLogger().getErrorLogger().log(parseErrorMessage, Digest.wrap(storeAppId), e);
                                 }
                             } while (cursor.moveToNext());
                         }
                     } catch (SQLiteException e) {
-                        store.runtime.getLogger().error().log(queryErrorMessage, Logger3.wrap(storeAppId), e);
+                        store.manager.getLogger().getErrorLogger().log(queryErrorMessage, Digest.wrap(storeAppId), e);
                         ModeFlags.ensureLoaded();
-                        if (store.runtime.getConfig().getBooleanFlag(storeAppId, FeatureFlags.emptyFallbackFlag)) {
+                        if (store.manager.getFeatureFlags().getBoolean(storeAppId, ConfigKeys.emptyFallbackFlag)) {
                             eventBundles = Collections.emptyMap();
                         } else {
                             eventBundles = null;
@@ -495,7 +494,7 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                     // When the fallback flag is off and the query failed, a fresh empty map is
                     // cached instead of null. This keeps the loop below from handling a missing
                     // value.
-                    if (!this.runtime.getConfig().getBooleanFlag(this.appId, FeatureFlags.emptyFallbackFlag) && eventBundles == null) {
+                    if (!this.manager.getFeatureFlags().getBoolean(this.appId, ConfigKeys.emptyFallbackFlag) && eventBundles == null) {
                         eventBundles = new ArrayMap<>();
                     }
 
@@ -507,7 +506,7 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                     // Once a filter is marked invalid, its bundles are skipped for all later
                     // events in this call.
                     if (this.invalidFilterIds.contains(filterType)) {
-                        this.runtime.getLogger().verbose().log(skipMessage, Integer.valueOf(filterType));
+                        this.manager.getLogger().verbose().log(skipMessage, Integer.valueOf(filterType));
                         continue;
                     }
 
@@ -517,7 +516,7 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                         // Each rule is evaluated with whether its index already matched in this
                         // filter's state. The rule is added to the state only if it passes. The
                         // first failing bundle stops the filter and marks it invalid.
-                        valid = filterRule.evaluate(this.endTimeMillis, this.startTimeMillis, resolved, eventCount, counterEntry, isFilterMatched(filterType, bundle.getIndex()));
+                        valid = filterRule.evaluate(this.endTimeMillis, this.startTimeMillis, resolved, eventCount, counterEntry, isFilterMatched(filterType, bundle.getRevision()));
                         if (!valid) {
                             this.invalidFilterIds.add(filterType);
                             break;
@@ -533,14 +532,14 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
         }
 
         if (!filters.isEmpty()) {
-            Map<String, Map<Integer, List<EntryValue>>> valuesByName = new ArrayMap<>();
+            Map<String, Map<Integer, List<FlagSettings>>> valuesByName = new ArrayMap<>();
             for (FlagMessage filter : filters) {
-                String filterName = filter.getName();
-                Map<Integer, List<EntryValue>> entryValues = valuesByName.get(filterName);
+                String filterName = filter.getAppId();
+                Map<Integer, List<FlagSettings>> entryValues = valuesByName.get(filterName);
                 if (entryValues == null) {
                     AppInfoStore store = this.service.getDatabase();
                     String storeAppId = this.appId;
-                    store.checkOnWorkerThread();
+                    store.checkThread();
                     store.checkInitialized();
                     Preconditions.checkNotEmpty(storeAppId);
                     Preconditions.checkNotEmpty(filterName);
@@ -557,25 +556,25 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                             do {
                                 byte[] blob = cursor.getBlob(1);
                                 try {
-                                    EntryValueBuilder builder = EntryValue.newBuilder();
-                                    MeasurementUtils.mergeFrom(builder, blob);
-                                    EntryValue entryValue = (EntryValue) builder.build();
+                                    FlagSettings.Builder builder = new FlagSettings.Builder();
+                                    PayloadUtils.mergeFrom(builder, blob);
+                                    FlagSettings entryValue = (FlagSettings) builder.build();
                                     Integer filterId = cursor.getInt(0);
-                                    List<EntryValue> valueList = entryValues.get(filterId);
+                                    List<FlagSettings> valueList = entryValues.get(filterId);
                                     if (valueList == null) {
                                         valueList = new ArrayList<>();
                                         entryValues.put(filterId, valueList);
                                     }
                                     valueList.add(entryValue);
                                 } catch (IOException e) {
-                                    store.runtime.getLogger().error().log(StringDecoder.StringDecryptor("ScKit-050a779cea3f8330736e90120d2f60f08c66f9c15bdacea1f15fdefd20957b5b", "ScKit-f9357aa0a6064808"), Logger3.wrap(storeAppId), e);
+                                    store.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-050a779cea3f8330736e90120d2f60f08c66f9c15bdacea1f15fdefd20957b5b", "ScKit-f9357aa0a6064808"), Digest.wrap(storeAppId), e);
                                 }
                             } while (cursor.moveToNext());
                         }
                     } catch (SQLiteException e) {
-                        store.runtime.getLogger().error().log(queryErrorMessage, Logger3.wrap(storeAppId), e);
+                        store.manager.getLogger().getErrorLogger().log(queryErrorMessage, Digest.wrap(storeAppId), e);
                         ModeFlags.ensureLoaded();
-                        if (store.runtime.getConfig().getBooleanFlag(storeAppId, FeatureFlags.emptyFallbackFlag)) {
+                        if (store.manager.getFeatureFlags().getBoolean(storeAppId, ConfigKeys.emptyFallbackFlag)) {
                             entryValues = Collections.emptyMap();
                         } else {
                             entryValues = null;
@@ -589,7 +588,7 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                     ModeFlags.ensureLoaded();
                     // Same fallback as for event bundles: a failed query with the flag off leaves
                     // an empty map cached for this name.
-                    if (!this.runtime.getConfig().getBooleanFlag(this.appId, FeatureFlags.emptyFallbackFlag) && entryValues == null) {
+                    if (!this.manager.getFeatureFlags().getBoolean(this.appId, ConfigKeys.emptyFallbackFlag) && entryValues == null) {
                         entryValues = new ArrayMap<>();
                     }
 
@@ -599,41 +598,41 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                 for (Integer key : entryValues.keySet()) {
                     int filterId = key;
                     if (this.invalidFilterIds.contains(filterId)) {
-                        this.runtime.getLogger().verbose().log(skipMessage, Integer.valueOf(filterId));
+                        this.manager.getLogger().verbose().log(skipMessage, Integer.valueOf(filterId));
                         break;
                     }
 
-                    Iterator<EntryValue> valueIterator = entryValues.get(filterId).iterator();
+                    Iterator<FlagSettings> valueIterator = entryValues.get(filterId).iterator();
                     boolean valid = true;
                     while (valueIterator.hasNext()) {
-                        EntryValue entryValue = valueIterator.next();
+                        FlagSettings entryValue = valueIterator.next();
                         // Level 2 is Log.VERBOSE. The description is built only when verbose
                         // logging is enabled for this tag.
-                        if (Log.isLoggable(this.runtime.getLogger().getLogTag(), 2)) {
-                            Logger2 channel = this.runtime.getLogger().verbose();
+                        if (Log.isLoggable(this.manager.getLogger().getLogTag(), 2)) {
+                            LevelLogger channel = this.manager.getLogger().verbose();
                             Integer boxedFilterId = filterId;
-                            Integer entryIndex = entryValue.hasIndex() ? Integer.valueOf(entryValue.getIndex()) : null;
-                            String propertyName = this.runtime.getNameFormatter().formatPropertyName(entryValue.getPropertyName());
+                            Integer entryIndex = entryValue.hasValue() ? Integer.valueOf(entryValue.getValue()) : null;
+                            String propertyName = this.manager.getDatabase().redactUrl(entryValue.getName());
                             channel.log(StringDecoder.StringDecryptor("ScKit-0493a73e35a00c4bef8946b4e7e9597fc2a46708182960cc0b7bd1b97983f44a353447c6343f2ed67102bf844f0815e9", "ScKit-a7da463b9b3b29c0"), boxedFilterId, entryIndex, propertyName);
-                            Logger2 detailChannel = this.runtime.getLogger().verbose();
-                            String description = this.service.getUtils().describe(entryValue);
+                            LevelLogger detailChannel = this.manager.getLogger().verbose();
+                            String description = this.service.getUtils().configBlockToString(entryValue);
                             detailChannel.log(StringDecoder.StringDecryptor("ScKit-cb3c464f14339578ae6e6ef87a07cd16aed972313bf68480cb36f0b7e6fe2507", "ScKit-73e79af84e6ddfee"), description);
                         }
 
                         //校验编号存在且不大于256
-                        if (!entryValue.hasIndex() || entryValue.getIndex() > 256) {
-                            Logger2 channel = this.runtime.getLogger().warn();
-                            Object wrappedId = Logger3.wrap(this.appId);
-                            String indexText = String.valueOf(entryValue.hasIndex() ? Integer.valueOf(entryValue.getIndex()) : null);
+                        if (!entryValue.hasValue() || entryValue.getValue() > 256) {
+                            LevelLogger channel = this.manager.getLogger().warn();
+                            Object wrappedId = Digest.wrap(this.appId);
+                            String indexText = String.valueOf(entryValue.hasValue() ? Integer.valueOf(entryValue.getValue()) : null);
                             channel.log(StringDecoder.StringDecryptor("ScKit-38f34ed3a167a8a09fae1a6e6ed900ea84e9b5a73cd816158c191312afdde9db7767d63627ec86c63e83146e9a9e0b6c", "ScKit-ea1519d540a9b72c"), wrappedId, indexText);
                             valid = false;
                             break;
                         }
 
-                        ModeRule modeRule = new ModeRule(this, this.appId, filterId, entryValue);
+                        FlagMode modeRule = new FlagMode(this, this.appId, filterId, entryValue);
                         // Property rules follow the same pattern as event rules: a failure marks
                         // the filter invalid and stops its remaining values.
-                        valid = modeRule.applyResult(this.endTimeMillis, this.startTimeMillis, filter, isFilterMatched(filterId, entryValue.getIndex()));
+                        valid = modeRule.applyResult(this.endTimeMillis, this.startTimeMillis, filter, isFilterMatched(filterId, entryValue.getValue()));
                         if (!valid) {
                             this.invalidFilterIds.add(filterId);
                             break;
@@ -663,8 +662,8 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
             results.add(configEntry);
             AppInfoStore store = this.service.getDatabase();
             String storeAppId = this.appId;
-            CollectionUtils collectionUtils = configEntry.getResultMessage();
-            store.checkOnWorkerThread();
+            CollectionUtils collectionUtils = configEntry;
+            store.checkThread();
             store.checkInitialized();
             Preconditions.checkNotEmpty(storeAppId);
             Preconditions.checkNotNull(collectionUtils);
@@ -680,11 +679,11 @@ public final class AudienceFilterEvaluator extends BaseAnalytics {
                 // with the same key is overwritten rather than kept. A return of -1 means the row
                 // was not written, and this is logged without throwing.
                 if (database.insertWithOnConflict(StringDecoder.StringDecryptor("ScKit-327dbda3e41a775a25c6c4f78d393cf480bc2bcdb0ccaf84fe0621876cb6ceea", "ScKit-aa0d5db3eedbffb5"), null, values, 5) == -1L) {
-                    store.runtime.getLogger().error().log(StringDecoder.StringDecryptor("ScKit-7f90e97b83a40879d97ab0081b2b469f5a9287788175be4e3832c9805917329a1f0b1e0c286f3d444faec2fb4ee12c99", "ScKit-7b500c0287ec1ce9"), Logger3.wrap(storeAppId));
+                    store.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-7f90e97b83a40879d97ab0081b2b469f5a9287788175be4e3832c9805917329a1f0b1e0c286f3d444faec2fb4ee12c99", "ScKit-7b500c0287ec1ce9"), Digest.wrap(storeAppId));
                 }
             } catch (SQLiteException e) {
-                Logger2 channel = store.runtime.getLogger().error();
-                Object wrappedId = Logger3.wrap(storeAppId);
+                LevelLogger channel = store.manager.getLogger().getErrorLogger();
+                Object wrappedId = Digest.wrap(storeAppId);
                 channel.log(StringDecoder.StringDecryptor("ScKit-957b8f993c72b6ff02ba515d50050c193e82cdad022cf895aae2b33c425f8ff76c792fdaaadc79fed907d3f6ece57eeb", "ScKit-ddffdda8b105d251"), wrappedId, e);
             }
         }

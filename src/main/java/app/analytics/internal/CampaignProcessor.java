@@ -32,9 +32,9 @@ public final class CampaignProcessor implements Runnable {
         Uri uri = this.uri;
         String source = this.source;
         String query = this.query;
-        tracker.host.ensureInitialized();
+        tracker.host.checkStarted();
         try {
-            boolean mergeParams = tracker.host.appServices.getConfig().getBoolean(null, ConfigKeys.QUERY_PARAM_MERGE);
+            boolean mergeParams = tracker.host.manager.getFeatureFlags().getBoolean(null, ConfigKeys.QUERY_PARAM_MERGE);
             String noParamsMessage = StringDecoder.decode("ScKit-2168cd31685104972f800de097165773e44c642ad2376167849d23e5506590063aa569d17d71aadeb840d691c8f534abcc3461cfc37a2bad0c68133f0bcbddaa",
                     "ScKit-18f9a74aa1e5f28a");
             String markerKey = StringDecoder.decode("ScKit-f17820ad2b2b7d2515147127b58a2dcb",
@@ -52,9 +52,9 @@ public final class CampaignProcessor implements Runnable {
             // The query is parsed only when at least one of the merge, user-property or event
             // flags is on. Otherwise queryParams stays null and every later branch that needs it
             // is skipped.
-            if (mergeParams || tracker.host.appServices.getConfig().getBoolean(null, ConfigKeys.QUERY_USER_PROPERTY)
-                    || tracker.host.appServices.getConfig().getBoolean(null, ConfigKeys.QUERY_EVENT)) {
-                EventUtils eventUtils = tracker.host.appServices.getEventUtils();
+            if (mergeParams || tracker.host.manager.getFeatureFlags().getBoolean(null, ConfigKeys.QUERY_USER_PROPERTY)
+                    || tracker.host.manager.getFeatureFlags().getBoolean(null, ConfigKeys.QUERY_EVENT)) {
+                HashUtils eventUtils = tracker.host.manager.getHelper();
                 if (!TextUtils.isEmpty(query)) {
                     // The query is parsed only if it contains at least one of the four recognised
                     // parameters. Otherwise it is logged as having none.
@@ -71,7 +71,7 @@ public final class CampaignProcessor implements Runnable {
                                     "ScKit-d4a2795cd76b8047"));
                         }
                     } else {
-                        eventUtils.appServices.getLogger().getWarning().log(noParamsMessage);
+                        eventUtils.manager.getLogger().warn().log(noParamsMessage);
                     }
                 }
             }
@@ -79,14 +79,14 @@ public final class CampaignProcessor implements Runnable {
                     "ScKit-d4a2795cd76b8047");
             Bundle uriParams = null;
             if (hasUri) {
-                uriParams = tracker.host.appServices.getEventUtils().extractUriParams(uri);
+                uriParams = tracker.host.manager.getHelper().extractUriParams(uri);
                 if (uriParams != null) {
                     uriParams.putString(markerKey,
                             StringDecoder.decode("ScKit-e6823ddd4d2f56bcf338b76331e8b525",
                             "ScKit-d4a2795cd76b8047"));
                     // When merging is on, a primary value found only in the query is copied into
                     // the URI bundle. Then the URI event carries it.
-                    if (tracker.host.appServices.getConfig().getBoolean(null, ConfigKeys.QUERY_PARAM_MERGE)
+                    if (tracker.host.manager.getFeatureFlags().getBoolean(null, ConfigKeys.QUERY_PARAM_MERGE)
                             && !uriParams.containsKey(primaryParam) && queryParams != null
                             && queryParams.containsKey(primaryParam)) {
                         uriParams.putString(StringDecoder.decode("ScKit-d7f5b9d33149fecb7daa3b5f426fb65b",
@@ -94,21 +94,21 @@ public final class CampaignProcessor implements Runnable {
                                 String.format(StringDecoder.decode("ScKit-a00b3990c8f7a9c9c8bbc078934b6896",
                                 "ScKit-7326aa73c999800b"), queryParams.getString(primaryParam)));
                     }
-                    tracker.host.logEventBundle(source, eventName, uriParams);
-                    if (tracker.host.appServices.getConfig().getBoolean(null, ConfigKeys.NOTIFY_EVENT_LISTENER)) {
-                        tracker.host.eventListener.onEvent(source, uriParams);
+                    tracker.host.logEventDefault(source, eventName, uriParams);
+                    if (tracker.host.manager.getFeatureFlags().getBoolean(null, ConfigKeys.NOTIFY_EVENT_LISTENER)) {
+                        tracker.host.serviceRunner.onAnalyticsEvent(source, uriParams);
                     }
                 }
             }
-            boolean userPropertyEnabled = tracker.host.appServices.getConfig().getBoolean(null, ConfigKeys.QUERY_USER_PROPERTY);
+            boolean userPropertyEnabled = tracker.host.manager.getFeatureFlags().getBoolean(null, ConfigKeys.QUERY_USER_PROPERTY);
             String propertyOrigin = StringDecoder.decode("ScKit-945a011491432a0709a41b8e17886e52",
                     "ScKit-7326aa73c999800b");
             // The primary value becomes a user property only when the event flag is off and the
             // URI did not already supply that value.
-            if (userPropertyEnabled && !tracker.host.appServices.getConfig().getBoolean(null, ConfigKeys.QUERY_EVENT)
+            if (userPropertyEnabled && !tracker.host.manager.getFeatureFlags().getBoolean(null, ConfigKeys.QUERY_EVENT)
                     && queryParams != null && queryParams.containsKey(primaryParam)
                     && (uriParams == null || !uriParams.containsKey(primaryParam))) {
-                tracker.host.setUserProperty(propertyOrigin,
+                tracker.host.setUserPropertyDefault(propertyOrigin,
                         StringDecoder.decode("ScKit-68d3691bc12f0562b79ba22a1ac22a5b",
                         "ScKit-7326aa73c999800b"), queryParams.getString(primaryParam), true);
             }
@@ -116,26 +116,26 @@ public final class CampaignProcessor implements Runnable {
             if (TextUtils.isEmpty(query)) {
                 return;
             }
-            tracker.host.appServices.getLogger().getWarning()
+            tracker.host.manager.getLogger().warn()
                     .log(StringDecoder.decode("ScKit-fbe376adec51c7fd3c54521d7ae9d5e741c475ea626b36331cb934a546eb28ce",
                     "ScKit-7326aa73c999800b"), query);
-            boolean queryEvent = tracker.host.appServices.getConfig().getBoolean(null, ConfigKeys.QUERY_EVENT);
+            boolean queryEvent = tracker.host.manager.getFeatureFlags().getBoolean(null, ConfigKeys.QUERY_EVENT);
             String queryProperty = StringDecoder.decode("ScKit-af39feaa005371e9689dfe76ec40b5b9",
                     "ScKit-7326aa73c999800b");
             // In event mode the query bundle is logged as its own event, and the query user
             // property is cleared to null.
             if (queryEvent) {
                 if (queryParams != null) {
-                    tracker.host.logEventBundle(source, eventName, queryParams);
-                    if (tracker.host.appServices.getConfig().getBoolean(null, ConfigKeys.NOTIFY_EVENT_LISTENER)) {
-                        tracker.host.eventListener.onEvent(source, queryParams);
+                    tracker.host.logEventDefault(source, eventName, queryParams);
+                    if (tracker.host.manager.getFeatureFlags().getBoolean(null, ConfigKeys.NOTIFY_EVENT_LISTENER)) {
+                        tracker.host.serviceRunner.onAnalyticsEvent(source, queryParams);
                     }
                 } else {
-                    tracker.host.appServices.getLogger().getWarning()
+                    tracker.host.manager.getLogger().warn()
                             .log(StringDecoder.decode("ScKit-01ec39e76cc4a803ba4590673ddbeda0b1e962a34bab31fb781d9ebe6aec031dbc0e85317939439380272342a86be6de",
                             "ScKit-4a56f80a89e0e056"), query);
                 }
-                tracker.host.setUserProperty(propertyOrigin, queryProperty, null, true);
+                tracker.host.setUserPropertyDefault(propertyOrigin, queryProperty, null, true);
                 return;
             }
             // Without the primary parameter this always returns. With it, the query is stored only
@@ -146,15 +146,15 @@ public final class CampaignProcessor implements Runnable {
                     "ScKit-4a56f80a89e0e056"))
                     && !query.contains(StringDecoder.decode("ScKit-6ad8b9181829a86b9af1d0349c49dee6",
                     "ScKit-4a56f80a89e0e056"))) {
-                tracker.host.appServices.getLogger().getWarning().log(noParamsMessage);
+                tracker.host.manager.getLogger().warn().log(noParamsMessage);
                 return;
             }
             // Already guaranteed by the earlier empty-query return.
             if (!TextUtils.isEmpty(query)) {
-                tracker.host.setUserProperty(propertyOrigin, queryProperty, query, true);
+                tracker.host.setUserPropertyDefault(propertyOrigin, queryProperty, query, true);
             }
         } catch (Exception e) {
-            tracker.host.appServices.getLogger().getError()
+            tracker.host.manager.getLogger().getErrorLogger()
                     .log(StringDecoder.decode("ScKit-4ea4486d20adf838e5e9eff08c52b95617282035f17b034722fb3bfb4421ea7af71c3ac0fa674350110bb274e1ed455e525d5b95a471a3d8f36adf6d00e0219e",
                     "ScKit-4a56f80a89e0e056"), e);
         }

@@ -18,8 +18,8 @@ import app.config.ClassCheckFeature;
 import app.config.ConsentFeature;
 import app.config.EventParams;
 import app.config.Flag;
-import app.device.checks.Clock;
-import app.device.checks.DefaultClock;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 import app.permissions.PackageHelperProvider;
 
 import java.net.URL;
@@ -49,7 +49,7 @@ public final class ComponentContext implements AppServices2 {
     public volatile boolean uploadEnabled;
     public final AtomicInteger callCounter;
     public final SessionTimer executor;
-    public final EventUtils utils;
+    public final HashUtils utils;
     public final LogRedactor databaseManager;
     public final ScreenViewTracker attributionManager;
     public AccountInfo eventHandler;
@@ -57,12 +57,12 @@ public final class ComponentContext implements AppServices2 {
     public final EventManager eventDispatcher;
     public AppMetadata2 appInfo;
     public SqlCacheStore storage;
-    public UploadManager uploadManager;
+    public AppService uploadManager;
     public final SessionTracker remoteConfig;
     public final AppServices appServices;
     public ServiceConnector sessionHelper;
     public final ConfigStore preferences;
-    public final Logger3 logger;
+    public final Digest logger;
     public final Context context;
     public final String appId;
     public final String appInstanceId;
@@ -72,7 +72,7 @@ public final class ComponentContext implements AppServices2 {
     public boolean initialized;
     public final Clock clock;
     public final MetadataConfig featureFlags;
-    public final TaskScheduler taskRunner;
+    public final AppExecutor taskRunner;
     public final boolean analyticsEnabled;
 
     public volatile Boolean enabledOverride;
@@ -176,7 +176,7 @@ public final class ComponentContext implements AppServices2 {
         // becomes the first-start time and the consent timestamp.
         this.startTimestamp = metadata.timestamp != null
                 ? metadata.timestamp.longValue()
-                : this.clock.currentTime();
+                : this.clock.currentTimeMillis();
 
         // featureFlags must exist before any component starts, since components and
         // getEnablementState read flags through it.
@@ -185,19 +185,19 @@ public final class ComponentContext implements AppServices2 {
         // runs during another component's startup therefore sees null and throws, rather than
         // getting a half-started object.
         ConfigStore configStore = new ConfigStore(this);
-        configStore.startComponent();
+        configStore.initialize();
         this.preferences = configStore;
 
-        Logger3 newLogger = new Logger3(this);
-        newLogger.startComponent();
+        Digest newLogger = new Digest(this);
+        newLogger.initialize();
         this.logger = newLogger;
 
-        EventUtils newUtils = new EventUtils(this);
-        newUtils.startComponent();
+        HashUtils newUtils = new HashUtils(this);
+        newUtils.initialize();
         this.utils = newUtils;
 
         LogRedactor redactor = new LogRedactor(this);
-        redactor.startComponent();
+        redactor.initialize();
         this.databaseManager = redactor;
 
         // SessionTimer is the only component here that gets no start or initialize call.
@@ -205,23 +205,23 @@ public final class ComponentContext implements AppServices2 {
         this.executor = new SessionTimer(this);
 
         ScreenViewTracker screenTracker = new ScreenViewTracker(this);
-        screenTracker.initializeComponent();
+        screenTracker.tryStart();
         this.attributionManager = screenTracker;
 
         EventManager eventManager = new EventManager(this);
-        eventManager.initializeComponent();
+        eventManager.tryStart();
         this.eventDispatcher = eventManager;
 
         SessionTracker sessionTracker = new SessionTracker(this);
-        sessionTracker.initializeComponent();
+        sessionTracker.tryStart();
         this.remoteConfig = sessionTracker;
 
         HttpConnector connector = new HttpConnector(this);
-        connector.startComponent();
+        connector.initialize();
         this.networkHelper = connector;
 
-        TaskScheduler scheduler = new TaskScheduler(this);
-        scheduler.startComponent();
+        AppExecutor scheduler = new AppExecutor(this);
+        scheduler.initialize();
         this.taskRunner = scheduler;
 
         // With no remote info, or a remote timestamp of 0, this is treated as a first launch, and
@@ -232,8 +232,8 @@ public final class ComponentContext implements AppServices2 {
             // getEventDispatcher throws unless the dispatcher is initialized, which is why this
             // runs after eventManager.initializeComponent above.
             EventManager dispatcher = getEventDispatcher();
-            if (dispatcher.componentContext.context.getApplicationContext() instanceof Application) {
-                Application app = (Application) dispatcher.componentContext.context.getApplicationContext();
+            if (dispatcher.manager.getContext().getApplicationContext() instanceof Application) {
+                Application app = (Application) dispatcher.manager.getContext().getApplicationContext();
                 // One callbacks object is created lazily and reused, so repeated registration
                 // always refers to the same instance.
                 if (dispatcher.lifecycleCallbacks == null) {
@@ -245,13 +245,13 @@ public final class ComponentContext implements AppServices2 {
                     // be delivered twice.
                     app.unregisterActivityLifecycleCallbacks(dispatcher.lifecycleCallbacks);
                     app.registerActivityLifecycleCallbacks(dispatcher.lifecycleCallbacks);
-                    dispatcher.componentContext.getLogger().getLevelTwoDefault().log(
+                    dispatcher.manager.getLogger().verbose().log(
                             StringDecoder.StringDecryptor("ScKit-c71686994330600d7d4750de5440e2a6acad7efdf8dd5f3419669b1a92c84f1cf64ca3da232e8d05c958fb5a3b83be1e", "ScKit-3eab734f90637025")
                     );
                 }
             }
         } else {
-            this.getLogger().getLevelFiveDefault().log(
+            this.getLogger().warn().log(
                     StringDecoder.StringDecryptor("ScKit-539853d613be84b8a17950208c00196176a1f62e451098e6abb3483130a3e29f2da1104dd98698988b56b57c8c76d05c", "ScKit-3eab734f90637025")
             );
         }
@@ -271,41 +271,41 @@ public final class ComponentContext implements AppServices2 {
         c1.featureFlags.getLogTag();
 
         AccountInfo handler = new AccountInfo(c1);
-        handler.startComponent();
+        handler.initialize();
         c1.eventHandler = handler;
 
         // AppMetadata2 is handed the install time from the same metadata that was given to the
         // constructor.
         AppMetadata2 appMetadata = new AppMetadata2(c1, metadata.installTime);
-        appMetadata.initializeComponent();
+        appMetadata.tryStart();
         c1.appInfo = appMetadata;
 
         SqlCacheStore storageManager = new SqlCacheStore(c1);
-        storageManager.initializeComponent();
+        storageManager.tryStart();
         c1.storage = storageManager;
 
-        UploadManager uploadManager = new UploadManager(c1);
-        uploadManager.initializeComponent();
+        AppService uploadManager = new AppService(c1);
+        uploadManager.tryStart();
         c1.uploadManager = uploadManager;
 
         // Start-complete marks are set only after storage and upload exist, so code waiting on
         // them sees those fields populated.
-        c1.utils.markStartComplete();
-        c1.preferences.markStartComplete();
+        c1.utils.initializeNow();
+        c1.preferences.initializeNow();
         c1.sessionHelper = new ServiceConnector(c1);
 
-        c1.appInfo.markInitComplete();
+        c1.appInfo.start();
 
-        LogWriter versionWriter = c1.getLogger().getLevelFourDefault();
+        LevelLogger versionWriter = c1.getLogger().getInfoLogger();
         c1.featureFlags.getTimeoutMillis();
         // 37000 is passed directly as the logged argument. The same constant is also used as the
         // first argument to buildUploadUrl.
-        versionWriter.logArg(
+        versionWriter.log(
                 StringDecoder.StringDecryptor("ScKit-f3031dd943a11e486b017cff7835b0faa67f62c11f7fb53acf50d9f1d58f8c33ab69b88e13d49e83bff9b3b7200c7895", "ScKit-ec0041adebba1f07"),
                 37000L
         );
 
-        c1.getLogger().getLevelFourDefault().log(
+        c1.getLogger().getInfoLogger().log(
                 StringDecoder.StringDecryptor("ScKit-da5ecc8213c8eb3e982bd1dfbd2c75503524fd6dda1ce43b3d3d338b24dae14afba6d2d956f451607eafa1a2ddefa0612d30300373d4f637bf4e53092a4b89167061c92f14d2d35ca1922a96d46e1419", "ScKit-ec0041adebba1f07")
         );
 
@@ -315,11 +315,11 @@ public final class ComponentContext implements AppServices2 {
         // concatenating branch is also taken for null.
         if (TextUtils.isEmpty(c1.appId)) {
             if (c1.getHelper().isCurrentAppId(expectedAppId)) {
-                c1.getLogger().getLevelFourDefault().log(
+                c1.getLogger().getInfoLogger().log(
                         StringDecoder.StringDecryptor("ScKit-8cc0f429f2c06006243f4e0b84b17197b2bc86cf2a8795321e1fce11ebe4194bf2057032a40eab26ea2e58a994204e4fdfd7600b24d73d61f38fe680e56d254d09d0c585f732f0f817b48b68082381c2b10b03ff1f7c052d6109279a8c3b560369b1580b973d80a872c84c43c54bbc81d0da1cfc23478a815b8599092d23827d", "ScKit-ec0041adebba1f07")
                 );
             } else {
-                c1.getLogger().getLevelFourDefault().log(
+                c1.getLogger().getInfoLogger().log(
                         String.valueOf(expectedAppId).length() != 0
                                 ? StringDecoder.StringDecryptor("ScKit-8d233acaa3c870033b7deba205a3be66b89cbfefbcc62622fae86b176fcbcabdbe82e15f827ff41d9f7ead548c1b33bcfb4b38fe83beeeaa5e7f8aea34fbc9b27a37a0c8749e252943213cd0ccc77521d4568625ad8f9d9ef9bee40ab38391ce449efd0afff558ada289a9f5eb80607f", "ScKit-ec0041adebba1f07").concat(String.valueOf(expectedAppId))
                                 : new String(StringDecoder.StringDecryptor("ScKit-8d233acaa3c870033b7deba205a3be66b89cbfefbcc62622fae86b176fcbcabdbe82e15f827ff41d9f7ead548c1b33bcfb4b38fe83beeeaa5e7f8aea34fbc9b27a37a0c8749e252943213cd0ccc77521d4568625ad8f9d9ef9bee40ab38391ce449efd0afff558ada289a9f5eb80607f", "ScKit-ec0041adebba1f07"))
@@ -327,14 +327,14 @@ public final class ComponentContext implements AppServices2 {
             }
         }
 
-        c1.getLogger().getLevelThreeDefault().log(
+        c1.getLogger().getDebugLogger().log(
                 StringDecoder.StringDecryptor("ScKit-b8c9c4c210a21036d76471c32b4ab103ade79cf88a1e102cfc738ab3a89332067ac493f8efe251cdc569015d22440288", "ScKit-ec0041adebba1f07")
         );
 
         // pendingCount is a plain int incremented through incrementPending, while callCounter is
         // atomic. A mismatch is only logged and does not stop initialization.
         if (c1.pendingCount != c1.callCounter.get()) {
-            c1.getLogger().getLevelSixDefault().logArgs(
+            c1.getLogger().getErrorLogger().log(
                     StringDecoder.StringDecryptor("ScKit-2df21d54970d484ffcd1389dcf3d83ac0a8d92d8c5bbe6c3e758af03a2140944", "ScKit-a5d74efdbd26745b"),
                     c1.pendingCount,
                     c1.callCounter.get()
@@ -352,7 +352,7 @@ public final class ComponentContext implements AppServices2 {
     /**
      * Null check only. Used for components that have no start or initialize state.
      */
-    public static final void requireComponent(ComponentBase2 component) {
+    public static final void requireComponent(ComponentBase component) {
         if (component == null) {
             throw new IllegalStateException(StringDecoder.StringDecryptor("ScKit-4a1ab4a70bc1e6576b748a5b45a7a853b21fa01e6b0ed2f5051954af9e61b7e3", "ScKit-a5d74efdbd26745b"));
         }
@@ -366,7 +366,7 @@ public final class ComponentContext implements AppServices2 {
         if (component == null) {
             throw new IllegalStateException(StringDecoder.StringDecryptor("ScKit-4a1ab4a70bc1e6576b748a5b45a7a853b21fa01e6b0ed2f5051954af9e61b7e3", "ScKit-a5d74efdbd26745b"));
         }
-        if (!component.isInitialized()) {
+        if (!component.isStarted()) {
             String name = String.valueOf(component.getClass());
             throw new IllegalStateException(
                     new StringBuilder(name.length() + 27)
@@ -385,7 +385,7 @@ public final class ComponentContext implements AppServices2 {
         if (component == null) {
             throw new IllegalStateException(StringDecoder.StringDecryptor("ScKit-4a1ab4a70bc1e6576b748a5b45a7a853b21fa01e6b0ed2f5051954af9e61b7e3", "ScKit-a5d74efdbd26745b"));
         }
-        if (!component.isStarted()) {
+        if (!component.isInitialized()) {
             String name = String.valueOf(component.getClass());
             throw new IllegalStateException(
                     new StringBuilder(name.length() + 27)
@@ -406,8 +406,8 @@ public final class ComponentContext implements AppServices2 {
      * Unlike getLogger, returns null instead of throwing, for callers that may run before the
      * logger has started.
      */
-    public final Logger3 getLoggerIfReady() {
-        return logger != null && logger.isStarted() ? logger : null;
+    public final Digest getLoggerIfReady() {
+        return logger != null && logger.isInitialized() ? logger : null;
     }
 
     @Pure
@@ -428,7 +428,7 @@ public final class ComponentContext implements AppServices2 {
      * Skips requireReady, so it can be used while the scheduler itself is still starting.
      */
     @SideEffectFree
-    public final TaskScheduler getTaskRunnerNoCheck() {
+    public final AppExecutor getTaskRunnerNoCheck() {
         return taskRunner;
     }
 
@@ -439,7 +439,7 @@ public final class ComponentContext implements AppServices2 {
     }
 
     @Pure
-    public final EventUtils getHelper() {
+    public final HashUtils getHelper() {
         requireComponent(utils);
         return utils;
     }
@@ -499,7 +499,7 @@ public final class ComponentContext implements AppServices2 {
     }
 
     @Pure
-    public final UploadManager getUploadManager() {
+    public final AppService getUploadManager() {
         requireActive(uploadManager);
         return uploadManager;
     }
@@ -524,14 +524,14 @@ public final class ComponentContext implements AppServices2 {
 
     @Pure
     @Override
-    public final Logger3 getLogger() {
+    public final Digest getLogger() {
         requireReady(logger);
         return logger;
     }
 
     @Pure
     @Override
-    public final TaskScheduler getTaskRunner() {
+    public final AppExecutor getTaskRunner() {
         requireReady(taskRunner);
         return taskRunner;
     }
@@ -595,7 +595,7 @@ public final class ComponentContext implements AppServices2 {
         }
 
         ConsentFeature.ensureLoaded();
-        if (featureFlags.getDecodedBoolean(null, ConfigKeys.CONSENT_CHECK)) {
+        if (featureFlags.getBoolean(null, ConfigKeys.CONSENT_CHECK)) {
             getTaskRunner().checkPriorityThread();
             if (!uploadEnabled) {
                 return 8;
@@ -622,7 +622,7 @@ public final class ComponentContext implements AppServices2 {
 
         // The override counts only when both the flag is on and an override was set. A null
         // override falls through to the enabled default.
-        if (featureFlags.getDecodedBoolean(null, ConfigKeys.ENABLE_OVERRIDE) && enabledOverride != null) {
+        if (featureFlags.getBoolean(null, ConfigKeys.ENABLE_OVERRIDE) && enabledOverride != null) {
             return enabledOverride ? 0 : 7;
         }
 
@@ -669,11 +669,11 @@ public final class ComponentContext implements AppServices2 {
 
         if (cachedResult == null ||
                 lastCheckedTime == 0L ||
-                (!cachedResult && Math.abs(this.clock.elapsedTime() - lastCheckedTime) > 1000L)) {
+                (!cachedResult && Math.abs(this.clock.elapsedRealtime() - lastCheckedTime) > 1000L)) {
 
             // The check time is recorded before the checks run, so the one-second window is
             // measured from the start of the last attempt.
-            lastCheckedTime = clock.elapsedTime();
+            lastCheckedTime = clock.elapsedRealtime();
 
             // Both permissions are required. After that, any one of the three sources is enough.
             // The last alternative needs both the receiver and the service to be enabled, because
@@ -683,10 +683,10 @@ public final class ComponentContext implements AppServices2 {
             ) && getHelper().hasPermission(
                     StringDecoder.StringDecryptor("ScKit-92252c030f857e0304fbb2bad1858116c06687b22fe7c584124953c88b1aeab8d1f1f1ececfafc520264442b41f9df56", "ScKit-54f369ffcac5b5bc")
             ) && (
-                    PackageHelperProvider.getHelper(context).isTrusted()
+                    PackageHelperProvider.getHelper(context).isCallerInstantApp()
                             || featureFlags.isLazyEnabled()
                             || ActionReceiverHandler.isReceiverEnabled(context)
-                            && EventUtils.isServiceEnabledFor(context, false)
+                            && HashUtils.isServiceEnabledFor(context, false)
             );
 
             // A positive result is narrowed further: the app ids must validate, or a GA app id
@@ -695,7 +695,7 @@ public final class ComponentContext implements AppServices2 {
                 cachedResult = getHelper().validateOrigin(
                         getAppInfo().getGmpAppId(),
                         getAppInfo().getGaAppId(),
-                        getAppInfo().getSecondaryAppId()
+                        getAppInfo().getResourceAppId()
                 ) || !TextUtils.isEmpty(getAppInfo().getGaAppId());
             }
         }
@@ -721,16 +721,16 @@ public final class ComponentContext implements AppServices2 {
                 (Boolean) advertisingIdData.second ||
                 TextUtils.isEmpty((CharSequence) advertisingIdData.first)) {
 
-            getLogger().getLevelThreeDefault().log(
+            getLogger().getDebugLogger().log(
                     StringDecoder.StringDecryptor("ScKit-69c6d5057ca2f8891350691f776cc016e1d90db66a4f608194a7e5ca2e29fce0ffc54256178c15322c98b1cffaaf5b1f6635d7e95010f0ef2fc5030b9e5fa9c8", "ScKit-502a3a93881d0159")
             );
             return;
         }
 
         HttpConnector networkHelper = getNetworkHelper();
-        networkHelper.checkStarted();
+        networkHelper.checkInitialized();
 
-        ConnectivityManager cm = (ConnectivityManager) networkHelper.componentContext.context
+        ConnectivityManager cm = (ConnectivityManager) networkHelper.manager.getContext()
                 .getSystemService(StringDecoder.StringDecryptor("ScKit-bcf37c047678b46a6a28c8d00652e3f6", "ScKit-54f369ffcac5b5bc"));
 
         // getActiveNetworkInfo can throw SecurityException if the network-state permission is
@@ -744,14 +744,14 @@ public final class ComponentContext implements AppServices2 {
         }
 
         if (activeNetwork == null || !activeNetwork.isConnected()) {
-            getLogger().getLevelFiveDefault().log(
+            getLogger().warn().log(
                     StringDecoder.StringDecryptor("ScKit-edb37aadb28e7c019cc8eee5c0069d33cbbae97748095fc206a432397c3429c76613b164081d414d5c7f35a010a54c183eafb91517e316d36b663a05016e2c06bf045cb8e70004da8b1a47c46cb7184c", "ScKit-54f369ffcac5b5bc")
             );
             return;
         }
 
-        EventUtils urlHelper = getHelper();
-        getAppInfo().componentContext.featureFlags.getTimeoutMillis();
+        HashUtils urlHelper = getHelper();
+        getAppInfo().manager.getFeatureFlags().getTimeoutMillis();
         // The last argument is the stored request count minus 1. For example, a stored count of 3
         // sends 2.
         URL uploadUrl = urlHelper.buildUploadUrl(
@@ -764,13 +764,13 @@ public final class ComponentContext implements AppServices2 {
         if (uploadUrl != null) {
             HttpConnector network = getNetworkHelper();
             ResponseListener callback = new ResponseListener(this);
-            network.checkPriorityThread();
-            network.checkStarted();
+            network.checkThread();
+            network.checkInitialized();
             Preconditions.checkNotNull(uploadUrl);
             Preconditions.checkNotNull(callback);
             // The fetch runs as a FIFO task. Its result comes back through ResponseListener into
             // onRequestComplete.
-            network.componentContext.getTaskRunner()
+            network.manager.getTaskRunner()
                     .postFifo(new UrlFetchTask(network, appIdKey, uploadUrl, null, null, callback, null));
         }
     }
@@ -786,7 +786,7 @@ public final class ComponentContext implements AppServices2 {
         String uriKey = StringDecoder.StringDecryptor("ScKit-600a7d51aef3d747fa4f27f2b4f67828", "ScKit-502a3a93881d0159");
 
         if (statusCode != 200 && statusCode != 204 && statusCode != 304) {
-            this.getLogger().getLevelFiveDefault().logArgs(
+            this.getLogger().warn().log(
                     StringDecoder.StringDecryptor("ScKit-304200c56be960d3aafcd92613d4af0e5879f492d0cc053571e3d0cbf7ed3b4280b04862c41b43e09bc1958e788a89cd7413ae4f96e61ddb657dec1c92e3d846ec664544174b8f377bbc4712d7892f63", "ScKit-a73c6ad98784bc8f"),
                     statusCode,
                     throwable
@@ -809,27 +809,27 @@ public final class ComponentContext implements AppServices2 {
                         double numberValue = json.optDouble(numberKey, 0.0D);
 
                         if (TextUtils.isEmpty(deepLink)) {
-                            this.getLogger().getLevelThreeDefault().log(
+                            this.getLogger().getDebugLogger().log(
                                     StringDecoder.StringDecryptor("ScKit-ec9d623a8355fd054186603a7e4b79ae62fa6a4325ed5ab361c4bb98256d8ea1", "ScKit-502a3a93881d0159")
                             );
                         } else {
-                            EventUtils hlp = this.getHelper();
+                            HashUtils hlp = this.getHelper();
                             if (TextUtils.isEmpty(deepLink)) {
-                                this.getLogger().getLevelFiveDefault().logArgs(StringDecoder.StringDecryptor("ScKit-46135340c99e6fb8af53e2c834b3416cbc846e1a86e1243dbfdb80d497aa6310c0d824c94002e76b28dc4d2038a7a5c882250625115de38d7e4634542025fff9", "ScKit-bd9ee26a9f605024"), extraValue, deepLink);
+                                this.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-46135340c99e6fb8af53e2c834b3416cbc846e1a86e1243dbfdb80d497aa6310c0d824c94002e76b28dc4d2038a7a5c882250625115de38d7e4634542025fff9", "ScKit-bd9ee26a9f605024"), extraValue, deepLink);
                             } else {
                                 // queryIntentActivities with flags 0 checks that some installed
                                 // activity can handle the link before anything is stored.
-                                List<ResolveInfo> resolveInfos = hlp.componentContext.context.getPackageManager().queryIntentActivities(new Intent(StringDecoder.StringDecryptor("ScKit-00c33048c1b38cf40eb8f73a92d8d04b2032458c33c0c96bc16bdce5f1d921ab", "ScKit-502a3a93881d0159"), Uri.parse(deepLink)), 0);
+                                List<ResolveInfo> resolveInfos = hlp.manager.getContext().getPackageManager().queryIntentActivities(new Intent(StringDecoder.StringDecryptor("ScKit-00c33048c1b38cf40eb8f73a92d8d04b2032458c33c0c96bc16bdce5f1d921ab", "ScKit-502a3a93881d0159"), Uri.parse(deepLink)), 0);
                                 if (resolveInfos != null && !resolveInfos.isEmpty()) {
                                     Bundle bundle = new Bundle();
                                     bundle.putString(extraKey, extraValue);
                                     bundle.putString(StringDecoder.StringDecryptor("ScKit-50a35c4170d82826c3123398ec6920ee", "ScKit-bd9ee26a9f605024"), StringDecoder.StringDecryptor("ScKit-c734ad5956697e28cb1f9a9b91506118", "ScKit-bd9ee26a9f605024"));
                                     this.eventDispatcher.logEventDefault(StringDecoder.StringDecryptor("ScKit-ce1f7c449c7c78fa3267391f4f42be15", "ScKit-bd9ee26a9f605024"), StringDecoder.StringDecryptor("ScKit-b2a7c55c8c80296b6892888730fb1da8", "ScKit-bd9ee26a9f605024"), bundle);
-                                    EventUtils prefsHelper = this.getHelper();
+                                    HashUtils prefsHelper = this.getHelper();
                                     if (!TextUtils.isEmpty(deepLink)) {
                                         boolean committed;
                                         try {
-                                            SharedPreferences.Editor editor = prefsHelper.componentContext.context.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-6a2c090ad800d65530f261a5764016ac184afc85ce48ce8c8f9b9fb5cf9087b76eea914fcd637320b5ae94a4a33017c8", "ScKit-bd9ee26a9f605024"), 0).edit();
+                                            SharedPreferences.Editor editor = prefsHelper.manager.getContext().getSharedPreferences(StringDecoder.StringDecryptor("ScKit-6a2c090ad800d65530f261a5764016ac184afc85ce48ce8c8f9b9fb5cf9087b76eea914fcd637320b5ae94a4a33017c8", "ScKit-bd9ee26a9f605024"), 0).edit();
                                             editor.putString(uriKey, deepLink);
                                             // The double is stored bit-for-bit as a long, because
                                             // SharedPreferences has no double type. Readers must
@@ -840,30 +840,30 @@ public final class ComponentContext implements AppServices2 {
                                             // decides whether the broadcast below is sent.
                                             committed = editor.commit();
                                         } catch (Exception saveError) {
-                                            prefsHelper.componentContext.getLogger().getLevelSixDefault().logArg(StringDecoder.StringDecryptor("ScKit-c49c1c1ef8009770bb3a23df1afb9342f6ec7943b8bd65355ae8c5663f1f338ba2dc13947f75f5b7f90e4ddaa798bf42", "ScKit-bd9ee26a9f605024"), saveError);
+                                            prefsHelper.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-c49c1c1ef8009770bb3a23df1afb9342f6ec7943b8bd65355ae8c5663f1f338ba2dc13947f75f5b7f90e4ddaa798bf42", "ScKit-bd9ee26a9f605024"), saveError);
                                             // A failed save returns with no broadcast.
                                             return;
                                         }
                                         if (committed) {
                                             Intent intent = new Intent(StringDecoder.StringDecryptor("ScKit-2b9c44a90a6a11b78b70d99d005bc9ac3bf42adc59b184d8ba9c8e9697ad301f048f0e885a0cfbf7f37a9d137c909d0f", "ScKit-bd9ee26a9f605024"));
-                                            prefsHelper.componentContext.context.sendBroadcast(intent);
+                                            prefsHelper.manager.getContext().sendBroadcast(intent);
                                         }
                                     }
                                 } else {
-                                    this.getLogger().getLevelFiveDefault().logArgs(StringDecoder.StringDecryptor("ScKit-46135340c99e6fb8af53e2c834b3416cbc846e1a86e1243dbfdb80d497aa6310c0d824c94002e76b28dc4d2038a7a5c882250625115de38d7e4634542025fff9", "ScKit-bd9ee26a9f605024"), extraValue, deepLink);
+                                    this.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-46135340c99e6fb8af53e2c834b3416cbc846e1a86e1243dbfdb80d497aa6310c0d824c94002e76b28dc4d2038a7a5c882250625115de38d7e4634542025fff9", "ScKit-bd9ee26a9f605024"), extraValue, deepLink);
                                 }
                             }
                         }
                     } catch (JSONException parseError) {
-                        this.getLogger().getLevelSixDefault().logArg(StringDecoder.StringDecryptor("ScKit-15ad895e90757cfaeb2e7984f47551aa14bbddecfaee2017cfb170332cbde618bfe78d820621249fb08489243403b42c3cdb37aeee8bc69aab82ab9c000e9538", "ScKit-bd9ee26a9f605024"), parseError);
+                        this.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-15ad895e90757cfaeb2e7984f47551aa14bbddecfaee2017cfb170332cbde618bfe78d820621249fb08489243403b42c3cdb37aeee8bc69aab82ab9c000e9538", "ScKit-bd9ee26a9f605024"), parseError);
                     }
 
                     return;
                 }
 
-                this.getLogger().getLevelThreeDefault().log(StringDecoder.StringDecryptor("ScKit-c0857189d957c772e01009fdb831fa8de0463185703468cb9530296a65df72af7848523ca9854be3e6021aaa2f30e5fe", "ScKit-a73c6ad98784bc8f"));
+                this.getLogger().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-c0857189d957c772e01009fdb831fa8de0463185703468cb9530296a65df72af7848523ca9854be3e6021aaa2f30e5fe", "ScKit-a73c6ad98784bc8f"));
             } else {
-                this.getLogger().getLevelFiveDefault().logArgs(StringDecoder.StringDecryptor("ScKit-304200c56be960d3aafcd92613d4af0e5879f492d0cc053571e3d0cbf7ed3b4280b04862c41b43e09bc1958e788a89cd7413ae4f96e61ddb657dec1c92e3d846ec664544174b8f377bbc4712d7892f63", "ScKit-a73c6ad98784bc8f"), statusCode, throwable);
+                this.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-304200c56be960d3aafcd92613d4af0e5879f492d0cc053571e3d0cbf7ed3b4280b04862c41b43e09bc1958e788a89cd7413ae4f96e61ddb657dec1c92e3d846ec664544174b8f377bbc4712d7892f63", "ScKit-a73c6ad98784bc8f"), statusCode, throwable);
             }
 
         }
@@ -877,10 +877,10 @@ public final class ComponentContext implements AppServices2 {
     public final void finishInitialization(EventParams params) {
         this.getTaskRunner().checkPriorityThread();
         ConsentFeature.ensureLoaded();
-        if (this.featureFlags.getDecodedBoolean(null, ConfigKeys.CONSENT_CHECK)) {
+        if (this.featureFlags.getBoolean(null, ConfigKeys.CONSENT_CHECK)) {
             ConsentSettings currentSettings = this.getPreferences().getFilter();
             ConfigStore levelStore = this.getPreferences();
-            levelStore.checkPriorityThread();
+            levelStore.checkThread();
             SharedPreferences prefs = levelStore.getPrefs();
             String storedLevelKey = StringDecoder.StringDecryptor("ScKit-670800431333a48c1c0cd0fd30992bd2", "ScKit-4dea481c91eb285a");
             // A missing stored level reads as 100. Levels 30 and 40 mark consent that was already
@@ -889,13 +889,13 @@ public final class ComponentContext implements AppServices2 {
             int storedLevel = prefs.getInt(storedLevelKey, 100);
             int level = 20;
             ConsentSettings newSettings;
-            if (this.featureFlags.getDecodedBoolean(null, ConfigKeys.CONSENT_DEFAULTS)) {
+            if (this.featureFlags.getBoolean(null, ConfigKeys.CONSENT_DEFAULTS)) {
                 MetadataConfig cfg = this.featureFlags;
                 ConsentFeature.ensureLoaded();
-                Boolean primaryDefault = !cfg.getDecodedBoolean(null, ConfigKeys.CONSENT_DEFAULTS) ? null : cfg.getMetadataBoolean(StringDecoder.StringDecryptor("ScKit-8582ce4910ac211aa489aa96d117b258436381c9fb8a1bde42bdd2e625ad8c0b635fa6c009a17c872fb29d9db902c213", "ScKit-4dea481c91eb285a"));
+                Boolean primaryDefault = !cfg.getBoolean(null, ConfigKeys.CONSENT_DEFAULTS) ? null : cfg.getMetadataBoolean(StringDecoder.StringDecryptor("ScKit-8582ce4910ac211aa489aa96d117b258436381c9fb8a1bde42bdd2e625ad8c0b635fa6c009a17c872fb29d9db902c213", "ScKit-4dea481c91eb285a"));
                 cfg = this.featureFlags;
                 ConsentFeature.ensureLoaded();
-                Boolean secondaryDefault = !cfg.getDecodedBoolean(null, ConfigKeys.CONSENT_DEFAULTS) ? null : cfg.getMetadataBoolean(StringDecoder.StringDecryptor("ScKit-8582ce4910ac211aa489aa96d117b258436381c9fb8a1bde42bdd2e625ad8c0b3e6d1afbd9715b2ecb4da2c033fefac1388b998a165975e3f85b72cee73ec3aa", "ScKit-4dea481c91eb285a"));
+                Boolean secondaryDefault = !cfg.getBoolean(null, ConfigKeys.CONSENT_DEFAULTS) ? null : cfg.getMetadataBoolean(StringDecoder.StringDecryptor("ScKit-8582ce4910ac211aa489aa96d117b258436381c9fb8a1bde42bdd2e625ad8c0b3e6d1afbd9715b2ecb4da2c033fefac1388b998a165975e3f85b72cee73ec3aa", "ScKit-4dea481c91eb285a"));
                 // Configured defaults win when at least one default is set and the sample check
                 // for level 20 passes.
                 if ((primaryDefault != null || secondaryDefault != null) && this.getPreferences().isWithinSample(level)) {
@@ -931,46 +931,46 @@ public final class ComponentContext implements AppServices2 {
 
             // Always called while the consent check is on. currentSettings is either the stored
             // filter or the settings just applied.
-            this.getEventDispatcher().updateDataCollectionState(currentSettings);
+            this.getEventDispatcher().updateCollectionEnabled(currentSettings);
         }
 
         // Written only once, so these timestamps record the first run, not the latest one.
         if (this.getPreferences().lastRunTime.get() == 0L) {
-            this.getPreferences().lastRunTime.set(this.clock.currentTime());
+            this.getPreferences().lastRunTime.set(this.clock.currentTimeMillis());
         }
 
         if (this.getPreferences().firstStartTime.get() == 0L) {
-            this.getLogger().getLevelTwoDefault().logArg(StringDecoder.StringDecryptor("ScKit-43a32fe052348318331d3616c203a53127eff6c5afa47fdbf09915974970d9fd", "ScKit-4dea481c91eb285a"), this.startTimestamp);
+            this.getLogger().verbose().log(StringDecoder.StringDecryptor("ScKit-43a32fe052348318331d3616c203a53127eff6c5afa47fdbf09915974970d9fd", "ScKit-4dea481c91eb285a"), this.startTimestamp);
             this.getPreferences().firstStartTime.set(this.startTimestamp);
         }
 
-        if (this.featureFlags.getDecodedBoolean(null, ConfigKeys.INSTANCE_HELPER)) {
-            this.getEventDispatcher().appInstanceHelper.trigger();
+        if (this.featureFlags.getBoolean(null, ConfigKeys.INSTANCE_HELPER)) {
+            this.getEventDispatcher().appInstanceHelper.uploadPendingData();
         }
 
         if (this.isTrustedPackage()) {
             if (!TextUtils.isEmpty(this.getAppInfo().getGmpAppId()) || !TextUtils.isEmpty(this.getAppInfo().getGaAppId())) {
-                EventUtils helper = this.getHelper();
+                HashUtils helper = this.getHelper();
                 String gmpAppId = this.getAppInfo().getGmpAppId();
                 ConfigStore gmpReadStore = this.getPreferences();
-                gmpReadStore.checkPriorityThread();
+                gmpReadStore.checkThread();
                 SharedPreferences gmpPrefs = gmpReadStore.getPrefs();
                 String gmpAppIdKey = StringDecoder.StringDecryptor("ScKit-1df7e3055d4f140353e6ed4c5a4104f9", "ScKit-0383138e52ed0900");
                 String storedGmpAppId = gmpPrefs.getString(gmpAppIdKey, null);
                 String gaAppId = this.getAppInfo().getGaAppId();
                 ConfigStore gaReadStore = this.getPreferences();
-                gaReadStore.checkPriorityThread();
+                gaReadStore.checkThread();
                 SharedPreferences gaPrefs = gaReadStore.getPrefs();
                 String gaAppIdKey = StringDecoder.StringDecryptor("ScKit-2c10c26b5ccecf36ad0eee7078d6d5af", "ScKit-dbfea6964b19ab22");
                 // The stored ids are compared with the current ones. On a change, all stored
                 // preferences and stored data are wiped, so nothing recorded under the old app id
                 // carries over.
-                if (helper.valuesDiffer(gmpAppId, storedGmpAppId, gaAppId, gaPrefs.getString(gaAppIdKey, null))) {
-                    this.getLogger().getLevelFourDefault().log(
+                if (helper.checkEventNameUnused(gmpAppId, storedGmpAppId, gaAppId, gaPrefs.getString(gaAppIdKey, null))) {
+                    this.getLogger().getInfoLogger().log(
                             StringDecoder.StringDecryptor("ScKit-d87bacae08e51f057f1a3b7b3e41f1d7f420bb530f06bf5ca993f51c51860cd5a1ada07d6c8f2c5bde2239f633c41c167117cb2cf5383ab828495f16277bb19e", "ScKit-dbfea6964b19ab22")
                     );
                     ConfigStore resetStore = this.getPreferences();
-                    resetStore.checkPriorityThread();
+                    resetStore.checkThread();
                     // The opt-out value is read before clear() and written back afterwards. It is
                     // the only preference that survives the wipe.
                     Boolean consentFlag = resetStore.getOptOut();
@@ -978,7 +978,7 @@ public final class ComponentContext implements AppServices2 {
                     resetEditor.clear();
                     resetEditor.apply();
                     if (consentFlag != null) {
-                        resetStore.setOptOut(consentFlag.booleanValue());
+                        resetStore.setMeasurementEnabled(consentFlag.booleanValue());
                     }
 
                     this.getStorage().deleteAll();
@@ -994,13 +994,13 @@ public final class ComponentContext implements AppServices2 {
                 // start compares against this run.
                 ConfigStore gmpWriteStore = this.getPreferences();
                 String currentGmpAppId = this.getAppInfo().getGmpAppId();
-                gmpWriteStore.checkPriorityThread();
+                gmpWriteStore.checkThread();
                 SharedPreferences.Editor editor = gmpWriteStore.getPrefs().edit();
                 editor.putString(gmpAppIdKey, currentGmpAppId);
                 editor.apply();
                 ConfigStore gaWriteStore = this.getPreferences();
                 String currentGaAppId = this.getAppInfo().getGaAppId();
-                gaWriteStore.checkPriorityThread();
+                gaWriteStore.checkThread();
                 editor = gaWriteStore.getPrefs().edit();
                 editor.putString(gaAppIdKey, currentGaAppId);
                 editor.apply();
@@ -1009,22 +1009,22 @@ public final class ComponentContext implements AppServices2 {
             ConsentFeature.ensureLoaded();
             // Without granted consent, the saved screen name is cleared before it is handed to the
             // dispatcher.
-            if (this.featureFlags.getDecodedBoolean(null, ConfigKeys.CONSENT_CHECK) && !this.getPreferences().getFilter().isGranted()) {
+            if (this.featureFlags.getBoolean(null, ConfigKeys.CONSENT_CHECK) && !this.getPreferences().getFilter().isSecondaryAllowed()) {
                 this.getPreferences().savedScreenName.set(null);
             }
 
             this.getEventDispatcher().setScreenName(this.getPreferences().savedScreenName.get());
             ClassCheckFeature.ensureLoaded();
-            if (this.featureFlags.getDecodedBoolean(null, ConfigKeys.CLASS_CHECK)) {
-                ComponentBase2 loaderHelper = this.getHelper();
+            if (this.featureFlags.getBoolean(null, ConfigKeys.CLASS_CHECK)) {
+                ComponentBase loaderHelper = this.getHelper();
 
                 // Probing for the class only. When it is absent, a stored dependent value is
                 // cleared because nothing can use it.
                 try {
-                    loaderHelper.componentContext.context.getClassLoader().loadClass(StringDecoder.StringDecryptor("ScKit-eb954e9253e83a93ad9bfe818c7e8c052e171280f42f4110873906971a440a13d1b17d15cc684c99a90f75e773347e0809d83e4c422df99804a7c1103125bc04", "ScKit-b094cca3c8bcc181"));
+                    loaderHelper.manager.getContext().getClassLoader().loadClass(StringDecoder.StringDecryptor("ScKit-eb954e9253e83a93ad9bfe818c7e8c052e171280f42f4110873906971a440a13d1b17d15cc684c99a90f75e773347e0809d83e4c422df99804a7c1103125bc04", "ScKit-b094cca3c8bcc181"));
                 } catch (ClassNotFoundException cnfe) {
                     if (!TextUtils.isEmpty(this.getPreferences().dependentValue.get())) {
-                        this.getLogger().getLevelFiveDefault().log(StringDecoder.StringDecryptor("ScKit-2a6696e92d36bd77b752b106879cb3b7018cc5e46d730fc07ca008798e79c8e467b2a5bc25a3e123917da9151266b7de9848e851d3251f0aac7f839c416b725d", "ScKit-b094cca3c8bcc181"));
+                        this.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-2a6696e92d36bd77b752b106879cb3b7018cc5e46d730fc07ca008798e79c8e467b2a5bc25a3e123917da9151266b7de9848e851d3251f0aac7f839c416b725d", "ScKit-b094cca3c8bcc181"));
                         this.getPreferences().dependentValue.set(null);
                     }
                 }
@@ -1042,40 +1042,64 @@ public final class ComponentContext implements AppServices2 {
                     this.getEventDispatcher().checkUploadState();
                 }
 
-                this.getRemoteConfig().timeTask.update();
-                UploadManager upload = this.getUploadManager();
+                this.getRemoteConfig().timeTask.onForeground();
+                AppService upload = this.getUploadManager();
                 AtomicReference instanceIdRef = new AtomicReference();
                 // The reference is passed empty and is not read here.
                 upload.fetchAppInstanceId(instanceIdRef);
                 BundleQueueFeature.ensureLoaded();
-                if (this.featureFlags.getDecodedBoolean(null, ConfigKeys.BUNDLE_QUEUE)) {
-                    this.getUploadManager().queueBundle(this.getPreferences().pendingBundle.get());
+                if (this.featureFlags.getBoolean(null, ConfigKeys.BUNDLE_QUEUE)) {
+                    this.getUploadManager().queueBundle(this.getPreferences().defaultEventParameters.loadBundle());
                 }
             }
         } else if (this.isEnabled()) {
             if (!this.getHelper().hasPermission(StringDecoder.StringDecryptor("ScKit-5585217524e353d0c7fe72ff7dfd63fb1872667e49c2de883355d81eb4be3123", "ScKit-b10cab1f2ed25d08"))) {
-                this.getLogger().getLevelSixDefault().log(StringDecoder.StringDecryptor("ScKit-3ddcf0faeb10826484db6bb704791e9d2add03b9cdf0828efe6855772a5c943215dcac261c71d95aaf0b5c64a50dc432", "ScKit-b10cab1f2ed25d08"));
+                this.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-3ddcf0faeb10826484db6bb704791e9d2add03b9cdf0828efe6855772a5c943215dcac261c71d95aaf0b5c64a50dc432", "ScKit-b10cab1f2ed25d08"));
             }
             if (!this.getHelper().hasPermission(StringDecoder.StringDecryptor("ScKit-5585217524e353d0c7fe72ff7dfd63fb7a7e8f940031d983b1439c33d612f836a8ef4e55606ade736022537eb22f015d", "ScKit-b10cab1f2ed25d08"))) {
-                this.getLogger().getLevelSixDefault().log(StringDecoder.StringDecryptor("ScKit-1dc90e4e0c34d8e5a0a6cebc002637ca39fce2e45cadd664b826f0630c68edd65802ad7de39f6f09734d0f0f79cb1ae0", "ScKit-b10cab1f2ed25d08"));
+                this.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-1dc90e4e0c34d8e5a0a6cebc002637ca39fce2e45cadd664b826f0630c68edd65802ad7de39f6f09734d0f0f79cb1ae0", "ScKit-b10cab1f2ed25d08"));
             }
-            if (!PackageHelperProvider.getHelper(this.context).isTrusted() && !this.featureFlags.isLazyEnabled()) {
+            if (!PackageHelperProvider.getHelper(this.context).isCallerInstantApp() && !this.featureFlags.isLazyEnabled()) {
                 if (!ActionReceiverHandler.isReceiverEnabled(this.context)) {
-                    this.getLogger().getLevelSixDefault().log(StringDecoder.StringDecryptor("ScKit-6f002c96c302cfa0fea469749c4580e3f578690b480432c623ebbb23fd62beee5d7f07083a435c324dd486accb5a6d0f", "ScKit-0383138e52ed0900"));
+                    this.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-6f002c96c302cfa0fea469749c4580e3f578690b480432c623ebbb23fd62beee5d7f07083a435c324dd486accb5a6d0f", "ScKit-0383138e52ed0900"));
                 }
-                if (!EventUtils.isServiceEnabledFor(this.context, false)) {
-                    this.getLogger().getLevelSixDefault().log(StringDecoder.StringDecryptor("ScKit-4ee0ea8148747665dd606e818a235f31ae9ca0c7e29002ac67cd3402b27b4aac1217a2cc6d0a3bf12b2926454da52394", "ScKit-0383138e52ed0900"));
+                if (!HashUtils.isServiceEnabledFor(this.context, false)) {
+                    this.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-4ee0ea8148747665dd606e818a235f31ae9ca0c7e29002ac67cd3402b27b4aac1217a2cc6d0a3bf12b2926454da52394", "ScKit-0383138e52ed0900"));
                 }
             }
-            this.getLogger().getLevelSixDefault().log(StringDecoder.StringDecryptor("ScKit-5c2e2aca7a4052c35088ef8fef67786187d4aa7f2656007f18706448671698b4c510b106497ddde1736227fd827824dd181522596e626cc0d7fbae6b83ac0a62", "ScKit-0383138e52ed0900"));
+            this.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-5c2e2aca7a4052c35088ef8fef67786187d4aa7f2656007f18706448671698b4c510b106497ddde1736227fd827824dd181522596e626cc0d7fbae6b83ac0a62", "ScKit-0383138e52ed0900"));
         }
 
         // Refreshed on every run, so the stored value follows the current flag.
-        this.getPreferences().debugFlag.set(this.featureFlags.getDecodedBoolean(null, ConfigKeys.DEBUG_FLAG));
+        this.getPreferences().debugFlag.set(this.featureFlags.getBoolean(null, ConfigKeys.DEBUG_FLAG));
     }
 
     @Pure
+    /** Throws until the hub has finished its start-up. */
+    public final void ensureReady() {
+        if (!this.initialized) {
+            throw new IllegalStateException();
+        }
+    }
+
     public final MetadataConfig getFeatureFlags() {
         return featureFlags;
+    }
+
+    /** A log tag that replaces the engine's own; none is set, so the engine's tag is used. */
+    public String customLogTag;
+
+    public final String getCustomLogTag() {
+        return customLogTag;
+    }
+
+    /** True when the app is built debuggable. */
+    public final boolean isDebuggable() {
+        return (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** True when the app declares the engine's own service and receiver. */
+    public final boolean isServiceEnabled() {
+        return HashUtils.isServiceEnabledFor(context, false);
     }
 }

@@ -7,10 +7,10 @@ import app.strings.StringDecoder;
 public final class ConditionalUploadTask
   implements Runnable
 {
-  public final UploadManager uploadManager;
-  public final EventParams eventParams;
+  public final AppService uploadManager;
+  public final EventRequest eventParams;
 
-  public ConditionalUploadTask(UploadManager paramUploadManager, EventParams paramEventParams)
+  public ConditionalUploadTask(AppService paramUploadManager, EventRequest paramEventParams)
   {
     this.uploadManager = paramUploadManager;
     this.eventParams = paramEventParams;
@@ -18,7 +18,7 @@ public final class ConditionalUploadTask
 
   @Override
   public final void run() {
-    ServiceClient localServiceClient = UploadManager.getService(this.uploadManager);
+    RemoteService localServiceClient = AppService.getService(this.uploadManager);
     // With no service client the event is dropped and no flush is triggered.
     if (localServiceClient == null) {
       this.uploadManager.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-54cd607c3a54ce2ec591cb1e66ee033fcb2f3dcb8a72ccd4f1e8a989d9644bf7a840073eab1631b8e831eee0357c93c066b878f094efa9f22a0a869892fd4903", "ScKit-11147851b78bd6e5"));
@@ -28,10 +28,10 @@ public final class ConditionalUploadTask
       com.google.android.gms.common.internal.Preconditions.checkNotNull(this.eventParams);
       // A RemoteException is only logged; the flush below still runs, so a failed send does not
       // stop the scheduled flush.
-      localServiceClient.sendEvent(this.eventParams);
+      localServiceClient.clear(this.eventParams);
     } catch (RemoteException localRemoteException) {
       this.uploadManager.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-54cd607c3a54ce2ec591cb1e66ee033fcb2f3dcb8a72ccd4f1e8a989d9644bf750ae83afcb2502da81c1028e338ea24700d7434c52300409362edb9a8792026e", "ScKit-11147851b78bd6e5"), localRemoteException);
     }
-    UploadManager.triggerScheduledFlush(this.uploadManager);
+    AppService.triggerScheduledFlush(this.uploadManager);
   }
 }

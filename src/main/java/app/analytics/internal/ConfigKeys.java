@@ -150,6 +150,9 @@ public final class ConfigKeys {
 
     // Flags that the engine's files read by these names: each is keyed by its own name and
     // starts from the default that its callers imply.
+    public static final ConfigFlag<Boolean> emptyFallbackFlag = define("emptyFallbackFlag", false, false, null);
+    public static final ConfigFlag<Boolean> persistResultsFlag = define("persistResultsFlag", false, false, null);
+    public static final ConfigFlag<Boolean> readWriteFlag = define("readWriteFlag", false, false, null);
     public static final ConfigFlag<Boolean> ACCESS_CHECK = define("ACCESS_CHECK", false, false, null);
     public static final ConfigFlag<Long> adIdCacheDuration = define("adIdCacheDuration", 0L, 0L, null);
     public static final ConfigFlag<Boolean> AUDIENCE_CHECK_FLAG = define("AUDIENCE_CHECK_FLAG", false, false, null);

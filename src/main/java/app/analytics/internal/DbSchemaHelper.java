@@ -19,7 +19,7 @@ public final class DbSchemaHelper {
      * column must exist, each migration runs only when its column is absent, and extra columns
      * only produce a warning.
      */
-    public static void ensureTableColumns(Logger3 logger, SQLiteDatabase database, String tableName,
+    public static void ensureTableColumns(Digest logger, SQLiteDatabase database, String tableName,
                                                  String createTableSql, String expectedColumnsCsv, String[] migrations) {
         Cursor cursor = null;
         try {
@@ -80,7 +80,7 @@ public final class DbSchemaHelper {
                     logger.warn().log(StringDecoder.StringDecryptor("ScKit-40558aeeee73dd23dc321e82a6c0ac8de6859af4d0431b59ff6146ebf750bd7c7400b96f38eb6fcc0534e213482ce893", "ScKit-607ed1f4f21667a4"), tableName, TextUtils.join(StringDecoder.StringDecryptor("ScKit-f65e65a001e274272747af41ea22c6af", "ScKit-607ed1f4f21667a4"), existingColumns));
                 }
             } catch (SQLiteException e) {
-                logger.error().log(StringDecoder.StringDecryptor("ScKit-1b12c5ce9607f1c06c96f231f34553b1f1c043807dcd69f82b815786ab352636a81cb19a4e39f8397c33886cf66f341cb1ef5370fba7158f7948bd6b3eaa87bb", "ScKit-c225d3be0db63a4b"), tableName);
+                logger.getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-1b12c5ce9607f1c06c96f231f34553b1f1c043807dcd69f82b815786ab352636a81cb19a4e39f8397c33886cf66f341cb1ef5370fba7158f7948bd6b3eaa87bb", "ScKit-c225d3be0db63a4b"), tableName);
                 // Rethrown after logging so callers see schema failures.
                 throw e;
             }
@@ -91,7 +91,7 @@ public final class DbSchemaHelper {
         }
     }
 
-    public static void fixDatabasePermissions(Logger3 logger, SQLiteDatabase database) {
+    public static void fixDatabasePermissions(Digest logger, SQLiteDatabase database) {
         if (logger == null) {
             throw new IllegalArgumentException(StringDecoder.StringDecryptor("ScKit-16bb232a3b92e58a617326345b7a49248640496a3c7978afad7e2dca1a039fca", "ScKit-c225d3be0db63a4b"));
         }

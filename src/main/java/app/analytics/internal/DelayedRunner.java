@@ -3,7 +3,7 @@ package app.analytics.internal;
 import android.content.Context;
 import android.os.Handler;
 
-import app.config.MainThreadHandler;
+import app.media.session.store.MainThreadHandler;
 
 import app.strings.StringDecoder;
 
@@ -34,7 +34,7 @@ public abstract class DelayedRunner {
         if (delayMs >= 0) {
             scheduledAt = appServices.getClock().currentTimeMillis();
             if (!getHandler().postDelayed(timeoutTask, delayMs)) {
-                appServices.getLoggerComponent().getLogger().logWithArg(StringDecoder.StringDecryptor("ScKit-4849793a99594455242b648bb77baaa25328ca29f64febbcef51c968ac0ff75e7675b47ce014277b5816d45baa3938a6", "ScKit-277bb55f2dfdfd98"), delayMs);
+                appServices.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-4849793a99594455242b648bb77baaa25328ca29f64febbcef51c968ac0ff75e7675b47ce014277b5816d45baa3938a6", "ScKit-277bb55f2dfdfd98"), delayMs);
             }
         }
     }

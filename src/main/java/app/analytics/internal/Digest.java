@@ -22,7 +22,7 @@ public final class Digest extends StartableComponent {
 	public final LevelLogger debugLogger;
 	public final LevelLogger verboseLogger;
 
-	public Digest(AppMeasurementManager manager) {
+	public Digest(ComponentContext manager) {
 		super(manager);
 		this.serviceState = '\u0000';
 		this.clientVersion = -1L;
@@ -38,7 +38,7 @@ public final class Digest extends StartableComponent {
 	}
 
 	@Override
-	public final boolean onInitialize() {
+	public final boolean tryInit() {
 		return false;
 	}
 
@@ -54,7 +54,7 @@ public final class Digest extends StartableComponent {
 		return this.localErrorLogger;
 	}
 
-	public final LevelLogger getWarningLogger() {
+	public final LevelLogger warn() {
 		return this.warningLogger;
 	}
 
@@ -74,7 +74,7 @@ public final class Digest extends StartableComponent {
 		return this.debugLogger;
 	}
 
-	public final LevelLogger getVerboseLogger() {
+	public final LevelLogger verbose() {
 		return this.verboseLogger;
 	}
 
@@ -106,13 +106,13 @@ public final class Digest extends StartableComponent {
 			return;
 		}
 		Preconditions.checkNotNull(message);
-		TaskScheduler scheduler = this.appContext.getScheduler();
+		AppExecutor scheduler = this.manager.getTaskRunner();
 		if (scheduler == null) {
 			Log.println(6, this.getLogTag(), StringDecoder.decode("ScKit-1de150458ceb4e2ea5515e40a3b771d04a3a6caa4a73266e817b25a44b1d53ca38ac832a2a63c5ec288ba3ec6ca44ed2",
 					"ScKit-b6b12dfbdee26b8d"));
 			return;
 		}
-		if (!scheduler.isReady()) {
+		if (!scheduler.isInitialized()) {
 			Log.println(6, this.getLogTag(), StringDecoder.decode("ScKit-62702c43bccf3f3cc940284970957c0fc6242afb9fd86d9e19208a769b8d2f7539e641440915245bd9d16f059ffec83d86128bb825fb247e5e56fd9b8478c389",
 					"ScKit-b6b12dfbdee26b8d"));
 			return;
@@ -121,7 +121,7 @@ public final class Digest extends StartableComponent {
 		if (level >= 9) {
 			remoteLevel = 8;
 		}
-		scheduler.enqueue(new RemoteLogTask(this, remoteLevel, message, arg1, arg2, arg3));
+		scheduler.post(new LogTask2(this, remoteLevel, message, arg1, arg2, arg3));
 	}
 
 	public static String formatArg(boolean sanitize, Object value) {
@@ -166,7 +166,7 @@ public final class Digest extends StartableComponent {
 		if ((arg instanceof Throwable)) {
 			Throwable throwable = (Throwable) arg;
 			StringBuilder builder = new StringBuilder(sanitize ? throwable.getClass().getName() : throwable.toString());
-			String ownPackage = stripLastSegment(AppMeasurementManager.class.getCanonicalName());
+			String ownPackage = stripLastSegment(ComponentContext.class.getCanonicalName());
 			StackTraceElement[] stackTrace = throwable.getStackTrace();
 			int length = stackTrace.length;
 			// Append the first frame that comes from this package.
@@ -207,7 +207,7 @@ public final class Digest extends StartableComponent {
 		return name.substring(0, lastDot);
 	}
 
-	public static Object wrapLazy(String value) {
+	public static Object wrap(String value) {
 		if (value == null) {
 			return null;
 		}
@@ -219,10 +219,10 @@ public final class Digest extends StartableComponent {
 		String tag;
 		synchronized (this) {
 			if (this.logTagDoNotUseDirectly == null) {
-				if (this.appContext.getCustomLogTag() != null) {
-					tag = this.appContext.getCustomLogTag();
+				if (this.manager.getCustomLogTag() != null) {
+					tag = this.manager.getCustomLogTag();
 				} else {
-					tag = this.appContext.getSettings().getDefaultLogTag();
+					tag = this.manager.getFeatureFlags().getLogTag();
 				}
 				this.logTagDoNotUseDirectly = tag;
 			}

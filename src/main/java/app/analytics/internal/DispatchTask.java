@@ -19,11 +19,11 @@ public final class DispatchTask
 	{
 		// A null client means the service is unavailable; the task logs and drops the bundle
 		// rather than retrying.
-		ServiceClient serviceClient = AppService.getService(service);
+		RemoteService serviceClient = AppService.getService(service);
 		String warningMessage = StringDecoder.decode("ScKit-065caa49787499230d1b7763d5d4e584f6920cbadea2d323d9e53b9bcb20fe0de063a23ea43817e2a837430a114ffc426c177f65163e8fa568be085fddf76c34", "ScKit-0735de7371ccb94a");
 		if (serviceClient == null)
 		{
-			service.appContext.getLogger().getErrorLogger().log(warningMessage);
+			service.manager.getLogger().getErrorLogger().log(warningMessage);
 			return;
 		}
 		try
@@ -31,22 +31,22 @@ public final class DispatchTask
 			// Checked inside the try, so a null callback throws out of run instead of being logged
 			// like a remote failure.
 			Preconditions.checkNotNull(callback);
-			serviceClient.sendBundle(extras, callback);
+			serviceClient.putBundle(extras, callback);
 		} catch (RemoteException remoteException)
 		{
 			// The same message is used for a missing client and a remote failure; only the second
 			// carries the exception.
-			service.appContext.getLogger().getErrorLogger().logWithArg(warningMessage, remoteException);
+			service.manager.getLogger().getErrorLogger().log(warningMessage, remoteException);
 		}
 	}
 
 	public final AppService service;
 
-	public final EventParams callback;
+	public final EventRequest callback;
 
 	public final Bundle extras;
 
-	public DispatchTask(AppService appService, EventParams _callback, Bundle bundle)
+	public DispatchTask(AppService appService, EventRequest _callback, Bundle bundle)
 	{
 		service = appService;
 		callback = _callback;

@@ -35,7 +35,7 @@ public final class EventForwarder implements EventListener
         }
         catch (RemoteException localRemoteException)
         {
-            this.service.b_3.getLog().error().log(StringDecoder.decode("ScKit-ac484d1869dd93f93faab11104922ff977e3451c61cdd64dbb6ab715393e6616446139bffe3de606604e460e57554119", "ScKit-8f9117bce3011522"), localRemoteException);
+            this.service.appContext.getLogger().getErrorLogger().log(StringDecoder.decode("ScKit-ac484d1869dd93f93faab11104922ff977e3451c61cdd64dbb6ab715393e6616446139bffe3de606604e460e57554119", "ScKit-8f9117bce3011522"), localRemoteException);
         }
     }
 }

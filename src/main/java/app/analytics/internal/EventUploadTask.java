@@ -5,12 +5,12 @@ import app.strings.StringDecoder;
 public final class EventUploadTask
   implements Runnable
 {
-  public final UploadManager uploadManager;
-  public final EventParams eventParams;
+  public final AppService uploadManager;
+  public final EventRequest eventParams;
   public final boolean clearValue;
   public final UserAttributeParcel attribute;
 
-  public EventUploadTask(UploadManager paramUploadManager, EventParams paramEventParams, boolean paramBoolean, UserAttributeParcel paramUserAttributeParcel)
+  public EventUploadTask(AppService paramUploadManager, EventRequest paramEventParams, boolean paramBoolean, UserAttributeParcel paramUserAttributeParcel)
   {
     this.uploadManager = paramUploadManager;
     this.eventParams = paramEventParams;
@@ -22,7 +22,7 @@ public final class EventUploadTask
   public final void run()
   {
     // With no service client the task only logs and returns, so nothing is sent or flushed.
-    ServiceClient localServiceClient = UploadManager.getService(this.uploadManager);
+    RemoteService localServiceClient = AppService.getService(this.uploadManager);
     if (localServiceClient == null) {
       this.uploadManager.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-b6e20ce958eb4b42116d909e8f3a5ddeda68d34f7153f6f2ca8bc2ba2fce5a418b348d6a1d3f857b4a208e712f1e1858", "ScKit-6d30be318334a64c"));
       return;
@@ -31,6 +31,6 @@ public final class EventUploadTask
     // When clearValue is set, null is sent in place of the attribute.
     this.uploadManager.sendBatchedEvents(localServiceClient, this.clearValue ? null : this.attribute, this.eventParams);
     // Runs only after a client was found; the early return skips the flush.
-    UploadManager.triggerScheduledFlush(this.uploadManager);
+    AppService.triggerScheduledFlush(this.uploadManager);
   }
 }

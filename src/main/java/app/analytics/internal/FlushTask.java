@@ -20,10 +20,10 @@ public final class FlushTask implements Runnable {
         // The lock on the owner makes the reset and the connection check one step, so another
         // thread can't connect in between.
         synchronized (this.owner) {
-            ServiceConnector2.resetConnecting(this.owner, false);
+            ServiceConnector2.clearConnecting(this.owner, false);
             if (!this.owner.owner.isConnected()) {
-                this.owner.owner.app.getLogger().verbose().log(StringDecoder.StringDecryptor("ScKit-d66faee975b42ad0acb6a39e55e85cbbf2fac1b57f2d2e6a980d60a681d98aef", "ScKit-7c42e21021656428"));
-                this.owner.owner.sendRequest(this.request);
+                this.owner.owner.manager.getLogger().verbose().log(StringDecoder.StringDecryptor("ScKit-d66faee975b42ad0acb6a39e55e85cbbf2fac1b57f2d2e6a980d60a681d98aef", "ScKit-7c42e21021656428"));
+                this.owner.owner.setService(this.request);
             }
         }
     }

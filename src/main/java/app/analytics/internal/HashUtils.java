@@ -19,7 +19,7 @@ import app.availability.BaseAvailability;
 import app.config.BundleCallback;
 import app.config.ConfigHelper;
 import app.config.Diagnostics;
-import app.device.checks.KeyExemptions;
+import com.google.android.gms.common.util.CollectionUtils;
 import app.permissions.PackageHelperProvider;
 import app.strings.StringDecoder;
 
@@ -90,7 +90,7 @@ public final class HashUtils extends StartableComponent {
     }
 
 
-    public HashUtils(AppMeasurementManager manager) {
+    public HashUtils(ComponentContext manager) {
         super(manager);
     }
 
@@ -101,7 +101,7 @@ public final class HashUtils extends StartableComponent {
 
         for (String key : toAdd.keySet()) {
             if (!original.containsKey(key)) {
-                manager.getHashUtils().putValue(original, key, toAdd.get(key));
+                manager.getHelper().putValue(original, key, toAdd.get(key));
             }
         }
     }
@@ -220,7 +220,7 @@ public final class HashUtils extends StartableComponent {
         String countKey = StringDecoder.StringDecryptor("ScKit-a289552a4858e758d4fa535c976adb39", "ScKit-42d0614c62f4a2bb");
         long count = bundle.getLong(countKey);
         if(count!=0L){
-            Logger logger = manager.getLogger().getErrorLogger();
+            LevelLogger logger = manager.getLogger().getErrorLogger();
             logger.log(StringDecoder.StringDecryptor("ScKit-35766cf29d717e537a0a6561916b9b04bc30569d917f7e6ac604c2235c6f080a3dd5b3c3b120a3d785f117bbe3fd6260", "ScKit-42d0614c62f4a2bb"),count);
         }
 
@@ -251,9 +251,9 @@ public final class HashUtils extends StartableComponent {
                 valueName = value.getClass().getSimpleName();
             }
 
-            Logger logger = manager.getLogger().getDebugLogger();
-            String formattedKey = manager.getValueFormatter().formatKey(key);
-            logger.logWithDetails(StringDecoder.StringDecryptor("ScKit-74173cc312fd6f02aeaabb63cea43c85eb2bbf0651a82ece8e2e4866a8ca4afbde34e09092a83af2a19d330c29fa2a7e6c54806ca75932fd16bc94ae25d8c47c", "ScKit-da920f47f72942b0"), formattedKey, valueName);
+            LevelLogger logger = manager.getLogger().getDebugLogger();
+            String formattedKey = manager.getDatabase().redactValue(key);
+            logger.log(StringDecoder.StringDecryptor("ScKit-74173cc312fd6f02aeaabb63cea43c85eb2bbf0651a82ece8e2e4866a8ca4afbde34e09092a83af2a19d330c29fa2a7e6c54806ca75932fd16bc94ae25d8c47c", "ScKit-da920f47f72942b0"), formattedKey, valueName);
         }
     }
 
@@ -262,10 +262,10 @@ public final class HashUtils extends StartableComponent {
         bundle.putString(StringDecoder.StringDecryptor("ScKit-6fa91a716cb635a35b839fe0759b9fc6", "ScKit-42d0614c62f4a2bb"), aString);
 
         try{
-            callback.onResult(bundle);
+            callback.onBundle(bundle);
         }
         catch (RemoteException remoteException){
-            Logger logger = manager.getLogger().getErrorLogger();
+            LevelLogger logger = manager.getLogger().getErrorLogger();
             logger.log(StringDecoder.StringDecryptor("ScKit-96088463390453e8ef2da0a445ea65e2d174d8597dfd3b482345f3ed8acfa1acbc5fc3800c8e92d2d47583e51f064f79", "ScKit-6768d17057c92950"),remoteException);
         }
     }
@@ -275,10 +275,10 @@ public final class HashUtils extends StartableComponent {
         bundle.putLong(StringDecoder.StringDecryptor("ScKit-34b347919c087bd2922d0dbbcea785c4", "ScKit-6768d17057c92950"), aLong);
 
         try{
-            callback.onResult(bundle);
+            callback.onBundle(bundle);
         }
         catch (RemoteException remoteException){
-            Logger logger = manager.getLogger().getErrorLogger();
+            LevelLogger logger = manager.getLogger().getErrorLogger();
             logger.log(StringDecoder.StringDecryptor("ScKit-96088463390453e8ef2da0a445ea65e2b4a950710a8354a01a5a9a4634ab04452a1ea2cb5880312d4b5e305e9da45f70", "ScKit-6768d17057c92950"),remoteException);
         }
     }
@@ -289,10 +289,10 @@ public final class HashUtils extends StartableComponent {
         bundle.putInt(name, aInt);
 
         try{
-            callback.onResult(bundle);
+            callback.onBundle(bundle);
         }
         catch (RemoteException remoteException){
-            Logger logger = manager.getLogger().getErrorLogger();
+            LevelLogger logger = manager.getLogger().getErrorLogger();
             logger.log(StringDecoder.StringDecryptor("ScKit-96088463390453e8ef2da0a445ea65e249702c836c9500f64809eca639a5644c0b66e8effe8f3010a329ff5cd1c7bf14", "ScKit-6768d17057c92950"),remoteException);
         }
     }
@@ -303,10 +303,10 @@ public final class HashUtils extends StartableComponent {
         bundle.putByteArray(name, bytes);
 
         try{
-            callback.onResult(bundle);
+            callback.onBundle(bundle);
         }
         catch (RemoteException remoteException){
-            Logger logger = manager.getLogger().getErrorLogger();
+            LevelLogger logger = manager.getLogger().getErrorLogger();
             logger.log(StringDecoder.StringDecryptor("ScKit-96088463390453e8ef2da0a445ea65e2daf40a9eb7f8cee7f1716671ab71793f2a1ea2cb5880312d4b5e305e9da45f70", "ScKit-6768d17057c92950"),remoteException);
         }
     }
@@ -317,20 +317,20 @@ public final class HashUtils extends StartableComponent {
         bundle.putBoolean(name, aBoolean);
 
         try{
-            callback.onResult(bundle);
+            callback.onBundle(bundle);
         }
         catch (RemoteException remoteException){
-            Logger logger = manager.getLogger().getErrorLogger();
+            LevelLogger logger = manager.getLogger().getErrorLogger();
             logger.log(StringDecoder.StringDecryptor("ScKit-96088463390453e8ef2da0a445ea65e2268419dd6eb8037979380b981460c91e494cbca99b340b6851626e45af276129", "ScKit-6768d17057c92950"),remoteException);
         }
     }
 
     public final void sendBundle(BundleCallback callback, Bundle bundle){
         try{
-            callback.onResult(bundle);
+            callback.onBundle(bundle);
         }
         catch (RemoteException remoteException){
-            Logger logger = manager.getLogger().getErrorLogger();
+            LevelLogger logger = manager.getLogger().getErrorLogger();
             logger.log(StringDecoder.StringDecryptor("ScKit-96088463390453e8ef2da0a445ea65e2d976055bc20a30277be148a01b11a0d1bc5fc3800c8e92d2d47583e51f064f79", "ScKit-6768d17057c92950"),remoteException);
         }
     }
@@ -341,10 +341,10 @@ public final class HashUtils extends StartableComponent {
         bundle.putParcelableArrayList(name, bundleArrayList);
 
         try{
-            callback.onResult(bundle);
+            callback.onBundle(bundle);
         }
         catch (RemoteException remoteException){
-            Logger logger = manager.getLogger().getErrorLogger();
+            LevelLogger logger = manager.getLogger().getErrorLogger();
             logger.log(StringDecoder.StringDecryptor("ScKit-96088463390453e8ef2da0a445ea65e2291de67049f8314306d563e1485bf55b0f8e3e632bafc931d7252a9cae04240b", "ScKit-6768d17057c92950"),remoteException);
         }
     }
@@ -362,14 +362,14 @@ public final class HashUtils extends StartableComponent {
             arr[3] = aLong;
 
             String format = String.format(StringDecoder.StringDecryptor("ScKit-aa344ae21fe430f1f63d8030de35cfb2bd5ffc2a8340f3921634573a7a6b0287091ea40f731e0681dd590467f97a4946de2e4748ba200b8327e89e35b10713a71b5363d08518dda509cc57c62497e4a2bef0f6824bcacd64866bf0830090440aea1d797a1c4cda0979021ded1354f2c2d9985282fc414e8bb41f2dbd919777dc", "ScKit-53c53aeab7c937ed"), arr);
-            if(appId.equals(manager.getConfig().getAppIdSuffix())){
+            if(appId.equals(manager.getFeatureFlags().getSdkVersion())){
                 format = format.concat(StringDecoder.StringDecryptor("ScKit-335afb35da3ac96ddb9db686f416498f", "ScKit-53c53aeab7c937ed"));
             }
             return new URL(format);
 
         }
         catch (MalformedURLException | IllegalArgumentException e){
-            manager.getLogger().getWarnLogger().log(StringDecoder.StringDecryptor("ScKit-b50e8a0fd8cd7dff56848e2c42c42ec509ac274323d8de4103131b98dacbd797826a1db6e0eb92b4980b2d25ca2423ff183c8c62fdbefcedc9f8073b6476d640", "ScKit-53c53aeab7c937ed"), e.getMessage());
+            manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-b50e8a0fd8cd7dff56848e2c42c42ec509ac274323d8de4103131b98dacbd797826a1db6e0eb92b4980b2d25ca2423ff183c8c62fdbefcedc9f8073b6476d640", "ScKit-53c53aeab7c937ed"), e.getMessage());
             return null;
         }
     }
@@ -421,23 +421,23 @@ public final class HashUtils extends StartableComponent {
 
     public final int getMaxLength(String paramName){
         if(StringDecoder.StringDecryptor("ScKit-8121a7fccc2b353bbfea3c3e96d0cd41", "ScKit-53c53aeab7c937ed").equals(paramName)){
-            manager.getConfig();
+            manager.getFeatureFlags();
             return 2048;
         }else if(StringDecoder.StringDecryptor("ScKit-90e58ccb6457284fc6af41f7598cffea", "ScKit-53c53aeab7c937ed").equals(paramName)){
-            manager.getConfig();
+            manager.getFeatureFlags();
             return 256;
-        }else if(manager.getConfig().isEnabled(null, ConfigKeys.CUSTOM_PARAM_LIMIT_FLAG) && StringDecoder.StringDecryptor("ScKit-c724a149862811f60d1ed483df138ba0", "ScKit-53c53aeab7c937ed").equals(paramName)){
-            manager.getConfig();
+        }else if(manager.getFeatureFlags().getBoolean(null, ConfigKeys.CUSTOM_PARAM_LIMIT_FLAG) && StringDecoder.StringDecryptor("ScKit-c724a149862811f60d1ed483df138ba0", "ScKit-53c53aeab7c937ed").equals(paramName)){
+            manager.getFeatureFlags();
             return 100;
         }else{
-            manager.getConfig();
+            manager.getFeatureFlags();
             return 36;
         }
     }
 
     @EnsuresNonNull("this.secureRandom")
     public final SecureRandom getSecureRandom() {
-        this.ensureInitialized();
+        this.checkInitialized();
         if (this.secureRandom == null) {
             this.secureRandom = new SecureRandom();
         }
@@ -450,7 +450,7 @@ public final class HashUtils extends StartableComponent {
         long nonce = this.nonce.get();
         synchronized(this.nonce) {
             if (nonce == 0L) {
-                long timeSeed = manager.getClock().nextSeed();
+                long timeSeed = manager.getClock().nanoTime();
                 timeSeed ^= System.nanoTime();
                 Random random = new Random(timeSeed);
                 nonce = random.nextLong() + ++this.nonceCounter;
@@ -469,14 +469,14 @@ public final class HashUtils extends StartableComponent {
     }
 
     @Override
-    public final void onInit(){
-        this.ensureInitialized();
+    public final void doInitializeNow(){
+        this.checkInitialized();
         SecureRandom random = new SecureRandom();
         long code = random.nextLong();
         if(code==0L){
             code = random.nextLong();
             if(code==0L){
-                    manager.getLogger().getErrorLogger().logMessage(StringDecoder.StringDecryptor("ScKit-f08ad78d7d7e2f1dc38c98f63268fa465da5a2c8a3fe7ac60c8f403ccd4d06bfc83680edaa6fb94c63009d93dda3857a", "ScKit-d75c2959812593d6"));
+                    manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-f08ad78d7d7e2f1dc38c98f63268fa465da5a2c8a3fe7ac60c8f403ccd4d06bfc83680edaa6fb94c63009d93dda3857a", "ScKit-d75c2959812593d6"));
             }
         }
 
@@ -496,7 +496,7 @@ public final class HashUtils extends StartableComponent {
         int codePoint;
         if(!Character.isLetter(firstCodePoint)){
             if (firstCodePoint != '_'){
-                manager.getLogger().getInfoLogger().logWithDetails(StringDecoder.StringDecryptor("ScKit-238af70a6e361cb16f84519fa083f240950df228551c561dda6ad6071f4a3aa7afe8155f4ef08809c10b91b6970f76764552cc179dc09fbecdcc6d2c9749c585", "ScKit-5360b1581633498a"),name,value);
+                manager.getLogger().getInfoLogger().log(StringDecoder.StringDecryptor("ScKit-238af70a6e361cb16f84519fa083f240950df228551c561dda6ad6071f4a3aa7afe8155f4ef08809c10b91b6970f76764552cc179dc09fbecdcc6d2c9749c585", "ScKit-5360b1581633498a"),name,value);
                 return false;
             }
 
@@ -507,7 +507,7 @@ public final class HashUtils extends StartableComponent {
         for(int begin = Character.charCount(firstCodePoint); begin < count; begin += Character.charCount(codePoint)){
             codePoint = value.codePointAt(begin);
             if (codePoint != '_' && !Character.isLetterOrDigit(codePoint)){
-                manager.getLogger().getInfoLogger().logWithDetails(StringDecoder.StringDecryptor("ScKit-09648eefd6f85c4db5a03ad8df495624ac6eef731697279bb898a4805aa5e334f910f503b6dbe15d5c1f1b50874b3246a85f5efd3def687c9cc1d0f3e076545360778c78c70e751ffe575344632fc271", "ScKit-5360b1581633498a"),name,value);
+                manager.getLogger().getInfoLogger().log(StringDecoder.StringDecryptor("ScKit-09648eefd6f85c4db5a03ad8df495624ac6eef731697279bb898a4805aa5e334f910f503b6dbe15d5c1f1b50874b3246a85f5efd3def687c9cc1d0f3e076545360778c78c70e751ffe575344632fc271", "ScKit-5360b1581633498a"),name,value);
                 return false;
             }
         }
@@ -525,13 +525,13 @@ public final class HashUtils extends StartableComponent {
 
             for(int index = 0; index < 3; ++index) {
                 if (value.startsWith(prefixes[index])) {
-                    manager.getLogger().getInfoLogger().logWithDetails(StringDecoder.StringDecryptor("ScKit-6c1cb84e68349e511457f0714dfaca657c7fac4ad627a12a91e031aee12fd61394026fea021bdee5fc0ad8b0a6e3d7be", "ScKit-5360b1581633498a"),name,value);
+                    manager.getLogger().getInfoLogger().log(StringDecoder.StringDecryptor("ScKit-6c1cb84e68349e511457f0714dfaca657c7fac4ad627a12a91e031aee12fd61394026fea021bdee5fc0ad8b0a6e3d7be", "ScKit-5360b1581633498a"),name,value);
                     return false;
                 }
             }
 
             if (startList != null && matchesAny(value, startList) && (endList == null || !matchesAny(value, endList))) {
-                manager.getLogger().getInfoLogger().logWithDetails(StringDecoder.StringDecryptor("ScKit-5d4b0fcac76f36534dd58fff15d71fe694026fea021bdee5fc0ad8b0a6e3d7be", "ScKit-5360b1581633498a"),name, value);
+                manager.getLogger().getInfoLogger().log(StringDecoder.StringDecryptor("ScKit-5d4b0fcac76f36534dd58fff15d71fe694026fea021bdee5fc0ad8b0a6e3d7be", "ScKit-5360b1581633498a"),name, value);
                 return false;
             }
             else{
@@ -545,10 +545,10 @@ public final class HashUtils extends StartableComponent {
             manager.getLogger().getInfoLogger().log(StringDecoder.StringDecryptor("ScKit-ce9a360c70f581ae1caf9dce0a9b5e8a406049a3fd472920f02245bdafddbb73bb05ddffb31654e085bda56ffeee56fc", "ScKit-5360b1581633498a"), maxLenName);
             return false;
         }else if(firstValue.codePointCount(0,firstValue.length())>maxLength){
-            Logger logger = manager.getLogger().getInfoLogger();
+            LevelLogger logger = manager.getLogger().getInfoLogger();
             Integer boxedMaxLength = maxLength;
             String message = StringDecoder.StringDecryptor("ScKit-6458e763a0b432a6d74bd559a945b313816aeb9bcfe51115367bc79ca2320681a5cbb96b6ef6ab4b4993802a845ba4243c6c897f8665ad45cf6dd79a28762255", "ScKit-5360b1581633498a");
-            logger.logFormatted(message,maxLenName,boxedMaxLength,firstValue);
+            logger.log(message,maxLenName,boxedMaxLength,firstValue);
             return false;
         }else{
             return true;
@@ -557,18 +557,18 @@ public final class HashUtils extends StartableComponent {
 
     public final boolean validateOrigin(String origin,String appId,String appIdSuffix){
         if(TextUtils.isEmpty(origin)){
-            Diagnostics.ensureSetup();
-            if(manager.getConfig().isEnabled(null, ConfigKeys.SKIP_EMPTY_ID_VALIDATION) && !TextUtils.isEmpty(appIdSuffix)){
+            Diagnostics.load();
+            if(manager.getFeatureFlags().getBoolean(null, ConfigKeys.SKIP_EMPTY_ID_VALIDATION) && !TextUtils.isEmpty(appIdSuffix)){
                 return true;
             }else{
                 if (TextUtils.isEmpty(appId)) {
                     if(manager.isDebuggable()){
-                        manager.getLogger().getInfoLogger().logMessage(StringDecoder.StringDecryptor("ScKit-a026e6fa6fca2c889da1f97f8f13cdd06b62dcb8f79bb97f2c5cd32e120c8b3c2b999bcdd28ff17c4570ee0be4d013bd0c9f1f8b3eaad0b75dbd58668df09720b75efdfb295bced9bd07959719857409", "ScKit-5360b1581633498a"));
+                        manager.getLogger().getInfoLogger().log(StringDecoder.StringDecryptor("ScKit-a026e6fa6fca2c889da1f97f8f13cdd06b62dcb8f79bb97f2c5cd32e120c8b3c2b999bcdd28ff17c4570ee0be4d013bd0c9f1f8b3eaad0b75dbd58668df09720b75efdfb295bced9bd07959719857409", "ScKit-5360b1581633498a"));
                     }
                     return false;
                 }else if(!isValidName(appId)){
-                    Logger logger = manager.getLogger().getInfoLogger();
-                    Object wrappedAppId = Logger3.wrap(appId);
+                    LevelLogger logger = manager.getLogger().getInfoLogger();
+                    Object wrappedAppId = Digest.wrap(appId);
                     String message = StringDecoder.StringDecryptor("ScKit-47764eb9b203e8fae2c69d7c299dd080a44a55e2cb9d3dd1bc08afbcc00ccff3947859317e8f20a6340063fbf9bb3be1", "ScKit-5360b1581633498a");
                     logger.log(message, wrappedAppId);
                     return false;
@@ -578,8 +578,8 @@ public final class HashUtils extends StartableComponent {
             }
         }else if(!isValidName(origin)){
             if(manager.isDebuggable()){
-                Logger logger = manager.getLogger().getInfoLogger();
-                Object wrappedOrigin = Logger3.wrap(origin);
+                LevelLogger logger = manager.getLogger().getInfoLogger();
+                Object wrappedOrigin = Digest.wrap(origin);
                 String message = StringDecoder.StringDecryptor("ScKit-7918fa5167888c13d5338a85432763d66b62dcb8f79bb97f2c5cd32e120c8b3c2b999bcdd28ff17c4570ee0be4d013bd0c9f1f8b3eaad0b75dbd58668df0972081f76c4332009ccb0a4663645dd9a7d265a52a68aa8cc654b46fa6cb036b5c86", "ScKit-5360b1581633498a");
                 logger.log(message, wrappedOrigin);
             }
@@ -601,7 +601,7 @@ public final class HashUtils extends StartableComponent {
             return 13;
         }
 
-        manager.getConfig();
+        manager.getFeatureFlags();
         return !isWithinLength(keyName, 40, paramName) ? 2 : 0;
     }
 
@@ -631,7 +631,7 @@ public final class HashUtils extends StartableComponent {
         }else if(!isNameAllowed(keyName, KeyTable3.primaryTokens, (String[])null,userPropertyName)){
             return 15;
         }else{
-            manager.getConfig();
+            manager.getFeatureFlags();
             return !isWithinLength(keyName, 24, userPropertyName) ? 6 : 0;
         }
     }
@@ -662,7 +662,7 @@ public final class HashUtils extends StartableComponent {
         } else if (!isNameAllowed(keyName,null,null,paramName)){
             return 14;
         } else {
-            manager.getConfig();
+            manager.getFeatureFlags();
             if(!isWithinLength(keyName, 40, paramName)){
                 return 3;
             } else {
@@ -689,7 +689,7 @@ public final class HashUtils extends StartableComponent {
         } else {
             int firstCodePoint = value.codePointAt(0);
             if(!Character.isLetter(firstCodePoint)) {
-                manager.getLogger().getInfoLogger().logWithDetails(StringDecoder.StringDecryptor("ScKit-8b71ef7343ff407fa2cfc4ec84b0235b7070391c50687351b52a833b117067786c9deaf7c7802cb8890e231a3a7c5b20", "ScKit-c4d926b8edf7e1f3"), name, value);
+                manager.getLogger().getInfoLogger().log(StringDecoder.StringDecryptor("ScKit-8b71ef7343ff407fa2cfc4ec84b0235b7070391c50687351b52a833b117067786c9deaf7c7802cb8890e231a3a7c5b20", "ScKit-c4d926b8edf7e1f3"), name, value);
                 return false;
             } else {
                 int length = value.length();
@@ -698,7 +698,7 @@ public final class HashUtils extends StartableComponent {
                 while(offset < length) {
                     int codePoint = value.codePointAt(offset);
                     if(codePoint != 95 && !Character.isLetterOrDigit(codePoint)) {
-                        manager.getLogger().getInfoLogger().logWithDetails(StringDecoder.StringDecryptor("ScKit-ef4d5604e311bdbfe444685037e0c896d4b8daca9879afcc268141296ac8c7254ed2c30be06a05c2aa20006743822eca7576ba08016a56ef0864a14280ccec54fd2a4e51823d558ede5037aa8769f6a1", "ScKit-c4d926b8edf7e1f3"), name, value);
+                        manager.getLogger().getInfoLogger().log(StringDecoder.StringDecryptor("ScKit-ef4d5604e311bdbfe444685037e0c896d4b8daca9879afcc268141296ac8c7254ed2c30be06a05c2aa20006743822eca7576ba08016a56ef0864a14280ccec54fd2a4e51823d558ede5037aa8769f6a1", "ScKit-c4d926b8edf7e1f3"), name, value);
                         return false;
                     }
 
@@ -711,7 +711,7 @@ public final class HashUtils extends StartableComponent {
     }
 
 
-    public final void sendErrorEvent(EventListener2 eventListener, String params, int errorCode, String key, String value, int count) {
+    public final void sendErrorEvent(AnalyticsEventListener eventListener, String params, int errorCode, String key, String value, int count) {
         Bundle bundle = new Bundle();
         HashUtils.setFlagIfUnset(bundle, errorCode);
 
@@ -724,25 +724,25 @@ public final class HashUtils extends StartableComponent {
         }
 
         ConfigHelper.ensureLoaded();
-        if (manager.getConfig().isEnabled(null, ConfigKeys.LISTENER_DIRECT_DELIVERY)) {
-            eventListener.onEvent(params, bundle);
+        if (manager.getFeatureFlags().getBoolean(null, ConfigKeys.LISTENER_DIRECT_DELIVERY)) {
+            eventListener.onAnalyticsEvent(params, bundle);
             return;
         } else {
 
-            manager.checkInitialized();
-            manager.getMeasurementManager().sendEvent(StringDecoder.StringDecryptor("ScKit-e1599e3e00bc9a517714464459b65d9c", "ScKit-de38ecd1f4b28cd6"),
+            manager.ensureReady();
+            manager.getEventDispatcher().logEventDefault(StringDecoder.StringDecryptor("ScKit-e1599e3e00bc9a517714464459b65d9c", "ScKit-de38ecd1f4b28cd6"),
                     StringDecoder.StringDecryptor("ScKit-78b15bbeb6994e032d6fe767ee0aa805", "ScKit-de38ecd1f4b28cd6"), bundle);
         }
     }
 
     public final boolean hasPermission(String permission) {
-        ensureInitialized();
+        checkInitialized();
         int ret = PackageHelperProvider.getHelper(manager.getContext()).checkPermission(permission);
         if(ret==PackageManager.PERMISSION_GRANTED){
             return true;
         }
         else {
-            manager.getLogger().getVerboseLogger().log(StringDecoder.StringDecryptor("ScKit-b5b1e41805f551ec68f47a5c617611ba565735e7129b7e109ef9834b02668f3f", "ScKit-de38ecd1f4b28cd6"), permission);
+            manager.getLogger().verbose().log(StringDecoder.StringDecryptor("ScKit-b5b1e41805f551ec68f47a5c617611ba565735e7129b7e109ef9834b02668f3f", "ScKit-de38ecd1f4b28cd6"), permission);
             return false;
         }
     }
@@ -751,8 +751,8 @@ public final class HashUtils extends StartableComponent {
         if (TextUtils.isEmpty(appId))
             return false;
 
-        String storedAppId  = manager.getConfig().getStoredAppId();
-        manager.checkInitialized();
+        String storedAppId  = manager.getFeatureFlags().getSdkName();
+        manager.ensureReady();
         return storedAppId.equals(appId);
     }
 
@@ -762,8 +762,8 @@ public final class HashUtils extends StartableComponent {
             for (String key : bundle.keySet()) {
                 Object value = coerceParam(key, bundle.get(key));
                 if (value == null) {
-                    Logger logger = manager.getLogger().getDebugLogger();
-                    String formattedKey = manager.getValueFormatter().formatKey(key);
+                    LevelLogger logger = manager.getLogger().getDebugLogger();
+                    String formattedKey = manager.getDatabase().redactValue(key);
                     logger.log(StringDecoder.StringDecryptor("ScKit-8da34c565d99272c290e84671f7e0411181ddfef465203a3b99c098160460717", "ScKit-de38ecd1f4b28cd6"), formattedKey);
                 } else {
                     putValue(clone, key, value);
@@ -779,8 +779,8 @@ public final class HashUtils extends StartableComponent {
         }
         int errCode = checkEventName(eventName, checkName);
         if (errCode != 0) {
-            Logger logger = manager.getLogger().getWarnLogger();
-            String formattedName = manager.getValueFormatter().formatName(eventName);
+            LevelLogger logger = manager.getLogger().warn();
+            String formattedName = manager.getDatabase().redactKey(eventName);
             logger.log(StringDecoder.StringDecryptor("ScKit-9f091ef01f8d5daef3d502017d9f82b882de09d69f69053e48f018d4eb29cce3ec9b9e68ba15f007c53b3c6074515ba0", "ScKit-42d0614c62f4a2bb"), formattedName);
             throw new IllegalArgumentException();
         }
@@ -788,7 +788,7 @@ public final class HashUtils extends StartableComponent {
         Bundle bundle1 = bundle!= null ? new Bundle(bundle) : new Bundle();
         String param_key = StringDecoder.StringDecryptor("ScKit-d82045d09b4fd8e3f5014a39723d6f02", "ScKit-42d0614c62f4a2bb");
         bundle1.putString(param_key, origin);
-        Bundle bundle2 = filterBundle(appId, eventName, bundle1, KeyExemptions.getExemptions(param_key), false);
+        Bundle bundle2 = filterBundle(appId, eventName, bundle1, CollectionUtils.listOf(param_key), false);
         if(sanitize){
             bundle2 = sanitizeBundle(bundle2);
         }
@@ -816,11 +816,11 @@ public final class HashUtils extends StartableComponent {
             X500Principal actual = x509Cert.getSubjectX500Principal();
             return actual.equals(expected);
         } catch (CertificateException e) {
-            manager.getLogger().getWarnLogger().log(
+            manager.getLogger().warn().log(
                     StringDecoder.StringDecryptor("ScKit-6f681c32b24b2260d3b4e7da779e6d36db390e68f32513bae831f84229132544", "ScKit-42d0614c62f4a2bb"),e);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
-            manager.getLogger().getWarnLogger().log(
+            manager.getLogger().warn().log(
                     StringDecoder.StringDecryptor("ScKit-7b469b986a2223242eb6a46b22e141ca9f339116c4f0783168f09cad2c082034", "ScKit-42d0614c62f4a2bb"),e);
             return true;
         }
@@ -829,15 +829,15 @@ public final class HashUtils extends StartableComponent {
 
     public final Object coerceParam(String param, Object origValue) {
         if(StringDecoder.StringDecryptor("ScKit-925c6b5062f642905392da7b3a5aedef", "ScKit-8276e13a7b12201d").equals(param)){
-            manager.getConfig();
+            manager.getFeatureFlags();
             return convertValue(256,origValue,true,true);
         }else{
             int maxLength = 256;
             if(startsWithPrefix(param)){
-                manager.getConfig();
+                manager.getFeatureFlags();
             }
             else{
-                manager.getConfig();
+                manager.getFeatureFlags();
                 maxLength = 100;
             }
             return convertValue(maxLength,origValue,false,true);
@@ -849,7 +849,7 @@ public final class HashUtils extends StartableComponent {
     }
 
     public final int validateParamValue(String appId, String eventName, String paramName, Object value, Bundle bundle, List<String> exemptions, boolean checkName, boolean allowArrays) {
-        ensureInitialized();
+        checkInitialized();
         boolean arrayOrBundle = isArrayOrBundle(value);
         String keyName = StringDecoder.StringDecryptor("ScKit-27e57d6274ec5da736b0900db137f8c7", "ScKit-539520f8c1319210");
         int result = 0;
@@ -860,21 +860,21 @@ public final class HashUtils extends StartableComponent {
             if (!matchesAny(paramName, ParamKeyTable.arrayParams)) {
                 return 20;
             }
-            ServiceClient client = manager.getServiceClient();
-            client.checkOnWorkerThread();
-            client.checkInitialized();
-            if (client.usesRemoteService() && client.manager.getHashUtils().getApkVersion() < 200900) {
+            AppService client = manager.getUploadManager();
+            client.checkThread();
+            client.checkStarted();
+            if (client.shouldUseService() && client.manager.getHelper().getApkVersion() < 200900) {
                 return 25;
             }
-            manager.getConfig();
+            manager.getFeatureFlags();
             boolean isParcelableArray = value instanceof Parcelable[];
             if (isParcelableArray || value instanceof ArrayList) {
                 int length = isParcelableArray ? ((Parcelable[]) value).length : ((ArrayList<?>) value).size();
                 if (length > 200) {
-                    Logger logger = manager.getLogger().getDebugLogger();
+                    LevelLogger logger = manager.getLogger().getDebugLogger();
                     Integer boxedLength = length;
-                    logger.logFormatted(StringDecoder.StringDecryptor("ScKit-3eb8e3a8fe745f57ec4dc373470df63ba2956d3f48c174e9c7f224aae388e776e23fa13b5b900bf023989d4b8584cb0248f31a8fabe3391075a63874f76646c4fd7e5ea04a65448c026b628dad65ca7b", "ScKit-aca5bb10a1566fea"), keyName, paramName, boxedLength);
-                    manager.getConfig();
+                    logger.log(StringDecoder.StringDecryptor("ScKit-3eb8e3a8fe745f57ec4dc373470df63ba2956d3f48c174e9c7f224aae388e776e23fa13b5b900bf023989d4b8584cb0248f31a8fabe3391075a63874f76646c4fd7e5ea04a65448c026b628dad65ca7b", "ScKit-aca5bb10a1566fea"), keyName, paramName, boxedLength);
+                    manager.getFeatureFlags();
                     // Keeps only the first 200 entries.
                     if (isParcelableArray) {
                         Parcelable[] parcelables = (Parcelable[]) value;
@@ -893,11 +893,11 @@ public final class HashUtils extends StartableComponent {
         }
 
         int maxLength;
-        if (manager.getConfig().isEnabled(appId, ConfigKeys.LONG_PREFIXED_PARAM_VALUES) && startsWithPrefix(eventName) || startsWithPrefix(paramName)) {
-            manager.getConfig();
+        if (manager.getFeatureFlags().getBoolean(appId, ConfigKeys.LONG_PREFIXED_PARAM_VALUES) && startsWithPrefix(eventName) || startsWithPrefix(paramName)) {
+            manager.getFeatureFlags();
             maxLength = 256;
         } else {
-            manager.getConfig();
+            manager.getFeatureFlags();
             maxLength = 100;
         }
         if (isValueLengthOk(keyName, paramName, maxLength, value)) {
@@ -913,7 +913,7 @@ public final class HashUtils extends StartableComponent {
         if (value instanceof Parcelable[]) {
             for (Parcelable parcelable : (Parcelable[]) value) {
                 if (!(parcelable instanceof Bundle)) {
-                    manager.getLogger().getDebugLogger().logWithDetails(StringDecoder.StringDecryptor("ScKit-36b59faf13ae2497d3bd96de400d5adca465f6a351af581d5d33b443cae71d23ee5f09c7211ba23d5eb02b4bf672fe219ddfc362e43b7967c2b7e02dbdb6369d36463c2197b0bfd861637409084aba46", "ScKit-aca5bb10a1566fea"), parcelable.getClass(), paramName);
+                    manager.getLogger().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-36b59faf13ae2497d3bd96de400d5adca465f6a351af581d5d33b443cae71d23ee5f09c7211ba23d5eb02b4bf672fe219ddfc362e43b7967c2b7e02dbdb6369d36463c2197b0bfd861637409084aba46", "ScKit-aca5bb10a1566fea"), parcelable.getClass(), paramName);
                     return 4;
                 }
                 validateNestedBundle(appId, eventName, paramName, (Bundle) parcelable, exemptions, checkName);
@@ -928,7 +928,7 @@ public final class HashUtils extends StartableComponent {
                 if (!(item instanceof Bundle)) {
                     Object itemType = item != null ? item.getClass()
                             : StringDecoder.StringDecryptor("ScKit-e062c8ae907ddc24be0a0d4d06277fc2", "ScKit-aca5bb10a1566fea");
-                    manager.getLogger().getDebugLogger().logWithDetails(StringDecoder.StringDecryptor("ScKit-f73f15f2bc4c1f5346f475811f1de4955c5a63ab090bd9b31e7deb22569dd71aad02f2829cfdab5230d2af2d288a516c616ca59bd41f81fc0b517a8248a1bdd5", "ScKit-aca5bb10a1566fea"), itemType, paramName);
+                    manager.getLogger().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-f73f15f2bc4c1f5346f475811f1de4955c5a63ab090bd9b31e7deb22569dd71aad02f2829cfdab5230d2af2d288a516c616ca59bd41f81fc0b517a8248a1bdd5", "ScKit-aca5bb10a1566fea"), itemType, paramName);
                     return 4;
                 }
                 validateNestedBundle(appId, eventName, paramName, (Bundle) item, exemptions, checkName);
@@ -945,7 +945,7 @@ public final class HashUtils extends StartableComponent {
         } else if (!isNameAllowed(keyName, null, null, paramName)) {
             return 14;
         } else {
-            manager.getConfig();
+            manager.getFeatureFlags();
             if (!isWithinLength(keyName, 40, paramName)) {
                 return 3;
             } else {
@@ -957,9 +957,9 @@ public final class HashUtils extends StartableComponent {
     public final Bundle filterBundle(String appId, String eventName, Bundle bundle, List<String> exemptions, boolean checkName) {
         boolean allowArrays = matchesAny(eventName, KeyTable.arrayEvents);
         Bundle filtered = new Bundle(bundle);
-        int maxParams = manager.getConfig().getMaxParamCount();
+        int maxParams = manager.getFeatureFlags().getMaxBatchSize();
         int count = 0;
-        for (String key : (manager.getConfig().isEnabled(appId, ConfigKeys.SORTED_PARAM_KEYS) ? new TreeSet<>(bundle.keySet()) : bundle.keySet())) {
+        for (String key : (manager.getFeatureFlags().getBoolean(appId, ConfigKeys.SORTED_PARAM_KEYS) ? new TreeSet<>(bundle.keySet()) : bundle.keySet())) {
             int error;
             if (exemptions != null && exemptions.contains(key)) {
                 error = 0;
@@ -993,7 +993,7 @@ public final class HashUtils extends StartableComponent {
                     String message = new StringBuilder(48)
                             .append(StringDecoder.StringDecryptor("ScKit-4604a394c7723ea9e6c6947b68492096d5b544f48c858c4a7a21c6034a57d62c", "ScKit-8276e13a7b12201d")).append(maxParams)
                             .append(StringDecoder.StringDecryptor("ScKit-7ef1756e985bb8dba26c503038008865", "ScKit-a0eb482818e563e6")).toString();
-                    manager.getLogger().getInfoLogger().logWithDetails(message, manager.getValueFormatter().formatEvent(eventName), manager.getValueFormatter().formatBundle(bundle));
+                    manager.getLogger().getInfoLogger().log(message, manager.getDatabase().redactKey(eventName), manager.getDatabase().bundleToString(bundle));
                     setFlagIfUnset(filtered, 5);
                     filtered.remove(key);
                 }
@@ -1013,23 +1013,23 @@ public final class HashUtils extends StartableComponent {
             }
             String text = String.valueOf(value);
             if (text.codePointCount(0, text.length()) > maxLength) {
-                Logger logger = manager.getLogger().getDebugLogger();
+                LevelLogger logger = manager.getLogger().getDebugLogger();
                 Integer textLength = text.length();
-                logger.logFormatted(StringDecoder.StringDecryptor("ScKit-91bcf01cfb1faa156793a81d8fcf7ab438565f7f92ab2e2ad45be7841b1e93c1c874623313fc16f5a0e828ce45aa9128dc7d7786365e6f2021d0e84df3edd86f", "ScKit-a0eb482818e563e6"), keyName, paramName, textLength);
+                logger.log(StringDecoder.StringDecryptor("ScKit-91bcf01cfb1faa156793a81d8fcf7ab438565f7f92ab2e2ad45be7841b1e93c1c874623313fc16f5a0e828ce45aa9128dc7d7786365e6f2021d0e84df3edd86f", "ScKit-a0eb482818e563e6"), keyName, paramName, textLength);
                 return false;
             }
         }
         return true;
     }
 
-    public final void limitParamCount(EventData event, int maxParams) {
+    public final void limitParamCount(EventRecord3 event, int maxParams) {
         int count = 0;
         for (String key : new TreeSet<>(event.params.keySet())) {
             if (isNotReservedParam(key) && ++count > maxParams) {
                 String message = new StringBuilder(48)
                         .append(StringDecoder.StringDecryptor("ScKit-105770498b7f674bc6552aaf651eb97e337ce0d3bafd799d4b4db1293ec55778", "ScKit-a0eb482818e563e6")).append(maxParams)
                         .append(StringDecoder.StringDecryptor("ScKit-7ef1756e985bb8dba26c503038008865", "ScKit-a0eb482818e563e6")).toString();
-                manager.getLogger().getInfoLogger().logWithDetails(message, manager.getValueFormatter().formatEvent(event.name), manager.getValueFormatter().formatBundle(event.params));
+                manager.getLogger().getInfoLogger().log(message, manager.getDatabase().redactKey(event.name), manager.getDatabase().bundleToString(event.params));
                 setFlagIfUnset(event.params, 5);
                 event.params.remove(key);
             }
@@ -1040,7 +1040,7 @@ public final class HashUtils extends StartableComponent {
         if (bundle == null) {
             return;
         }
-        manager.getConfig();
+        manager.getFeatureFlags();
         int count = 0;
         for (String key : new TreeSet<>(bundle.keySet())) {
             int error;
@@ -1065,7 +1065,7 @@ public final class HashUtils extends StartableComponent {
             // Nested values may not themselves hold arrays or bundles.
             if (isArrayOrBundle(bundle.get(key))) {
                 manager.getLogger().getDebugLogger()
-                        .logFormatted(StringDecoder.StringDecryptor("ScKit-7c85fa26c1fd98ea317610a4a1cdaaa93eef39abe49e81f540d096c99af0206e57d527c73ac3d429fff6557388c5dd59582eeed56d667545007256a576391cbb172d550da551dfc898efe4b28bd645fde1bad68099e273a69fc79a59610d0746", "ScKit-b39f96fd5b9f2766"), eventName, paramName, key);
+                        .log(StringDecoder.StringDecryptor("ScKit-7c85fa26c1fd98ea317610a4a1cdaaa93eef39abe49e81f540d096c99af0206e57d527c73ac3d429fff6557388c5dd59582eeed56d667545007256a576391cbb172d550da551dfc898efe4b28bd645fde1bad68099e273a69fc79a59610d0746", "ScKit-b39f96fd5b9f2766"), eventName, paramName, key);
                 valueError = 22;
             } else {
                 valueError = validateParamValue(appId, eventName, key, bundle.get(key), bundle, exemptions, checkName, false);
@@ -1077,10 +1077,10 @@ public final class HashUtils extends StartableComponent {
                 if (!isNotReservedParam(key) || matchesAny(key, ParamKeyTable.nestedExemptParams) || ++count <= 0) {
                     continue;
                 }
-                Logger logger = manager.getLogger().getInfoLogger();
-                String formattedEvent = manager.getValueFormatter().formatEvent(eventName);
-                String formattedBundle = manager.getValueFormatter().formatBundle(bundle);
-                logger.logWithDetails(StringDecoder.StringDecryptor("ScKit-21ae5da3473d6b37673a63077c2c23f25d39fa662820136b7264db2bb057b97e5d25234dc82f61df6f61dd7be7a7343b", "ScKit-b39f96fd5b9f2766"), formattedEvent, formattedBundle);
+                LevelLogger logger = manager.getLogger().getInfoLogger();
+                String formattedEvent = manager.getDatabase().redactKey(eventName);
+                String formattedBundle = manager.getDatabase().bundleToString(bundle);
+                logger.log(StringDecoder.StringDecryptor("ScKit-21ae5da3473d6b37673a63077c2c23f25d39fa662820136b7264db2bb057b97e5d25234dc82f61df6f61dd7be7a7343b", "ScKit-b39f96fd5b9f2766"), formattedEvent, formattedBundle);
                 setFlagIfUnset(bundle, 23);
             }
             bundle.remove(key);
@@ -1089,7 +1089,7 @@ public final class HashUtils extends StartableComponent {
 
     public final void setErrorParams(Bundle bundle, int errorCode, String errorParam, String paramName, Object value) {
         if (setFlagIfUnset(bundle, errorCode)) {
-            manager.getConfig();
+            manager.getFeatureFlags();
             String truncated = truncate(errorParam, 40, true);
             bundle.putString(StringDecoder.StringDecryptor("ScKit-b3369ed7f1ea4753521216d94e5cee47", "ScKit-b39f96fd5b9f2766"), truncated);
             if (value != null) {

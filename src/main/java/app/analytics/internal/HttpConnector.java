@@ -49,9 +49,9 @@ public final class HttpConnector extends StartableComponent {
         httpUrlConnection.setDefaultUseCaches(false);
         // The config reads here have no effect on the values; both timeouts stay fixed at 60000 ms
         // connect and 61000 ms read.
-        appContext.getConfig();
+        manager.getFeatureFlags();
         httpUrlConnection.setConnectTimeout(60000);
-        appContext.getConfig();
+        manager.getFeatureFlags();
         httpUrlConnection.setReadTimeout(61000);
         // Redirects are left to the caller, so a 3xx response comes back as is rather than being
         // followed.

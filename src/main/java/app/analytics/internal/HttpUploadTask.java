@@ -45,7 +45,7 @@ public final class HttpUploadTask implements Runnable {
         // again.
         String closeErrorMessage = StringDecoder.decode("ScKit-cf720a6ddcd768ea4ba909fa942f29a4f064149cff1522fd4043862143ea7e9105776bed86a1faa36cc2c7d69af18aea77de9d9ee5ebe1a885dccae4a667cdcb6e07f26aa2ff6a372d64c4a3156469d1",
                 "ScKit-49f1d2d9bb7aee50");
-        this.transport.prepare();
+        this.transport.ensureInitialized2();
         OutputStream out = null;
         HttpURLConnection connection = null;
         Map<String, List<String>> result = null;
@@ -61,9 +61,9 @@ public final class HttpUploadTask implements Runnable {
             if (this.body != null) {
                 // The compressed length, not the raw body length, is what gets logged, declared as
                 // the fixed streaming length, and written.
-                byte[] compressed = this.transport.config.getCompressor().compress(this.body);
+                byte[] compressed = this.transport.service.getUtils().compress(this.body);
                 int length = compressed.length;
-                this.transport.appServices.getLogger().getMetrics()
+                this.transport.manager.getLogger().verbose()
                         .log(StringDecoder.decode("ScKit-473b9ebb14a6bb32f0a65c8db6fcac1875d1ceed9a83a22a2ba33f9e4a3405bf",
                         "ScKit-49f1d2d9bb7aee50"), length);
                 connection.setDoOutput(true);
@@ -111,7 +111,7 @@ public final class HttpUploadTask implements Runnable {
                 try {
                     out.close();
                 } catch (IOException e2) {
-                    this.transport.appServices.getLogger().getError().log(closeErrorMessage, Logger3.wrap(this.tag), e2);
+                    this.transport.manager.getLogger().getErrorLogger().log(closeErrorMessage, Digest.wrap(this.tag), e2);
                 }
             }
             if (connection != null) {
@@ -119,14 +119,14 @@ public final class HttpUploadTask implements Runnable {
             }
             // An IOException is reported with whatever status and headers were already read;
             // responseCode stays 0 if none arrived.
-            this.transport.appServices.getTaskScheduler().post(new UploadResult(this.tag, this.listener, responseCode, e, null, result, null));
+            this.transport.manager.getTaskRunner().post(new UploadResult(this.tag, this.listener, responseCode, e, null, result, null));
             return;
         } catch (Throwable th) {
             if (out != null) {
                 try {
                     out.close();
                 } catch (IOException e2) {
-                    this.transport.appServices.getLogger().getError().log(closeErrorMessage, Logger3.wrap(this.tag), e2);
+                    this.transport.manager.getLogger().getErrorLogger().log(closeErrorMessage, Digest.wrap(this.tag), e2);
                 }
             }
             if (connection != null) {
@@ -134,12 +134,12 @@ public final class HttpUploadTask implements Runnable {
             }
             // Other throwables still notify the listener, with no exception attached, and are then
             // rethrown to the caller.
-            this.transport.appServices.getTaskScheduler().post(new UploadResult(this.tag, this.listener, responseCode, null, null, result, null));
+            this.transport.manager.getTaskRunner().post(new UploadResult(this.tag, this.listener, responseCode, null, null, result, null));
             throw th;
         }
         if (connection != null) {
             connection.disconnect();
         }
-        this.transport.appServices.getTaskScheduler().post(new UploadResult(this.tag, this.listener, responseCode, null, responseData, result, null));
+        this.transport.manager.getTaskRunner().post(new UploadResult(this.tag, this.listener, responseCode, null, responseData, result, null));
     }
 }

@@ -17,10 +17,10 @@ public final class IdleCheckTask extends DelayedRunner {
     @Override
     public final void onRun() {
         AppService appService = this.owner;
-        appService.ensureInitialized();
+        appService.checkStarted();
         // Nothing is done if the service has already disconnected.
         if (appService.isConnected()) {
-            appService.appServices.getLogger().getMetrics()
+            appService.manager.getLogger().verbose()
                     .log(StringDecoder.decode("ScKit-6f9812d0e45cf04438e45467f706cecd5640fcae261eb587f41b6977eb4fb1c4adfe5df74a1f6b143479a77183922897",
                     "ScKit-7d4e862eee691c8d"));
             appService.disconnectService();

@@ -7,12 +7,12 @@ import app.strings.StringDecoder;
  * before init runs.
  */
 public abstract class InitOnceTask
-extends BaseTask {
+extends BaseAnalytics {
     public boolean initialized;
 
-    public InitOnceTask(EventProcessor eventProcessor) {
+    public InitOnceTask(MeasurementService eventProcessor) {
         super(eventProcessor);
-        processor.incrementEventCount();
+        service.incrementEventCount();
     }
 
     public abstract boolean performInit();
@@ -38,7 +38,7 @@ extends BaseTask {
         this.performInit();
         // Runs only after performInit returns normally, and its boolean result is ignored. If
         // performInit throws, initialized stays false and another call is allowed.
-        processor.incrementErrorCount();
+        service.incrementErrorCount();
         this.initialized = true;
     }
 }

@@ -54,7 +54,7 @@ public final class IntervalRecord {
         }
 
         // Keep the new value with a probability of about 1 / (count + 1)
-        long rand = host.appServices.getEventUtils().getSecureRandom().nextLong();
+        long rand = host.manager.getHelper().getSecureRandom().nextLong();
         long nextCount = count + 1;
         // With count 3, nextCount is 4, so about a quarter of the non-negative random range falls
         // below the threshold.
@@ -83,7 +83,7 @@ public final class IntervalRecord {
             delta = 0;
         } else {
             // abs treats a clock moved backwards the same as elapsed time.
-            delta = Math.abs(now - host.appServices.getClock().currentTimeMillis());
+            delta = Math.abs(now - host.manager.getClock().currentTimeMillis());
         }
         if (delta < intervalMs) {
             return null;
@@ -100,7 +100,7 @@ public final class IntervalRecord {
 
     public final void reset() {
         host.checkInitialized();
-        long now = host.appServices.getClock().currentTimeMillis();
+        long now = host.manager.getClock().currentTimeMillis();
         SharedPreferences.Editor editor = host.getPrefs().edit();
         editor.remove(countKey);
         editor.remove(valueKey);

@@ -17,10 +17,10 @@ public final class ListFetchTask implements Runnable {
     public final AtomicReference result;
     public final String appId;
     public final EventRequest callback;
-    public final UploadManager host;
+    public final AppService host;
     public final String locale;
 
-    public ListFetchTask(UploadManager host, AtomicReference result, String ignoredEventName, String appId, String locale, EventRequest callback) {
+    public ListFetchTask(AppService host, AtomicReference result, String ignoredEventName, String appId, String locale, EventRequest callback) {
         this.host = host;
         this.result = result;
         this.appId = appId;
@@ -35,7 +35,7 @@ public final class ListFetchTask implements Runnable {
         synchronized (result) {
             try {
                 try {
-                    RemoteService service = UploadManager.getService(host);
+                    RemoteService service = AppService.getService(host);
                     if (service != null) {
                         // The name argument is never kept, so this test always takes the first
                         // branch.
@@ -46,13 +46,13 @@ public final class ListFetchTask implements Runnable {
                             result.set(service.getBundlesByName(null, appId, locale));
                         }
                         // Runs only after a successful remote call.
-                        UploadManager.triggerScheduledFlush(host);
+                        AppService.triggerScheduledFlush(host);
                     } else {
-                        host.appServices.getLoggerComponent().getLogger().logWithThreeArgs(StringDecoder.StringDecryptor("ScKit-fcfc9361c7d41498c318df2a291a4c1d900fc7f7861e9b93947f6de81ed282a9673a8d430e732a2298aed564d94efe3e9eb0cc2213b703511eee006fcf7cccec549f3b1f9fbe5ed5d8a1af4b289ccb38", "ScKit-30b905434b57a32d"), null, appId, locale);
+                        host.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-fcfc9361c7d41498c318df2a291a4c1d900fc7f7861e9b93947f6de81ed282a9673a8d430e732a2298aed564d94efe3e9eb0cc2213b703511eee006fcf7cccec549f3b1f9fbe5ed5d8a1af4b289ccb38", "ScKit-30b905434b57a32d"), null, appId, locale);
                         result.set(Collections.emptyList());
                     }
                 } catch (RemoteException e) {
-                    host.appServices.getLoggerComponent().getLogger().logWithThreeArgs(StringDecoder.StringDecryptor("ScKit-fcfc9361c7d41498c318df2a291a4c1d900fc7f7861e9b93947f6de81ed282a9ac174536111ab2154abaf9ee2de5709a79d0bbaf0e1bae4e887705a0704e4c37", "ScKit-30b905434b57a32d"), null, appId, e);
+                    host.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-fcfc9361c7d41498c318df2a291a4c1d900fc7f7861e9b93947f6de81ed282a9ac174536111ab2154abaf9ee2de5709a79d0bbaf0e1bae4e887705a0704e4c37", "ScKit-30b905434b57a32d"), null, appId, e);
                     result.set(Collections.emptyList());
                 }
             } finally {

@@ -22,7 +22,7 @@ public final class LogRedactor extends StartableComponent {
   public static final AtomicReference<String[]> valueCache = new AtomicReference<>();
   public static final AtomicReference<String[]> urlCache = new AtomicReference<>();
 
-  public LogRedactor(AppMeasurementManager manager) {
+  public LogRedactor(ComponentContext manager) {
     super(manager);
   }
 
@@ -44,7 +44,7 @@ public final class LogRedactor extends StartableComponent {
     // from the first table passed with this reference.
     Preconditions.checkArgument(from.length == to.length);
     for (int i = 0; i < from.length; i++) {
-      if (EventUtils.stringsEqual(key, from[i])) {
+      if (HashUtils.stringsEqual(key, from[i])) {
         // Locking on the reference makes creating the array and filling a slot atomic, so
         // concurrent callers see one array and one string per slot.
         synchronized (cacheReference) {
@@ -75,7 +75,7 @@ public final class LogRedactor extends StartableComponent {
    */
   public final boolean isLoggable() {
     manager.getAppServices();
-    return manager.isLoggingEnabled() && (Log.isLoggable(manager.getLogger().getLogTag(), Log.DEBUG));
+    return manager.isDebuggable() && (Log.isLoggable(manager.getLogger().getLogTag(), Log.DEBUG));
   }
 
   public final String redactKey(String key) {

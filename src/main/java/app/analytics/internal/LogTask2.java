@@ -5,14 +5,14 @@ import android.util.Log;
 import app.strings.StringDecoder;
 
 public final class LogTask2 implements Runnable {
-    public final Logger3 owner;
+    public final Digest owner;
     public final int charIndex;
     public final Object extra1;
     public final Object extra2;
     public final Object extra3;
     public final String message;
 
-    public LogTask2(Logger3 logger3, int i, String str, Object obj, Object obj2, Object obj3) {
+    public LogTask2(Digest logger3, int i, String str, Object obj, Object obj2, Object obj3) {
         this.owner = logger3;
         this.charIndex = i;
         this.message = str;
@@ -23,27 +23,27 @@ public final class LogTask2 implements Runnable {
 
     @Override
     public final void run() {
-        ConfigStore configStore = this.owner.app.getConfigStore();
-        if (configStore.isEnabled()) {
-            if (Logger3.getMarker(this.owner) == '\0') {
+        ConfigStore configStore = this.owner.manager.getPreferences();
+        if (configStore.isInitialized()) {
+            if (Digest.getServiceState(this.owner) == '\0') {
                 char newMarker;
-                if (this.owner.app.getListener().isEnabled()) {
-                    this.owner.app.getPlatform();
+                if (this.owner.manager.getFeatureFlags().checkMainProcess()) {
+                    this.owner.manager.getFeatureFlags();
                     newMarker = 'C';
                 } else {
-                    this.owner.app.getPlatform();
+                    this.owner.manager.getFeatureFlags();
                     newMarker = 'c';
                 }
-                Logger3.setMarker(this.owner, newMarker);
+                Digest.setServiceState(this.owner, newMarker);
             }
-            if (Logger3.getDelayMillis(this.owner) < 0L) {
-                this.owner.app.getListener().getVersion();
-                Logger3.setDelayMillis(this.owner, 37000L);
+            if (Digest.getClientVersion(this.owner) < 0L) {
+                this.owner.manager.getFeatureFlags();
+                Digest.setClientVersion(this.owner, 37000L);
             }
             char charAt = StringDecoder.StringDecryptor("ScKit-652734869ccb60f4096355d61d92ad78", "ScKit-3e542b0872d5a74d").charAt(this.charIndex);
-            char marker = Logger3.getMarker(this.owner);
-            long delayMillis = Logger3.getDelayMillis(this.owner);
-            String formatMessage2 = Logger3.formatMessage(true, this.message, this.extra1, this.extra2, this.extra3);
+            char marker = Digest.getServiceState(this.owner);
+            long delayMillis = Digest.getClientVersion(this.owner);
+            String formatMessage2 = Digest.formatMessage(true, this.message, this.extra1, this.extra2, this.extra3);
             StringBuilder stringBuilder = new StringBuilder(String.valueOf(formatMessage2).length() + 24);
             stringBuilder.append(StringDecoder.StringDecryptor("ScKit-129d217d984fa1342a5c6ce82c3567bb", "ScKit-3e542b0872d5a74d")).append(charAt).append(marker).append(delayMillis).append(StringDecoder.StringDecryptor("ScKit-c58dac141cdc7f44e0e87b52b6b802e5", "ScKit-3e542b0872d5a74d")).append(formatMessage2);
             String formatMessage = stringBuilder.toString();
@@ -51,9 +51,9 @@ public final class LogTask2 implements Runnable {
             if (formatMessage.length() > 1024) {
                 formatMessage = formatMessage.substring(0, 1024);
             }
-            IntervalRecord z = configStore.sampler;
+            IntervalRecord z = configStore.pairSource;
             if (z != null) {
-                z.record(formatMessage, 1L);
+                z.sample(formatMessage, 1L);
             }
             return;
         }

@@ -18,7 +18,7 @@ import app.strings.StringDecoder;
  * Holds a socket factory only below API 19, where HTTPS connections get a wrapped copy of the
  * platform default; on 19 and later it stays null and connections keep their own factory.
  */
-public final class NetworkConnector extends BaseAnalytics {
+public final class NetworkConnector extends InitOnceTask {
     public final SSLSocketFactory sslSocketFactory;
 
     public NetworkConnector(MeasurementService service) {
@@ -36,8 +36,8 @@ public final class NetworkConnector extends BaseAnalytics {
     }
 
     public final boolean isNetworkConnected() {
-        ensureInitialized();
-        ConnectivityManager connectivityManager = (ConnectivityManager) appServices.getContext().getSystemService(StringDecoder.StringDecryptor("ScKit-dcd63e7ea7646d143b3fd939ef707087", "ScKit-645f3ad1cdb63825"));
+        checkInitialized();
+        ConnectivityManager connectivityManager = (ConnectivityManager) manager.getContext().getSystemService(StringDecoder.StringDecryptor("ScKit-dcd63e7ea7646d143b3fd939ef707087", "ScKit-645f3ad1cdb63825"));
         NetworkInfo networkInfo = null;
         try {
             networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -59,11 +59,11 @@ public final class NetworkConnector extends BaseAnalytics {
             }
             HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
             httpURLConnection.setDefaultUseCaches(false);
-            appServices.getConfig();
+            manager.getFeatureFlags();
             // Connect timeout is 60 000 ms and read timeout 61 000 ms; the config lookups before
             // them do not change these values.
             httpURLConnection.setConnectTimeout(60000);
-            appServices.getConfig();
+            manager.getFeatureFlags();
             httpURLConnection.setReadTimeout(61000);
             // Redirects are not followed, so a 3xx response reaches the caller as is.
             httpURLConnection.setInstanceFollowRedirects(false);

@@ -5,14 +5,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import app.auth.common.Preconditions;
-import app.auth.common.parcel.reader.ParcelableException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import app.config.CacheEntryList;
 import app.config.CacheEntryProto;
-import app.config.ConfigBlock;
+import app.config.FlagSettings;
 import app.config.ConfigBundle;
 import app.config.ConfigEntry;
 import app.config.ConfigItem;
-import app.config.ConfigItemInfo;
+import app.config.StringRule;
 import app.config.CountedValues;
 import app.config.CounterMessage;
 import app.config.EntryBuilder;
@@ -23,7 +23,8 @@ import app.config.FlagMessage;
 import app.config.FlagMessageBuilder;
 import app.config.MeasurementValue;
 import app.config.MeasurementValueBuilder;
-import app.config.MessageLiteBuilder;
+import app.config.BuilderBase;
+import app.config.ClientException;
 import app.config.ProtoMessageBuilder;
 import app.config.SdkConfig;
 
@@ -41,7 +42,7 @@ import app.strings.StringDecoder;
  * Static helpers for events, bitsets, protos and parcels, plus instance methods that need
  * appServices for logging, the clock and name lookups.
  */
-public final class PayloadUtils extends BaseAnalytics {
+public final class PayloadUtils extends InitOnceTask {
 
 	public PayloadUtils(MeasurementService app) {
 		super(app);
@@ -60,6 +61,15 @@ public final class PayloadUtils extends BaseAnalytics {
 	 * Reads one bit from a bitset stored as a little-endian list of 64-bit words. Bit 70 is in
 	 * word 1 at position 6. A bit past the end, or a negative bit, reads as false.
 	 */
+	/** True when the text is a decimal number: an optional minus sign, digits and at most one point. */
+	public static boolean isNumeric(String value) {
+		return value != null && value.matches("-?(\\d+(\\.\\d*)?|\\.\\d+)");
+	}
+
+	public static boolean isEmpty(String value) {
+		return value == null || value.isEmpty();
+	}
+
 	public static boolean isBitSet(List<Long> bitset, int bit) {
 		// each Long holds 64 bits
 		if(bit < 64 * bitset.size()) {
@@ -110,12 +120,12 @@ public final class PayloadUtils extends BaseAnalytics {
 	 * Parses data into the given builder and returns that same builder for chaining. Extension
 	 * fields are read only when a registry instance is available.
 	 */
-	public static <Builder extends MessageLiteBuilder> Builder mergeFrom(Builder builder, byte[] data) {
+	public static <Builder extends BuilderBase> Builder mergeFrom(Builder builder, byte[] data) throws ClientException {
 		ExtensionRegistry extensions = ExtensionRegistry.getInstance();
 		if (extensions != null) {
-			builder.mergeFromWithRegistry(data, extensions);
+			builder.mergeFromWithRegistry(data, 0, data.length, extensions);
 		} else {
-			builder.mergeFromBytes(data);
+			builder.mergeFrom(data, 0, data.length);
 		}
 		return builder;
 	}
@@ -212,11 +222,11 @@ public final class PayloadUtils extends BaseAnalytics {
 	 * True when at least one of the two ids is non-empty. Both arguments must be non-null, but
 	 * manage is only checked and is otherwise unused.
 	 */
-	public static final boolean hasIdentifiers(RuleEntry manage, EventParams params) {
+	public static final boolean hasIdentifiers(RuleEntry manage, EventRequest params) {
 		Preconditions.checkNotNull(manage);
 		Preconditions.checkNotNull(params);
 		return
-				! TextUtils.isEmpty(params.appInstanceId)
+				! TextUtils.isEmpty(params.gaAppId)
 				|| ! TextUtils.isEmpty(params.gmpAppId);
 	}
 
@@ -333,13 +343,13 @@ public final class PayloadUtils extends BaseAnalytics {
 		appendIndent(sb, 3);
 		sb.append(label);
 		sb.append(StringDecoder.StringDecryptor("ScKit-e9fec4f21c8ff8fb5f250b02e27a27a7", "ScKit-6ed2a9916fcff614"));
-		if(counter.getValueCount() != 0) {
+		if(counter.getValuesCount() != 0) {
 			appendIndent(sb, 4);
 			sb.append(
 					StringDecoder.StringDecryptor("ScKit-b11b6628d868d2fdaf7a4e3a55612f5f", "ScKit-6ed2a9916fcff614")
 			);
 			int i = 0;
-			for(Long v : counter.getValueList()) {
+			for(Long v : counter.getValuesList()) {
 				// The separator goes before every element except the first, so no trailing
 				// separator is written.
 				if(i ++ != 0) {
@@ -352,13 +362,13 @@ public final class PayloadUtils extends BaseAnalytics {
 			sb.append('\n');
 		}
 
-		if(counter.getIdCount() != 0) {
+		if(counter.getIdsCount() != 0) {
 			appendIndent(sb, 4);
 			sb.append(
 					StringDecoder.StringDecryptor("ScKit-79b9f9d16a8eb485a2ab6cede5c054f8", "ScKit-6ed2a9916fcff614")
 			);
 			int i = 0;
-			for(Long v : counter.getIdList()) {
+			for(Long v : counter.getIdsList()) {
 				if(i ++ != 0) {
 					sb.append(
 							StringDecoder.StringDecryptor("ScKit-9f34f032c26b0d8e03d5f4f67ff64f03", "ScKit-6ed2a9916fcff614")
@@ -369,13 +379,13 @@ public final class PayloadUtils extends BaseAnalytics {
 			sb.append('\n');
 		}
 
-		if(counter.getItemCount() != 0) {
+		if(counter.getItemsCount() != 0) {
 			appendIndent(sb, 4);
 			sb.append(
 					StringDecoder.StringDecryptor("ScKit-48864b6793fb3384fbcc3d4de327d5d090ca2af42610e72c1eec79082a1cd361", "ScKit-6ed2a9916fcff614")
 			);
 			int i = 0;
-			for(CounterMessage item : counter.getItemList()) {
+			for(CounterMessage item : counter.getItemsList()) {
 				if(i ++ != 0) {
 					sb.append(
 							StringDecoder.StringDecryptor("ScKit-9f34f032c26b0d8e03d5f4f67ff64f03", "ScKit-6ed2a9916fcff614")
@@ -519,7 +529,7 @@ public final class PayloadUtils extends BaseAnalytics {
 
 	/**
 	 * Rebuilds a Parcelable from bytes produced by Parcel.marshall. Returns null for null data or
-	 * on a ParcelableException, which is logged. Other exceptions propagate.
+	 * on a ParseException, which is logged. Other exceptions propagate.
 	 */
 	public final <T extends android.os.Parcelable> T parseParcelable(byte[] data, Parcelable.Creator<T> creator)
 	{
@@ -536,9 +546,9 @@ public final class PayloadUtils extends BaseAnalytics {
 			parcel.setDataPosition(0);
 			return creator.createFromParcel(parcel);
 		}
-		catch (ParcelableException e)
+		catch (ParseException e)
 		{
-			appServices.getLogUtils().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-9afc401b2c05dceec27b851d55089a4ed21938f0cd9d7af4a2240bfe2017cdc40020112200b9a525c0f7641a6d1bf584", "ScKit-ebd7b25f6fcb1133"));
+			manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-9afc401b2c05dceec27b851d55089a4ed21938f0cd9d7af4a2240bfe2017cdc40020112200b9a525c0f7641a6d1bf584", "ScKit-ebd7b25f6fcb1133"));
 		}
 		finally
 		{
@@ -560,12 +570,12 @@ public final class PayloadUtils extends BaseAnalytics {
 		List<Long> set = new ArrayList<Long>(longs);
 		for(int id : ids) {
 			if(id < 0) {
-				appServices.getLogUtils().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-bbcf661ddd41f9d56516f277d9e91dbc61cfe2aa4edd49309f5345acd0c910081d9021615b56539273557e414dbef786", "ScKit-ebd7b25f6fcb1133"), id);
+				manager.getLogger().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-bbcf661ddd41f9d56516f277d9e91dbc61cfe2aa4edd49309f5345acd0c910081d9021615b56539273557e414dbef786", "ScKit-ebd7b25f6fcb1133"), id);
 				continue;
 			}
 			int part = id / 64;
 			if(part >= set.size())  {
-				appServices.getLogUtils().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-2d19a7de3b717894049af23e20b1d65b68267a67b62db0a88b691a25e9326e52aa4f895fdf2daedb7196f3cc8f29aec1", "ScKit-ebd7b25f6fcb1133"), id, set.size());
+				manager.getLogger().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-2d19a7de3b717894049af23e20b1d65b68267a67b62db0a88b691a25e9326e52aa4f895fdf2daedb7196f3cc8f29aec1", "ScKit-ebd7b25f6fcb1133"), id, set.size());
 				continue;
 			}
 			// With words [0b101] and id 2, the result is [0b001].
@@ -593,7 +603,7 @@ public final class PayloadUtils extends BaseAnalytics {
 	public final boolean isStale(long timestamp, long expiry) {
 		return timestamp == 0
 				|| expiry <= 0
-				|| Math.abs(appServices.getClock().now() - timestamp) > expiry;
+				|| Math.abs(manager.getClock().currentTimeMillis() - timestamp) > expiry;
 	}
 
 
@@ -604,16 +614,16 @@ public final class PayloadUtils extends BaseAnalytics {
 		// Throws on null data. An unavailable MD5 digest is logged and yields 0, which is
 		// indistinguishable from a real hash of 0.
 		Preconditions.checkNotNull(data);
-		appServices.getHelper().reset();
+		manager.getHelper();
 
-		MessageDigest digester = EventUtils.getMd5Digest();
+		MessageDigest digester = HashUtils.getDigest();
 		if(digester == null) {
-			appServices.getLogUtils().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-456fbd3aa387e4b882c4c11b44950c4116e7fdc9cccc390d90592336e9c1f9c3", "ScKit-ebd7b25f6fcb1133"));
+			manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-456fbd3aa387e4b882c4c11b44950c4116e7fdc9cccc390d90592336e9c1f9c3", "ScKit-ebd7b25f6fcb1133"));
 			return 0L;
 		}
 
-		// Folds the digest bytes into a long through EventUtils.bytesToLong.
-		return EventUtils.bytesToLong(digester.digest(data));
+		// Folds the digest bytes into a long through HashUtils.bytesToLong.
+		return HashUtils.bytesToLong(digester.digest(data));
 	}
 
 
@@ -632,7 +642,7 @@ public final class PayloadUtils extends BaseAnalytics {
 			outputStream.close();
 			return outputStream.toByteArray();
 		} catch(IOException ex) {
-			appServices.getLogUtils().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-68614ddec46428a4ad7d8479a42d6e429df4805cc3a7ef137094488bfa0027b1", "ScKit-148f7b5277ee749d"), ex);
+			manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-68614ddec46428a4ad7d8479a42d6e429df4805cc3a7ef137094488bfa0027b1", "ScKit-148f7b5277ee749d"), ex);
 			// The failure is logged and then rethrown, so callers still see it.
 			throw ex;
 		}
@@ -667,7 +677,7 @@ public final class PayloadUtils extends BaseAnalytics {
 
 				// Names are passed through the resolver only when present. Unset fields become
 				// null and are hidden by appendField.
-				String name = child.hasName() ? appServices.getNameResolver().resolveEventName(child.getName()) : null;
+				String name = child.hasName() ? manager.getDatabase().redactKey(child.getName()) : null;
 				appendField(sb, indent,
 						StringDecoder.StringDecryptor("ScKit-9169440d7c92be7596bdec918b23667e", "ScKit-148f7b5277ee749d"),
 						name);
@@ -711,21 +721,21 @@ public final class PayloadUtils extends BaseAnalytics {
 		sb.append(
 				StringDecoder.StringDecryptor("ScKit-5ccfba3df72e6568e1bcb8165bd397fc", "ScKit-148f7b5277ee749d")
 		);
-		if(taskInfo.hasEnabled()) {
-			boolean value = taskInfo.getEnabled();
+		if(taskInfo.hasNegation()) {
+			boolean value = taskInfo.isNegated();
 			appendField(sb, indent,
 					StringDecoder.StringDecryptor("ScKit-6ce91fd0daffbebaf4fd03928b34d531", "ScKit-148f7b5277ee749d"),
 					value);
 		}
-		if(taskInfo.hasName()) {
-			String value = appServices.getNameResolver().resolveEventName(taskInfo.getName());
+		if(taskInfo.hasValue()) {
+			String value = manager.getDatabase().redactKey(taskInfo.getValue());
 			appendField(sb, indent,
 					StringDecoder.StringDecryptor("ScKit-8fa0444ace42aa21bcf4bd76f8e39658", "ScKit-148f7b5277ee749d"),
 					value);
 		}
-		if(taskInfo.hasInfo()) {
+		if(taskInfo.hasOperator()) {
 			int infoIndent = indent + 1;
-			ConfigItemInfo info = taskInfo.getInfo();
+			StringRule info = taskInfo.getStringRule();
 			if(info != null) {
 				appendIndent(sb, infoIndent);
 				sb.append(
@@ -734,30 +744,30 @@ public final class PayloadUtils extends BaseAnalytics {
 				sb.append(
 						StringDecoder.StringDecryptor("ScKit-0fedba7e55fca0271adf538f3df9d6d1", "ScKit-f42b6b860c81fe4a")
 				);
-				if(info.hasMode()) {
-					String mode = info.getMode().name();
+				if(info.hasOperator()) {
+					String mode = info.getOperator().name();
 					appendField(sb, infoIndent,
 							StringDecoder.StringDecryptor("ScKit-fa374e23181c4361d26b11f0c141ad4b", "ScKit-f42b6b860c81fe4a"),
 							mode);
 				}
-				if(info.hasLabel()) {
-					String label = info.getLabel();
+				if(info.hasValue()) {
+					String label = info.getValue();
 					appendField(sb, infoIndent,
 							StringDecoder.StringDecryptor("ScKit-ae420a82dd47f5de043439cfadd2b864", "ScKit-f42b6b860c81fe4a"),
 							label);
 				}
-				if(info.hasEnabled()) {
-					boolean enabled = info.getEnabled();
+				if(info.hasCaseSensitive()) {
+					boolean enabled = info.isCaseSensitive();
 					appendField(sb, infoIndent,
 							StringDecoder.StringDecryptor("ScKit-589d0fb6eed92c836f6b0af2fcd1776b", "ScKit-f42b6b860c81fe4a"),
 							enabled);
 				}
-				if(info.getTagCount() > 0) {
+				if(info.getValueCount() > 0) {
 					appendIndent(sb, infoIndent + 1);
 					sb.append(
 							StringDecoder.StringDecryptor("ScKit-f08d405656353b4a009f182e4fed291adfff0c4686673580fd9da627ac402383", "ScKit-f42b6b860c81fe4a")
 					);
-					for(String tag : info.getTags()) {
+					for(String tag : info.getValueList()) {
 						appendIndent(sb, infoIndent + 2);
 						sb.append(tag);
 						sb.append(
@@ -777,8 +787,8 @@ public final class PayloadUtils extends BaseAnalytics {
 				);
 			}
 		}
-		if(taskInfo.hasSdkConfig()) {
-			SdkConfig app = taskInfo.getSdkConfig();
+		if(taskInfo.isComparable()) {
+			SdkConfig app = taskInfo.getNumberRule();
 			appendSdkConfig(sb, indent + 1,
 					StringDecoder.StringDecryptor("ScKit-f9182800e8bc2777e57e7e440b6a2e09", "ScKit-f42b6b860c81fe4a"),
 					app);
@@ -807,7 +817,7 @@ public final class PayloadUtils extends BaseAnalytics {
 		} else if(value instanceof Double) {
 			builder.setWeight((Double) value);
 		} else {
-			appServices.getLogUtils().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-ea02fe3f90903bb589c0b21e7185e20009f53bb57d66ac5c2b2e72911a089710549cc0202757fb397bca6f7e9ac1b68b", "ScKit-f42b6b860c81fe4a"), value);
+			manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-ea02fe3f90903bb589c0b21e7185e20009f53bb57d66ac5c2b2e72911a089710549cc0202757fb397bca6f7e9ac1b68b", "ScKit-f42b6b860c81fe4a"), value);
 		}
 	}
 
@@ -831,7 +841,7 @@ public final class PayloadUtils extends BaseAnalytics {
 		} else if(value instanceof Bundle[]) {
 			measure.addAllChildren(toMeasurementValues((Bundle[]) value));
 		} else {
-			appServices.getLogUtils().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-ea02fe3f90903bb589c0b21e7185e200fbbfb129b7391ebd98d1589026974e1cd0247ff3a58bea8a2b287d726038cd36", "ScKit-f42b6b860c81fe4a"), value);
+			manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-ea02fe3f90903bb589c0b21e7185e200fbbfb129b7391ebd98d1589026974e1cd0247ff3a58bea8a2b287d726038cd36", "ScKit-f42b6b860c81fe4a"), value);
 		}
 	}
 
@@ -839,16 +849,16 @@ public final class PayloadUtils extends BaseAnalytics {
 	//-----------------------------------------------------------------------------------------
 	// Converter
 
-	public final EntryProto toEntryProto(NameFilter param) {
+	public final EntryProto toEntryProto(EventRecord2 param) {
 		EntryBuilder builder = EntryProto.newBuilder();
 
-		builder.setExpiry(param.expiry);
-		KeyIterator it = new KeyIterator(param.params);
+		builder.setExpiry(param.d);
+		KeyIterator it = new KeyIterator(param.f_4);
 		while(it.hasNext()) {
 			String key = it.next();
 			MeasurementValueBuilder paramBuilder = MeasurementValue.newBuilder();
 			paramBuilder.setName(key);
-			Object value = param.params.getValue(key);
+			Object value = param.f_4.getValue(key);
 			Preconditions.checkNotNull(value);
 			setMeasurementValue(paramBuilder, value);
 			builder.addParam(paramBuilder);
@@ -1063,7 +1073,7 @@ public final class PayloadUtils extends BaseAnalytics {
 						value);
 			}
 			// max size is shown only when sampling is not disabled and the value is non-zero.
-			if(! appServices.getConfigs().isEnabled(null, ConfigKeys.SAMPLING_DISABLED)) {
+			if(! manager.getFeatureFlags().getBoolean(null, ConfigKeys.SAMPLING_DISABLED)) {
 				if(entry.hasMaxSize() && entry.getMaxSize() != 0) {
 					Long value = entry.getMaxSize();
 					appendField(sb, 1,
@@ -1099,7 +1109,7 @@ public final class PayloadUtils extends BaseAnalytics {
 										value);
 							}
 							{
-								String value = appServices.getNameResolver().resolveName(item.getAppId());
+								String value = manager.getDatabase().redactKey(item.getAppId());
 								appendField(sb, 2,
 										StringDecoder.StringDecryptor("ScKit-1bb1b84278a40a1440cbd75b7e5a7257", "ScKit-f3f213043e5a571c"),
 										value);
@@ -1184,7 +1194,7 @@ public final class PayloadUtils extends BaseAnalytics {
 									StringDecoder.StringDecryptor("ScKit-08d658ca9ae08c5ad046251ab5c54562", "ScKit-2fd270f409b452e1")
 							);
 							{
-								String value = appServices.getNameResolver().resolveParamName(item.getName());
+								String value = manager.getDatabase().redactValue(item.getName());
 								appendField(sb, 2,
 										StringDecoder.StringDecryptor("ScKit-1bb1b84278a40a1440cbd75b7e5a7257",
 												"ScKit-f3f213043e5a571c"),
@@ -1247,14 +1257,14 @@ public final class PayloadUtils extends BaseAnalytics {
 			sb.append(
 					StringDecoder.StringDecryptor("ScKit-1bd2679b9f8510545df046552d79d7a4eca78a3437db74acd78f87f1ce6a74c5", "ScKit-f591321c17085e19")
 			);
-			if(config.hasRevision()) {
+			if(config.hasName()) {
 				Integer value = config.getRevision();
 				appendField(sb, 0,
 						StringDecoder.StringDecryptor("ScKit-232e29906d15ca70d857d21e2e6f406e", "ScKit-f591321c17085e19"),
 						value);
 			}
 			{
-				String value = appServices.getNameResolver().resolveParamName(config.getName());
+				String value = manager.getDatabase().redactValue(config.getName());
 				appendField(sb, 0,
 						StringDecoder.StringDecryptor("ScKit-c99da879876458f79de242736b148f57", "ScKit-f591321c17085e19"),
 						value);
@@ -1302,7 +1312,7 @@ public final class PayloadUtils extends BaseAnalytics {
 	 * Like configToString but for one block holding a single item written at indent 1. A null
 	 * block returns a fixed placeholder.
 	 */
-	public final String configBlockToString(ConfigBlock config) {
+	public final String configBlockToString(FlagSettings config) {
 		if(config == null) {
 			return StringDecoder.StringDecryptor("ScKit-de7ff6a6d6e29797b7b2c8bcce2d907f", "ScKit-fbd3336e92b7e4a2");
 		}
@@ -1312,23 +1322,23 @@ public final class PayloadUtils extends BaseAnalytics {
 			sb.append(
 					StringDecoder.StringDecryptor("ScKit-86be51c5b01fdfed7a428ff531dca6d0d31064b68caf0eb0fddf284b32e824a6", "ScKit-fbd3336e92b7e4a2")
 			);
-			if(config.hasRevision()) {
-				Integer value = config.getRevision();
+			if(config.hasValue()) {
+				Integer value = config.getValue();
 				appendField(sb, 0,
 						StringDecoder.StringDecryptor("ScKit-18844d5926bfe99f32ecff4b25397e30", "ScKit-fbd3336e92b7e4a2"),
 						value);
 			}
 			{
-				String value = appServices.getNameResolver().resolveName(config.getName());
+				String value = manager.getDatabase().redactUrl(config.getName());
 				appendField(sb, 0,
 						StringDecoder.StringDecryptor("ScKit-d21b68cbbfcb4c9e8d996a60f32576eb", "ScKit-fbd3336e92b7e4a2"),
 						value);
 			}
 			{
 				String value = formatFlags(
-						config.isDebugMode(),
-						config.isTestMode(),
-						config.isStrictMode()
+						config.hasCachedValue(),
+						config.hasOverride(),
+						config.hasDefault()
 				);
 				if(! value.isEmpty()) {
 					appendField(sb, 0,

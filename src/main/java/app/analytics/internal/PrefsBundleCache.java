@@ -112,20 +112,20 @@ public final class PrefsBundleCache
                                     }
                                     default:
                                     {
-                                        this.owner.host.getLog().warn().log(StringDecoder.decode("ScKit-2a9fcf040ec669f9ae48a452b45816d84818288007f9a4249e6e1916e30dbee908f22562205ba3270539f5ed2425181c", "ScKit-8ac46e7db13f9add"), s1);
+                                        this.owner.manager.getLogger().warn().log(StringDecoder.decode("ScKit-2a9fcf040ec669f9ae48a452b45816d84818288007f9a4249e6e1916e30dbee908f22562205ba3270539f5ed2425181c", "ScKit-8ac46e7db13f9add"), s1);
                                         break;
                                     }
                                 }
                             }
                             catch (JSONException | NumberFormatException exception)
                             {
-                                this.owner.host.getLog().warn().log(StringDecoder.decode("ScKit-40b152104920fa89fd7554e5405266d8c8d25aac46c7833eabc123fbd3afb0e8766e7eb5aa689ebbf0fe57239e35335b113fd0a70354d66e0d5e92770a6323be", "ScKit-471ead78467c4929"));
+                                this.owner.manager.getLogger().warn().log(StringDecoder.decode("ScKit-40b152104920fa89fd7554e5405266d8c8d25aac46c7833eabc123fbd3afb0e8766e7eb5aa689ebbf0fe57239e35335b113fd0a70354d66e0d5e92770a6323be", "ScKit-471ead78467c4929"));
                             }
                         }
 
                         this.cachedBundle = bundle;
                     } catch (JSONException jsonException) {
-                    this.owner.host.getLog().warn().log(StringDecoder.decode("ScKit-f4b67e39767fba1da33dd02432080b7dd227a169bf3a552885752f68f18969e3fcaed3817d0a453d1b65e5ad9646b5e1856c1dc74c3949f7078100141d037f0ab529af72aa001eaa927db13e2cf86157", "ScKit-471ead78467c4929"));
+                    this.owner.manager.getLogger().warn().log(StringDecoder.decode("ScKit-f4b67e39767fba1da33dd02432080b7dd227a169bf3a552885752f68f18969e3fcaed3817d0a453d1b65e5ad9646b5e1856c1dc74c3949f7078100141d037f0ab529af72aa001eaa927db13e2cf86157", "ScKit-471ead78467c4929"));
                 }
             }
 
@@ -178,7 +178,7 @@ public final class PrefsBundleCache
                     } else if ((o instanceof Double)) {
                         jsonObject.put(StringDecoder.decode("ScKit-185c7769f486b41613e1d1609cdc4172", "ScKit-471ead78467c4929"), StringDecoder.decode("ScKit-541b3e773726c88c728c44845f643318", "ScKit-471ead78467c4929"));
                     } else {
-                        this.owner.host.getLog().warn().log(StringDecoder.decode("ScKit-3d4cc045eb8caac225099f62afb161527174e740a52bc29485c5bb87d6d8c5c33c7bfdb36bb0b7b1135f6e1d80e3eee9c211d34a1507a44959a31d502b8ec18a", "ScKit-471ead78467c4929"), o.getClass());
+                        this.owner.manager.getLogger().warn().log(StringDecoder.decode("ScKit-3d4cc045eb8caac225099f62afb161527174e740a52bc29485c5bb87d6d8c5c33c7bfdb36bb0b7b1135f6e1d80e3eee9c211d34a1507a44959a31d502b8ec18a", "ScKit-471ead78467c4929"), o.getClass());
                         continue;
                     }
 
@@ -186,7 +186,7 @@ public final class PrefsBundleCache
                 }
                 catch (JSONException jsonException)
                 {
-                    this.owner.host.getLog().warn().log(StringDecoder.decode("ScKit-3d4cc045eb8caac225099f62afb161527174e740a52bc29485c5bb87d6d8c5c33c7bfdb36bb0b7b1135f6e1d80e3eee9f9fa115859fb6e359d2fc92ce789a1a7", "ScKit-471ead78467c4929"), jsonException);
+                    this.owner.manager.getLogger().warn().log(StringDecoder.decode("ScKit-3d4cc045eb8caac225099f62afb161527174e740a52bc29485c5bb87d6d8c5c33c7bfdb36bb0b7b1135f6e1d80e3eee9f9fa115859fb6e359d2fc92ce789a1a7", "ScKit-471ead78467c4929"), jsonException);
                 }
             }
 

@@ -20,7 +20,7 @@ public final class PriorityFutureTask<V> extends FutureTask<V>
     com.google.android.gms.common.internal.Preconditions.checkNotNull(paramString);
     // Each task takes a unique, rising number from a shared counter; this gives FIFO order among
     // tasks of equal priority.
-    this.sequenceNumber = AppExecutor.getSequenceCounter().getAndIncrement();
+    this.sequenceNumber = AppExecutor.getSequence().getAndIncrement();
     this.name = paramString;
     this.highPriority = paramBoolean;
     // Long.MAX_VALUE is the last value before the counter wraps to negative, which would put later
@@ -37,7 +37,7 @@ public final class PriorityFutureTask<V> extends FutureTask<V>
     String localName = StringDecoder.StringDecryptor("ScKit-68c4622486589963c8389a797bfbd479d75228ca7876f979e0e3bb55e6505076", "ScKit-7eebb6abe57163fc");
 
     com.google.android.gms.common.internal.Preconditions.checkNotNull(localName);
-    this.sequenceNumber = AppExecutor.getSequenceCounter().getAndIncrement();
+    this.sequenceNumber = AppExecutor.getSequence().getAndIncrement();
     this.name = localName;
     this.highPriority = paramBoolean;
     if (this.sequenceNumber == 9223372036854775807L)
@@ -66,7 +66,7 @@ public final class PriorityFutureTask<V> extends FutureTask<V>
       } else if (l1 <= l2) {
         // Equal sequence numbers should not happen between two distinct tasks, so this case is
         // logged as an error.
-        LogChannel localLogChannel = this.executor.manager.getLogger().error();
+        LevelLogger localLogChannel = this.executor.manager.getLogger().getErrorLogger();
         Long localLong = Long.valueOf(this.sequenceNumber);
         localLogChannel.log(StringDecoder.StringDecryptor("ScKit-f1b6d5cb0b64af6b42a40b5731c74906d812c44bd5bcc3837893e91efaa65a20bb45004082d8cc2519df92f4f1c3c263", "ScKit-7eebb6abe57163fc"), localLong);
         return 0;

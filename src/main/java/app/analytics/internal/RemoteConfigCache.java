@@ -9,33 +9,33 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.auth.common.Preconditions;
-import app.config.Builder;
+import app.config.SessionConfigBuilder;
 import app.config.ClientException;
-import app.config.ConfigEntryBuilder;
+import app.config.SdkOptionsBuilder;
 import app.config.FeatureChecks;
 import app.config.SessionConfig;
 import app.config.TextMessage;
 
 import app.strings.StringDecoder;
-import support.collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Per-app cache of remote config. Every map is keyed by app id, and a null value marks an app
  * whose stored config has been looked up but is absent.
  */
-public final class RemoteConfigCache extends BaseAnalytics implements ConfigReader {
+public final class RemoteConfigCache extends InitOnceTask implements ConfigReader {
 
-    public final Map<String, Map<String, String>> configValues = new CompactMap<>();
+    public final Map<String, Map<String, String>> configValues = new ArrayMap<>();
 
-    public final Map<String, Map<String, Boolean>> entryValues = new CompactMap<>();
+    public final Map<String, Map<String, Boolean>> entryValues = new ArrayMap<>();
 
-    public final Map<String, Map<String, Boolean>> entryFlags = new CompactMap<>();
+    public final Map<String, Map<String, Boolean>> entryFlags = new ArrayMap<>();
 
-    public final Map<String, SessionConfig> configs = new CompactMap<>();
+    public final Map<String, SessionConfig> configs = new ArrayMap<>();
 
-    public final Map<String, String> etags = new CompactMap<>();
+    public final Map<String, String> etags = new ArrayMap<>();
 
-    public final Map<String, Map<String, Integer>> entryLimits = new CompactMap<>();
+    public final Map<String, Map<String, Integer>> entryLimits = new ArrayMap<>();
 
     public RemoteConfigCache(MeasurementService appMeasurementService) {
         super(appMeasurementService);
@@ -46,9 +46,9 @@ public final class RemoteConfigCache extends BaseAnalytics implements ConfigRead
      * null config gives an empty map, not null.
      */
     public static final Map<String, String> buildValueMap(SessionConfig config) {
-        Map<String, String> map = new CompactMap<>();
+        Map<String, String> map = new ArrayMap<>();
         if (config != null) {
-            for (TextMessage message : config.getItemList()) {
+            for (TextMessage message : config.getItemsList()) {
                 map.put(message.getText(), message.getLabel());
             }
         }
@@ -57,7 +57,7 @@ public final class RemoteConfigCache extends BaseAnalytics implements ConfigRead
 
     @Override
     public final String getString(String str, String str2) {
-        ensureSetup();
+        checkInitialized();
         loadConfig(str);
         Map<String, String> map = this.configValues.get(str);
         if (map != null) {
@@ -75,15 +75,15 @@ public final class RemoteConfigCache extends BaseAnalytics implements ConfigRead
      * Loads from the database on first use, so this can return null when no stored row exists.
      */
     public final SessionConfig getProtoConfig(String appId) {
-        ensureInitialized();
-        ensureSetup();
+        checkInitialized();
+        checkInitialized();
         Preconditions.checkNotEmpty(appId);
         loadConfig(appId);
         return this.configs.get(appId);
     }
 
     public final String getEtag(String appId) {
-        ensureSetup();
+        checkInitialized();
         return this.etags.get(appId);
     }
 
@@ -91,12 +91,12 @@ public final class RemoteConfigCache extends BaseAnalytics implements ConfigRead
      * Stores null rather than removing the key, so the app id stays present with no etag.
      */
     public final void invalidateEtag(String str) {
-        ensureSetup();
+        checkInitialized();
         this.etags.put(str, null);
     }
 
     public final void removeConfig(String str) {
-        ensureSetup();
+        checkInitialized();
         this.configs.remove(str);
     }
 
@@ -104,12 +104,12 @@ public final class RemoteConfigCache extends BaseAnalytics implements ConfigRead
      * A config that cannot be found counts as not flagged and returns false.
      */
     public final boolean isConfigEmpty(String str) {
-        ensureSetup();
+        checkInitialized();
         SessionConfig config = getProtoConfig(str);
         if (config == null) {
             return false;
         }
-        return config.isFlagSet();
+        return config.isEnabled();
     }
 
     /**
@@ -119,11 +119,11 @@ public final class RemoteConfigCache extends BaseAnalytics implements ConfigRead
      */
     public final boolean storeConfig(String str, byte[] bArr, String str2) {
         byte[] bArr2 = bArr;
-        ensureInitialized();
-        ensureSetup();
+        checkInitialized();
+        checkInitialized();
         Preconditions.checkNotEmpty(str);
         // parseConfigProto never returns null; a bad payload becomes the default instance.
-        Builder builder = parseConfigProto(str, bArr).toBuilder();
+        SessionConfigBuilder builder = parseConfigProto(str, bArr).toBuilder();
         if (builder == null) {
             return false;
         }
@@ -133,28 +133,28 @@ public final class RemoteConfigCache extends BaseAnalytics implements ConfigRead
         this.configs.put(str, (SessionConfig) builder.build());
         this.etags.put(str, str2);
         this.configValues.put(str, buildValueMap((SessionConfig) builder.build()));
-        service.getDatabase().replaceItems(str, new ArrayList<>(builder.getItemList()));
+        service.getDatabase().replaceItems(str, new ArrayList<>(builder.getItemsList()));
         // Saves the re-serialized builder so the stored blob holds the rewritten keys. If
         // serialization throws, the raw downloaded bytes are saved instead.
         try {
-            builder.checkInitialized();
+            builder.copyOnWrite();
             bArr2 = ((SessionConfig) builder.build()).toByteArray();
         } catch (RuntimeException e) {
-            appContext.getLoggers().errorLogger().log(StringDecoder.StringDecryptor("ScKit-37903d92dd771430ac126dd239a3be4aa449ffb7e745f202082b6512f19c96cd3cf7ac5064e262d0eb924672c29467338160554c2a7b0e1dd7b31e083facfc60d5bda9b7325a6ed67844a3b60e6f1a32", "ScKit-02008fcd454e53fa"), AppLog.wrap(str), e);
+            manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-37903d92dd771430ac126dd239a3be4aa449ffb7e745f202082b6512f19c96cd3cf7ac5064e262d0eb924672c29467338160554c2a7b0e1dd7b31e083facfc60d5bda9b7325a6ed67844a3b60e6f1a32", "ScKit-02008fcd454e53fa"), Digest.wrap(str), e);
         }
         AppInfoStore database = service.getDatabase();
         Preconditions.checkNotEmpty(str);
-        database.ensureSetup();
-        database.ensureInitialized();
+        database.checkThread();
+        database.checkInitialized();
         ContentValues contentValues = new ContentValues();
         contentValues.put(StringDecoder.StringDecryptor("ScKit-ea8a3302b4c0c00957e832c8801cec5f", "ScKit-02008fcd454e53fa"), bArr2);
         try {
             // Updates only an existing row. Zero rows updated is logged and nothing is inserted.
-            if (database.openWritable().update(StringDecoder.StringDecryptor("ScKit-1eadc0942f0c661970d4726cde0321a2", "ScKit-02008fcd454e53fa"), contentValues, StringDecoder.StringDecryptor("ScKit-f23251467441a6b5f658dc58732acc19", "ScKit-02008fcd454e53fa"), new String[]{str}) == 0) {
-                database.appContext.getLoggers().warningLogger().warn(StringDecoder.StringDecryptor("ScKit-0e97a0e5bcaeb389aa006819c5fdf788f801a39aa3046b034184760cc9ab348372cf257997eda0a74151030dec3a46da", "ScKit-02008fcd454e53fa"), AppLog.wrap(str));
+            if (database.getSqliteDatabase().update(StringDecoder.StringDecryptor("ScKit-1eadc0942f0c661970d4726cde0321a2", "ScKit-02008fcd454e53fa"), contentValues, StringDecoder.StringDecryptor("ScKit-f23251467441a6b5f658dc58732acc19", "ScKit-02008fcd454e53fa"), new String[]{str}) == 0) {
+                database.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-0e97a0e5bcaeb389aa006819c5fdf788f801a39aa3046b034184760cc9ab348372cf257997eda0a74151030dec3a46da", "ScKit-02008fcd454e53fa"), Digest.wrap(str));
             }
         } catch (SQLiteException e) {
-            database.appContext.getLoggers().warningLogger().log(StringDecoder.StringDecryptor("ScKit-ef432b86e617e6866a8cadc2a90fb2dfd17398b80079ab9644a48cbf84c8975bef6abfc3808d188ee9935d66d4a18556", "ScKit-02008fcd454e53fa"), AppLog.wrap(str), e);
+            database.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-ef432b86e617e6866a8cadc2a90fb2dfd17398b80079ab9644a48cbf84c8975bef6abfc3808d188ee9935d66d4a18556", "ScKit-02008fcd454e53fa"), Digest.wrap(str), e);
         }
         this.configs.put(str, (SessionConfig) builder.build());
         return true;
@@ -165,12 +165,12 @@ public final class RemoteConfigCache extends BaseAnalytics implements ConfigRead
      * with no entry gives false.
      */
     public final boolean hasEntryValue(String str, String str2) {
-        ensureSetup();
+        checkInitialized();
         loadConfig(str);
-        if (isFirstSettingOn(str) && EventUtils.startsWithAppPrefix(str2)) {
+        if (isFirstSettingOn(str) && HashUtils.startsWithPrefix(str2)) {
             return true;
         }
-        if (isSecondSettingOn(str) && EventUtils.isNotReservedParam(str2)) {
+        if (isSecondSettingOn(str) && HashUtils.isNotReservedParam(str2)) {
             return true;
         }
         Map<String, Boolean> map = this.entryValues.get(str);
@@ -185,7 +185,7 @@ public final class RemoteConfigCache extends BaseAnalytics implements ConfigRead
     }
 
     public final boolean hasEntryFlag(String str, String str2) {
-        ensureSetup();
+        checkInitialized();
         loadConfig(str);
         // These fixed names are always accepted, whatever the stored flags say.
         if (StringDecoder.StringDecryptor("ScKit-d84d37168c734afbc1ac0f252a6819021c6f7bafe92c353a40e9178c854e7a81", "ScKit-1bebf6b29b7514da").equals(str2)) {
@@ -210,7 +210,7 @@ public final class RemoteConfigCache extends BaseAnalytics implements ConfigRead
      * 65535, so a configured 1 or 70000 also reads back as 1.
      */
     public final int getEntryLimit(String str, String str2) {
-        ensureSetup();
+        checkInitialized();
         loadConfig(str);
         Map<String, Integer> map = this.entryLimits.get(str);
         if (map != null) {
@@ -238,29 +238,29 @@ public final class RemoteConfigCache extends BaseAnalytics implements ConfigRead
     public final void loadConfig(String str) {
         Map<String, ?> map;
         byte[] bArr;
-        ensureInitialized();
-        ensureSetup();
+        checkInitialized();
+        checkInitialized();
         Preconditions.checkNotEmpty(str);
         if (this.configs.get(str) == null) {
             AppInfoStore database = service.getDatabase();
             Preconditions.checkNotEmpty(str);
-            database.ensureSetup();
-            database.ensureInitialized();
+            database.checkThread();
+            database.checkInitialized();
             Cursor cursor = null;
             // Read the stored config blob; a missing row or a database error leaves it empty.
             try {
-                cursor = database.openWritable().query(StringDecoder.StringDecryptor("ScKit-a94eb937ec6ca251917856ea773329d5", "ScKit-95a43cb4b11583c4"), new String[]{StringDecoder.StringDecryptor("ScKit-2149f46a159f9901364ad88ae54ba0b9", "ScKit-1bebf6b29b7514da")}, StringDecoder.StringDecryptor("ScKit-d1c0bea5a2e763ad66e38e558751fa66", "ScKit-95a43cb4b11583c4"), new String[]{str}, null, null, null);
+                cursor = database.getSqliteDatabase().query(StringDecoder.StringDecryptor("ScKit-a94eb937ec6ca251917856ea773329d5", "ScKit-95a43cb4b11583c4"), new String[]{StringDecoder.StringDecryptor("ScKit-2149f46a159f9901364ad88ae54ba0b9", "ScKit-1bebf6b29b7514da")}, StringDecoder.StringDecryptor("ScKit-d1c0bea5a2e763ad66e38e558751fa66", "ScKit-95a43cb4b11583c4"), new String[]{str}, null, null, null);
                 if (cursor.moveToFirst()) {
                     bArr = cursor.getBlob(0);
                     // Only the first row is used; extra rows are just logged.
                     if (cursor.moveToNext()) {
-                        database.appContext.getLoggers().warningLogger().warn(StringDecoder.StringDecryptor("ScKit-f8c82dcedd5c278ff65570a8a99160c1eac2ab5d0fc2bb961870b5c71776ebd1621443c03884e215a3ea33ccba8b7f3ab6a5e2bbaf0ae881ce877893c2e6b497", "ScKit-95a43cb4b11583c4"), AppLog.wrap(str));
+                        database.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-f8c82dcedd5c278ff65570a8a99160c1eac2ab5d0fc2bb961870b5c71776ebd1621443c03884e215a3ea33ccba8b7f3ab6a5e2bbaf0ae881ce877893c2e6b497", "ScKit-95a43cb4b11583c4"), Digest.wrap(str));
                     }
                 } else {
                     bArr = null;
                 }
             } catch (SQLiteException e) {
-                database.appContext.getLoggers().warningLogger().log(StringDecoder.StringDecryptor("ScKit-eeb9044666aad0be02649a9d26ac118fdf740ce3c319c9a46ca202d0568ef53164e6dc6c0a77e5b63c6ec8fce8721cd1", "ScKit-95a43cb4b11583c4"), AppLog.wrap(str), e);
+                database.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-eeb9044666aad0be02649a9d26ac118fdf740ce3c319c9a46ca202d0568ef53164e6dc6c0a77e5b63c6ec8fce8721cd1", "ScKit-95a43cb4b11583c4"), Digest.wrap(str), e);
                 bArr = null;
             } finally {
                 if (cursor != null) {
@@ -278,7 +278,7 @@ public final class RemoteConfigCache extends BaseAnalytics implements ConfigRead
                 map = this.entryLimits;
             } else {
                 // The etag is cleared because a blob read from the database carries none.
-                Builder builder = parseConfigProto(str, bArr).toBuilder();
+                SessionConfigBuilder builder = parseConfigProto(str, bArr).toBuilder();
                 parseConfig(str, builder);
                 this.configValues.put(str, buildValueMap((SessionConfig) builder.build()));
                 this.configs.put(str, (SessionConfig) builder.build());
@@ -292,41 +292,41 @@ public final class RemoteConfigCache extends BaseAnalytics implements ConfigRead
      * Rebuilds the value, flag and limit maps for one app and replaces the old ones whole. A null
      * builder leaves all three empty.
      */
-    public final void parseConfig(String str, Builder builder) {
-        Map<String, Boolean> values = new CompactMap<>();
-        Map<String, Boolean> flags = new CompactMap<>();
-        Map<String, Integer> limits = new CompactMap<>();
+    public final void parseConfig(String str, SessionConfigBuilder builder) {
+        Map<String, Boolean> values = new ArrayMap<>();
+        Map<String, Boolean> flags = new ArrayMap<>();
+        Map<String, Integer> limits = new ArrayMap<>();
         if (builder != null) {
             for (int i = 0; i < builder.getEntryCount(); i++) {
-                ConfigEntryBuilder entry = builder.getEntry(i).toBuilder();
+                SdkOptionsBuilder entry = builder.getEntry(i).toBuilder();
                 // Entries with an empty key are logged and skipped.
-                if (TextUtils.isEmpty(entry.getKey())) {
-                    appContext.getLoggers().errorLogger().info(StringDecoder.StringDecryptor("ScKit-b0d7a9a1b21fb925fd4e343756449e83dd54ce726c3071a19317730cdef431f2f8fe8157d550bf6f6434773cee289b48", "ScKit-95a43cb4b11583c4"));
+                if (TextUtils.isEmpty(entry.getName())) {
+                    manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-b0d7a9a1b21fb925fd4e343756449e83dd54ce726c3071a19317730cdef431f2f8fe8157d550bf6f6434773cee289b48", "ScKit-95a43cb4b11583c4"));
                 } else {
-                    String key = entry.getKey();
+                    String key = entry.getName();
                     // A non-empty encoded key replaces the entry's key in the builder. Otherwise
                     // the key is kept as it is.
-                    String encode = KeyTable.encode(entry.getKey());
+                    String encode = KeyTable.encode(entry.getName());
                     if (!TextUtils.isEmpty(encode)) {
-                        entry.setKey(encode);
+                        entry.setName(encode);
                         builder.setEntry(i, entry);
                     }
-                    String key2 = entry.getKey();
+                    String key2 = entry.getName();
                     FeatureChecks.ensureLoaded();
                     // Values are keyed by the original key only when this option is on. Flags and
                     // limits always use the possibly rewritten key.
-                    if (!appContext.getConfig().isEnabled(null, ConfigKeys.USE_ORIGINAL_KEYS)) {
+                    if (!manager.getFeatureFlags().getBoolean(null, ConfigKeys.USE_ORIGINAL_KEYS)) {
                         key = key2;
                     }
-                    values.put(key, entry.getValue());
-                    flags.put(entry.getKey(), entry.getFlag());
-                    if (entry.hasLimit()) {
+                    values.put(key, entry.getEnabledFlag());
+                    flags.put(entry.getName(), entry.getSecureFlag());
+                    if (entry.hasBitEight()) {
                         // Out-of-range limits are logged and dropped, which leaves the default of
                         // 1 for that entry.
-                        if (entry.getLimit() < 2 || entry.getLimit() > 65535) {
-                            appContext.getLoggers().errorLogger().log(StringDecoder.StringDecryptor("ScKit-8ea5a8c1559c9f40eec0b80e2b65ce896bc4686bdf37486f2ca72dd8d194726c1a303153b179d044b491c4f3bf4fc1f8", "ScKit-95a43cb4b11583c4"), entry.getKey(), Integer.valueOf(entry.getLimit()));
+                        if (entry.getRetryCount() < 2 || entry.getRetryCount() > 65535) {
+                            manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-8ea5a8c1559c9f40eec0b80e2b65ce896bc4686bdf37486f2ca72dd8d194726c1a303153b179d044b491c4f3bf4fc1f8", "ScKit-95a43cb4b11583c4"), entry.getName(), Integer.valueOf(entry.getRetryCount()));
                         } else {
-                            limits.put(entry.getKey(), Integer.valueOf(entry.getLimit()));
+                            limits.put(entry.getName(), Integer.valueOf(entry.getRetryCount()));
                         }
                     }
                 }
@@ -345,13 +345,13 @@ public final class RemoteConfigCache extends BaseAnalytics implements ConfigRead
             return SessionConfig.getDefaultInstance();
         }
         try {
-            Builder builder = SessionConfig.newBuilder();
+            SessionConfigBuilder builder = SessionConfig.newBuilder();
             PayloadUtils.mergeFrom(builder, bArr);
             SessionConfig config = (SessionConfig) builder.build();
-            appContext.getLoggers().debugLogger().log(StringDecoder.StringDecryptor("ScKit-6ceb279817817edb3b812dc0be52f727e2e0ee9ed0e4aedf9966f8a2d0378a34df25e40413fd77fcacb5aa852b933006", "ScKit-238db231886b0806"), config.hasTimestampFlag() ? Long.valueOf(config.getTimestamp()) : null, config.hasLabel() ? config.getLabel() : null);
+            manager.getLogger().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-6ceb279817817edb3b812dc0be52f727e2e0ee9ed0e4aedf9966f8a2d0378a34df25e40413fd77fcacb5aa852b933006", "ScKit-238db231886b0806"), config.hasTimestamp() ? Long.valueOf(config.getTimestamp()) : null, config.hasLabel() ? config.getLabel() : null);
             return config;
         } catch (ClientException | RuntimeException e) {
-            appContext.getLoggers().errorLogger().log(StringDecoder.StringDecryptor("ScKit-5ab5dcdc39e80d17a2f0dc46d74183a10f3e29f3427b0430bbf807e29e0680d356c612caf32bb14dca4e01c92e505375", "ScKit-238db231886b0806"), AppLog.wrap(str), e);
+            manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-5ab5dcdc39e80d17a2f0dc46d74183a10f3e29f3427b0430bbf807e29e0680d356c612caf32bb14dca4e01c92e505375", "ScKit-238db231886b0806"), Digest.wrap(str), e);
             return SessionConfig.getDefaultInstance();
         }
     }

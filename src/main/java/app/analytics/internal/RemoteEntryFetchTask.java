@@ -17,11 +17,11 @@ public final class RemoteEntryFetchTask implements Runnable {
     public final AtomicReference result;
     public final String appId;
     public final EventRequest callback;
-    public final UploadManager host;
+    public final AppService host;
     public final String locale;
     public final boolean fromCache;
 
-    public RemoteEntryFetchTask(UploadManager host, AtomicReference result, String scopeOrEvent, String appId, String locale, EventRequest callback, boolean fromCache) {
+    public RemoteEntryFetchTask(AppService host, AtomicReference result, String scopeOrEvent, String appId, String locale, EventRequest callback, boolean fromCache) {
         this.host = host;
         this.result = result;
         this.appId = appId;
@@ -34,7 +34,7 @@ public final class RemoteEntryFetchTask implements Runnable {
     public final void run() {
         synchronized (result) {
             try {
-                RemoteService service = UploadManager.getService(host);
+                RemoteService service = AppService.getService(host);
                 if (service != null) {
                     // Always true, so searchEntries is the only path taken.
                     if (TextUtils.isEmpty(null)) {
@@ -43,13 +43,13 @@ public final class RemoteEntryFetchTask implements Runnable {
                     } else {
                         result.set(service.getEntries(null, appId, locale, fromCache));
                     }
-                    UploadManager.triggerScheduledFlush(host);
+                    AppService.triggerScheduledFlush(host);
                 } else {
-                    host.appServices.getLoggerComponent().getLogger().logWithThreeArgs(StringDecoder.StringDecryptor("ScKit-e2d66f55a6583b727b5500a8e905c80d9f0a4c17f3c5c899fe253336fa743821062e81dfa1874299d6cd1b34eaaaeaea79a5f69b0ef572f484b8d05b1671bb09faaf02f1f329397f677fc46a0c1781f5", "ScKit-f1a26a85b028c6b5"), null, appId, locale);
+                    host.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-e2d66f55a6583b727b5500a8e905c80d9f0a4c17f3c5c899fe253336fa743821062e81dfa1874299d6cd1b34eaaaeaea79a5f69b0ef572f484b8d05b1671bb09faaf02f1f329397f677fc46a0c1781f5", "ScKit-f1a26a85b028c6b5"), null, appId, locale);
                     result.set(Collections.emptyList());
                 }
             } catch (RemoteException e) {
-                host.appServices.getLoggerComponent().getLogger().logWithThreeArgs(StringDecoder.StringDecryptor("ScKit-e2d66f55a6583b727b5500a8e905c80d9f0a4c17f3c5c899fe253336fa7438215bea7359af953bb5953288c3026a97e45af254cb8085b6ee96cbf95236c741c8", "ScKit-f1a26a85b028c6b5"), null, appId, e);
+                host.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-e2d66f55a6583b727b5500a8e905c80d9f0a4c17f3c5c899fe253336fa7438215bea7359af953bb5953288c3026a97e45af254cb8085b6ee96cbf95236c741c8", "ScKit-f1a26a85b028c6b5"), null, appId, e);
                 result.set(Collections.emptyList());
             } finally {
                 // In finally so a waiting caller never hangs.

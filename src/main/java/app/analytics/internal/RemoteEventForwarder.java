@@ -9,7 +9,7 @@ import app.config.EventInterceptorListener;
 
 import app.strings.StringDecoder;
 
-public final class RemoteEventForwarder implements EventListener3 {
+public final class RemoteEventForwarder implements OnEventListener {
 
     public final AppMeasurementDynamiteService service;
     public final EventInterceptorListener listener;

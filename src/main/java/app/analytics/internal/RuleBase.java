@@ -26,7 +26,7 @@ public abstract class RuleBase {
    * not case-sensitive.
    */
   public static Boolean matchString(String match, StringOperator operator, boolean caseSensitive, String value,
-      List<String> values, String compiledMatchPattern, Logger3 logger) {
+      List<String> values, String compiledMatchPattern, Digest logger) {
     if (operator == StringOperator.IN_LIST) {
       if (values == null || values.size() == 0) {
         return null;
@@ -62,7 +62,7 @@ public abstract class RuleBase {
           matched = Pattern.compile(compiledMatchPattern, flags).matcher(match).matches();
         } catch (PatternSyntaxException e) {
           if (logger != null) {
-            logger.getLevelFiveDefault().info(
+            logger.warn().log(
                 StringDecoder.StringDecryptor("ScKit-6cd75635bd314371b5305b29585e884e88d5d48b1882416820d7357de338c974091861e0f3d2f508c888ceb2b029ee33cf978a0e6e1a29cc9063baf934438f2ae19ab73c0ad4afcb1ab5c516d8cb1f8f",
                     "ScKit-66e490fc5c36ca46"), compiledMatchPattern);
           }
@@ -90,7 +90,7 @@ public abstract class RuleBase {
    * Upper-cases the expected value and list for case-insensitive rules so matchString compares
    * like with like; the list is left as is for case-sensitive rules.
    */
-  public static Boolean matchStringRule(String testString, StringRule stringRule, Logger3 logger) {
+  public static Boolean matchStringRule(String testString, StringRule stringRule, Digest logger) {
     Preconditions.checkNotNull(stringRule);
     if (testString == null) {
       return null;

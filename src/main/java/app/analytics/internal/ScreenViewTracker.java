@@ -38,7 +38,7 @@ public final class ScreenViewTracker extends LifecycleComponent {
         savedBundle.remove(StringDecoder.StringDecryptor("ScKit-c2144ab587bc870d7d5c16dff76b3d48", "ScKit-aa3c03c77c06cacd"));
         savedBundle.remove(StringDecoder.StringDecryptor("ScKit-f8f90257f242e633809b146b3cef0330", "ScKit-faa7c62e19916a7f"));
 
-        viewTracker.sendScreenView(currentScreen, previousScreen, timestamp, true, viewTracker.AppServices.getHelper().buildEventParams(null, StringDecoder.StringDecryptor("ScKit-44de8acadc171fb31df5bc68625532b6", "ScKit-faa7c62e19916a7f"), savedBundle, null, true));
+        viewTracker.sendScreenView(currentScreen, previousScreen, timestamp, true, viewTracker.manager.getHelper().filterBundle(null, StringDecoder.StringDecryptor("ScKit-44de8acadc171fb31df5bc68625532b6", "ScKit-faa7c62e19916a7f"), savedBundle, null, true));
     }
 
     public static void logScreenView(ScreenViewTracker viewTracker, ScreenInfo currentScreen, ScreenInfo previousScreen, long timestamp, boolean sendScreenView, Bundle eventParams) {
@@ -104,7 +104,7 @@ public final class ScreenViewTracker extends LifecycleComponent {
     }
 
     public final void onActivityResumed(Activity activity) {
-        if (AppServices.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS)) {
+        if (manager.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS)) {
             synchronized (lock) {
                 resumed = true;
                 // The nested lock on the same object is reentrant and does not block. The pending
@@ -116,37 +116,37 @@ public final class ScreenViewTracker extends LifecycleComponent {
                         paused = false;
                     }
 
-                    if (AppServices.getFeatureFlags().getBoolean(null, ConfigKeys.DEFERRED_SCREEN_TRACKING) && AppServices.getFeatureFlags().isScreenTrackingEnabled()) {
+                    if (manager.getFeatureFlags().getBoolean(null, ConfigKeys.DEFERRED_SCREEN_TRACKING) && manager.getFeatureFlags().isFeatureActive()) {
                         pendingScreen = null;
-                        AppServices.getTaskRunner().post(new ResetScreenTask(this));
+                        manager.getTaskRunner().post(new ResetScreenTask(this));
                     }
                 }
             }
         }
         // Under deferred tracking with screen tracking disabled, the pending screen is published
         // through a task instead of the per-activity lookup.
-        if (AppServices.getFeatureFlags().getBoolean(null, ConfigKeys.DEFERRED_SCREEN_TRACKING) && !AppServices.getFeatureFlags().isScreenTrackingEnabled()) {
+        if (manager.getFeatureFlags().getBoolean(null, ConfigKeys.DEFERRED_SCREEN_TRACKING) && !manager.getFeatureFlags().isFeatureActive()) {
             currentScreen = pendingScreen;
-            AppServices.getTaskRunner().post(new UpdateScreenTask(this));
+            manager.getTaskRunner().post(new UpdateScreenTask(this));
         } else {
             updateCurrentScreen(activity, getScreenForActivity(activity), false);
-            SessionTimer timer = AppServices.getCommandExecutor();
-            timer.AppServices.getTaskRunner().post(new SessionIdleTask(timer, timer.AppServices.getClock().elapsedRealtime()));
+            SessionTimer timer = manager.getCommandExecutor();
+            timer.manager.getTaskRunner().post(new SessionIdleTask(timer, timer.manager.getClock().elapsedRealtime()));
         }
     }
 
     public final void onActivityPaused(Activity activity) {
-        if (AppServices.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS)) {
+        if (manager.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS)) {
             synchronized (lock) {
                 resumed = false;
                 paused = true;
             }
         }
-        long timestampMillis = AppServices.getClock().elapsedRealtime();
+        long timestampMillis = manager.getClock().elapsedRealtime();
 
-        if (AppServices.getFeatureFlags().getBoolean(null, ConfigKeys.DEFERRED_SCREEN_TRACKING) && !AppServices.getFeatureFlags().isScreenTrackingEnabled()) {
+        if (manager.getFeatureFlags().getBoolean(null, ConfigKeys.DEFERRED_SCREEN_TRACKING) && !manager.getFeatureFlags().isFeatureActive()) {
             currentScreen = null;
-            AppServices.getTaskRunner().post(new PauseTask(this, timestampMillis));
+            manager.getTaskRunner().post(new PauseTask(this, timestampMillis));
         } else {
             ScreenInfo screenInfo = getScreenForActivity(activity);
 
@@ -154,7 +154,7 @@ public final class ScreenViewTracker extends LifecycleComponent {
             // report it as the prior screen.
             previousScreen = currentScreen;
             currentScreen = null;
-            AppServices.getTaskRunner().post(new PauseLogTask(this, screenInfo, timestampMillis));
+            manager.getTaskRunner().post(new PauseLogTask(this, screenInfo, timestampMillis));
         }
     }
 
@@ -163,7 +163,7 @@ public final class ScreenViewTracker extends LifecycleComponent {
      * three values back.
      */
     public final void saveScreenState(Activity activity, Bundle outBundle) {
-        if (AppServices.getFeatureFlags().isScreenTrackingEnabled() == false) return;
+        if (manager.getFeatureFlags().isFeatureActive() == false) return;
 
         if (outBundle == null) {
             return;
@@ -192,7 +192,7 @@ public final class ScreenViewTracker extends LifecycleComponent {
                 currentActivity = null;
             }
         }
-        if (AppServices.getFeatureFlags().isScreenTrackingEnabled() == false) return;
+        if (manager.getFeatureFlags().isFeatureActive() == false) return;
         screensByActivity.remove(activity);
     }
 
@@ -218,8 +218,8 @@ public final class ScreenViewTracker extends LifecycleComponent {
         }
         previousScreen = currentScreen;
         currentScreen = newScreen;
-        final long timestampMillis = AppServices.getClock().elapsedRealtime();
-        AppServices.getTaskRunner().post(new PublishScreenTask(this, newScreen, oldScreen, timestampMillis, restored));
+        final long timestampMillis = manager.getClock().elapsedRealtime();
+        manager.getTaskRunner().post(new PublishScreenTask(this, newScreen, oldScreen, timestampMillis, restored));
     }
 
     public final void sendScreenView(ScreenInfo screenInfo, ScreenInfo previousScreen, long timestamp, boolean logEvent, Bundle fwData) {
@@ -237,13 +237,13 @@ public final class ScreenViewTracker extends LifecycleComponent {
         // class or name. On a match nothing is logged, but lastScreen, lastEnabledScreen and the
         // service client are still updated below.
         if (previousScreen == null || previousScreen.timestamp != screenInfo.timestamp ||
-                !EventUtils.stringsEqual(previousScreen.className, screenInfo.className) ||
-                !EventUtils.stringsEqual(previousScreen.name, screenInfo.name)) {
+                !HashUtils.stringsEqual(previousScreen.className, screenInfo.className) ||
+                !HashUtils.stringsEqual(previousScreen.name, screenInfo.name)) {
 
             Bundle logParams = new Bundle();
             // Framework data is copied into a new Bundle, so the caller's fwData is never modified
             // by the puts below.
-            if (AppServices.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS) && fwData != null) {
+            if (manager.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS) && fwData != null) {
                 logParams = new Bundle(fwData);
             }
 
@@ -262,25 +262,25 @@ public final class ScreenViewTracker extends LifecycleComponent {
             }
 
             if (sessionIdleAndValidLastScreen) {
-                CallbackHelper.ensureInitialized();
+                CallbackHelper.load();
                 long timeElapsedInterval;
-                if (AppServices.getFeatureFlags().getBoolean(null, ConfigKeys.ENGAGEMENT_FROM_TIMESTAMP)) {
-                    TimeTracker timeTracker = AppServices.getRemoteConfig().timeTracker;
+                if (manager.getFeatureFlags().getBoolean(null, ConfigKeys.ENGAGEMENT_FROM_TIMESTAMP)) {
+                    TimeTracker timeTracker = manager.getRemoteConfig().sessionTask;
                     // Interval from the caller's timestamp. With timestamp 5000 and
                     // lastElapsedTime 3200 it is 1800, and 5000 becomes the new reference. Only a
                     // positive interval is added to the params.
                     timeElapsedInterval = timestamp - timeTracker.lastElapsedTime;
                     timeTracker.lastElapsedTime = timestamp;
                 } else {
-                    timeElapsedInterval = AppServices.getRemoteConfig().timeTracker.getElapsedSinceLast();
+                    timeElapsedInterval = manager.getRemoteConfig().sessionTask.getElapsedSinceLast();
                 }
                 if (timeElapsedInterval > 0L) {
-                    AppServices.getHelper().incrementCount(logParams, timeElapsedInterval);
+                    manager.getHelper().incrementCount(logParams, timeElapsedInterval);
                 }
             }
             String logEventName = StringDecoder.StringDecryptor("ScKit-d6ae3dc753ca6d3ee3c9c601f130ecbc", "ScKit-cba2be7c337c7f9c");
-            if (AppServices.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS)) {
-                if (AppServices.getFeatureFlags().isScreenTrackingEnabled() == false) {
+            if (manager.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS)) {
+                if (manager.getFeatureFlags().isFeatureActive() == false) {
                     logParams.putLong(StringDecoder.StringDecryptor("ScKit-2a5bd7d66a489285acc5ac87f55f9224", "ScKit-cba2be7c337c7f9c"), 1L);
                 }
                 if (true == screenInfo.restored) {
@@ -290,31 +290,31 @@ public final class ScreenViewTracker extends LifecycleComponent {
 
             EventManager logger;
             long logEventTimestamp;
-            if (AppServices.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS)) {
+            if (manager.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS)) {
                 // Under manual screen views the event time is wall-clock now. A restored screen
                 // uses its restoredTime instead, unless that time is 0.
-                long screenRestoredTimestamp = AppServices.getClock().currentTimeMillis();
+                long screenRestoredTimestamp = manager.getClock().currentTimeMillis();
                 if (screenInfo.restored && screenInfo.restoredTime != 0) {
                     screenRestoredTimestamp = screenInfo.restoredTime;
                 }
                 logEventTimestamp = screenRestoredTimestamp;
-                logger = AppServices.getEventDispatcher();
+                logger = manager.getEventDispatcher();
             } else {
-                logger = AppServices.getEventDispatcher();
+                logger = manager.getEventDispatcher();
                 logger.checkThread();
-                long logManagerTime = logger.AppServices.getClock().currentTimeMillis();
+                long logManagerTime = logger.manager.getClock().currentTimeMillis();
                 logEventTimestamp = logManagerTime;
             }
-            logger.logEventWithTimestamp(logEventName, StringDecoder.StringDecryptor("ScKit-de664b558b826886494b4419a501b84f", "ScKit-cba2be7c337c7f9c"), logEventTimestamp, logParams);
+            logger.log(logEventName, StringDecoder.StringDecryptor("ScKit-de664b558b826886494b4419a501b84f", "ScKit-cba2be7c337c7f9c"), logEventTimestamp, logParams);
         }
 
         lastScreen = screenInfo;
         // lastEnabledScreen only ever holds screens created through the manual path, since only
         // those are marked restored.
-        if (AppServices.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS) && screenInfo.restored) {
+        if (manager.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS) && screenInfo.restored) {
             lastEnabledScreen = screenInfo;
         }
-        AppServices.getServiceClient().onScreenChanged(screenInfo);
+        manager.getUploadManager().uploadBundleRecord(screenInfo);
     }
 
     /**
@@ -322,10 +322,10 @@ public final class ScreenViewTracker extends LifecycleComponent {
      * when tryFireEvent reports success and a screen was given.
      */
     public final void updateSession(ScreenInfo screenInfo, boolean logEvent, long timestamp) {
-        SessionTimer logger = AppServices.getCommandExecutor();
-        logger.endAllTimers(AppServices.getClock().elapsedRealtime());
+        SessionTimer logger = manager.getCommandExecutor();
+        logger.endAllTimers(manager.getClock().elapsedRealtime());
         boolean pendingFlag = screenInfo != null && screenInfo.pending;
-        if (AppServices.getRemoteConfig().timeTracker.tryFireEvent(pendingFlag, logEvent, timestamp) && screenInfo != null) {
+        if (manager.getRemoteConfig().sessionTask.tryFireEvent(pendingFlag, logEvent, timestamp) && screenInfo != null) {
             screenInfo.pending = false;
         }
     }
@@ -341,10 +341,10 @@ public final class ScreenViewTracker extends LifecycleComponent {
         if (screenInfo == null) {
             String screenName = getActivityName(activity.getClass(), StringDecoder.StringDecryptor("ScKit-ec6b60a38ab600d272b3ab73fde50aef", "ScKit-d8f134e7a431f2ef"));
 
-            screenInfo = new ScreenInfo(null, screenName, AppServices.getHelper().nextId());
+            screenInfo = new ScreenInfo(null, screenName, manager.getHelper().nextNonce());
             screensByActivity.put(activity, screenInfo);
         }
-        if (!AppServices.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS)) {
+        if (!manager.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS)) {
             return screenInfo;
         }
         if (pendingScreen != null) {
@@ -360,7 +360,7 @@ public final class ScreenViewTracker extends LifecycleComponent {
     public final ScreenInfo getLastScreenOrDefault(boolean shouldRestoreLastScreen) {
         checkStarted();
         checkThread();
-        if (AppServices.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS) && shouldRestoreLastScreen) {
+        if (manager.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS) && shouldRestoreLastScreen) {
             if (lastScreen != null) {
                 return lastScreen;
             }
@@ -395,8 +395,8 @@ public final class ScreenViewTracker extends LifecycleComponent {
      * 100 characters. Otherwise the call is dropped with a warning and no state changes.
      */
     public final void setCurrentScreenFromBundle(Bundle screenBundle, long timestampMillis) {
-        if (AppServices.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS) == false) {
-            AppServices.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-ae638e2ccfdf808afda92348db716e16535054e7458b9caa9bc9e1bd36ffcaeeb392abbc99915c5fb3dd60fb97981420", "ScKit-d8f134e7a431f2ef"));
+        if (manager.getFeatureFlags().getBoolean(null, ConfigKeys.MANUAL_SCREEN_VIEWS) == false) {
+            manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-ae638e2ccfdf808afda92348db716e16535054e7458b9caa9bc9e1bd36ffcaeeb392abbc99915c5fb3dd60fb97981420", "ScKit-d8f134e7a431f2ef"));
             return;
         }
 
@@ -404,17 +404,17 @@ public final class ScreenViewTracker extends LifecycleComponent {
         String screenClass;
         synchronized (lock) {
             if (resumed == false) {
-                AppServices.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-e4effae3ca2c0ab2007de7c872275456387d21bf6779ed0e415f71b1a711f37a03b2520599939c2758b8bb1a1704a41fbf883e4a5fade5f24f27aa290d67135e", "ScKit-d8f134e7a431f2ef"));
+                manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-e4effae3ca2c0ab2007de7c872275456387d21bf6779ed0e415f71b1a711f37a03b2520599939c2758b8bb1a1704a41fbf883e4a5fade5f24f27aa290d67135e", "ScKit-d8f134e7a431f2ef"));
                 return;
             }
 
             screenName = screenBundle.getString(StringDecoder.StringDecryptor("ScKit-df802991fcd77ac7ccecb19e1efc2f24", "ScKit-d8f134e7a431f2ef"));
             if (screenName != null) {
                 if (screenName.length() <= 0) {
-                    AppServices.getLogger().warn().logValue(StringDecoder.StringDecryptor("ScKit-e324acc4a37abd41f936502d5baac63ce4d6147c32b238a01e2289ed4e380c400197fe9a91a9d8d2985ab5ac7ee09f78904f6f90c83d07a2e53be743bfff3437", "ScKit-d8f134e7a431f2ef"), screenName.length());
+                    manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-e324acc4a37abd41f936502d5baac63ce4d6147c32b238a01e2289ed4e380c400197fe9a91a9d8d2985ab5ac7ee09f78904f6f90c83d07a2e53be743bfff3437", "ScKit-d8f134e7a431f2ef"), screenName.length());
                     return;
                 } else if (screenName.length() > 100) {
-                    AppServices.getLogger().warn().logValue(StringDecoder.StringDecryptor("ScKit-e324acc4a37abd41f936502d5baac63ce4d6147c32b238a01e2289ed4e380c400197fe9a91a9d8d2985ab5ac7ee09f78904f6f90c83d07a2e53be743bfff3437", "ScKit-d8f134e7a431f2ef"), screenName.length());
+                    manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-e324acc4a37abd41f936502d5baac63ce4d6147c32b238a01e2289ed4e380c400197fe9a91a9d8d2985ab5ac7ee09f78904f6f90c83d07a2e53be743bfff3437", "ScKit-d8f134e7a431f2ef"), screenName.length());
                     return;
                 }
             }
@@ -422,11 +422,11 @@ public final class ScreenViewTracker extends LifecycleComponent {
             screenClass = screenBundle.getString(StringDecoder.StringDecryptor("ScKit-0fc3d8c8e7a52b2aa2413733a1d34488", "ScKit-7a313b96b5947264"));
             if (screenClass != null) {
                 if (screenClass.length() <= 0) {
-                    AppServices.getLogger().warn().logValue(StringDecoder.StringDecryptor("ScKit-bb3707d517d9b433fe43c085c26b5ca1cf15b5db6b9246349244ee3f25d351cfbfb445b8924f43908df277b44c36a3d9c8397f01b90385d8ba9fc0785ac4c1e5", "ScKit-7a313b96b5947264"), screenClass.length());
+                    manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-bb3707d517d9b433fe43c085c26b5ca1cf15b5db6b9246349244ee3f25d351cfbfb445b8924f43908df277b44c36a3d9c8397f01b90385d8ba9fc0785ac4c1e5", "ScKit-7a313b96b5947264"), screenClass.length());
                     return;
                 }
                 if (screenClass.length() > 100) {
-                    AppServices.getLogger().warn().logValue(StringDecoder.StringDecryptor("ScKit-bb3707d517d9b433fe43c085c26b5ca1cf15b5db6b9246349244ee3f25d351cfbfb445b8924f43908df277b44c36a3d9c8397f01b90385d8ba9fc0785ac4c1e5", "ScKit-7a313b96b5947264"), screenClass.length());
+                    manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-bb3707d517d9b433fe43c085c26b5ca1cf15b5db6b9246349244ee3f25d351cfbfb445b8924f43908df277b44c36a3d9c8397f01b90385d8ba9fc0785ac4c1e5", "ScKit-7a313b96b5947264"), screenClass.length());
                     return;
                 }
             }
@@ -444,17 +444,17 @@ public final class ScreenViewTracker extends LifecycleComponent {
             // here. A second identical call while resumed is therefore logged again.
             if (paused && activeScreenInfo != null) {
                 paused = false;
-                boolean matchingClass = EventUtils.stringsEqual(activeScreenInfo.className, screenClass);
-                boolean matchingName = EventUtils.stringsEqual(activeScreenInfo.name, screenName);
+                boolean matchingClass = HashUtils.stringsEqual(activeScreenInfo.className, screenClass);
+                boolean matchingName = HashUtils.stringsEqual(activeScreenInfo.name, screenName);
 
                 if (matchingClass && matchingName) {
-                    AppServices.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-51f815c2809b9e86bfd92e35d3b11b015c56021da9cb2025cdd54a2a7d307c3a95e12ae6b9094ed10de6528cb2ca951a9adcfd3b087949abb9131138800d42e2983d19771d1c7d5ec322cf9e1c630428", "ScKit-7a313b96b5947264"));
+                    manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-51f815c2809b9e86bfd92e35d3b11b015c56021da9cb2025cdd54a2a7d307c3a95e12ae6b9094ed10de6528cb2ca951a9adcfd3b087949abb9131138800d42e2983d19771d1c7d5ec322cf9e1c630428", "ScKit-7a313b96b5947264"));
                     return;
                 }
             }
         }
 
-        AppServices.getLogger().verbose().logValues(StringDecoder.StringDecryptor("ScKit-ff274014a9eb6532501added7b84589b07e619e7f1ffa30b133ae0d3f872bab8552caf4fb6ce66ff989fc9c65d817de1", "ScKit-7a313b96b5947264"), screenName == null ? StringDecoder.StringDecryptor("ScKit-3bc46df0a22fa0635fead2371ce8c795", "ScKit-7a313b96b5947264") : screenName, screenClass == null ? StringDecoder.StringDecryptor("ScKit-3bc46df0a22fa0635fead2371ce8c795", "ScKit-7a313b96b5947264") : screenClass);
+        manager.getLogger().verbose().log(StringDecoder.StringDecryptor("ScKit-ff274014a9eb6532501added7b84589b07e619e7f1ffa30b133ae0d3f872bab8552caf4fb6ce66ff989fc9c65d817de1", "ScKit-7a313b96b5947264"), screenName == null ? StringDecoder.StringDecryptor("ScKit-3bc46df0a22fa0635fead2371ce8c795", "ScKit-7a313b96b5947264") : screenName, screenClass == null ? StringDecoder.StringDecryptor("ScKit-3bc46df0a22fa0635fead2371ce8c795", "ScKit-7a313b96b5947264") : screenClass);
 
         // After a pause currentScreen is null, so the screen that was paused is reported as the
         // previous one.
@@ -462,14 +462,14 @@ public final class ScreenViewTracker extends LifecycleComponent {
 
         // The caller's timestampMillis is stored as this screen's restoredTime. The parameter is
         // then reused for the elapsed-realtime value handed to the task.
-        final ScreenInfo newScreenInfo = new ScreenInfo(screenName, screenClass, AppServices.getHelper().nextId(), true, timestampMillis);
+        final ScreenInfo newScreenInfo = new ScreenInfo(screenName, screenClass, manager.getHelper().nextNonce(), true, timestampMillis);
         currentScreen = newScreenInfo;
         previousScreen = activeScreenInfo;
         // pendingScreen makes getScreenForActivity return this screen while manual screen views
         // are on, until a resume into another activity clears it.
         pendingScreen = newScreenInfo;
-        timestampMillis = AppServices.getClock().elapsedRealtime();
-        AppServices.getTaskRunner().post(new RestoreScreenTask(this, screenBundle, newScreenInfo, activeScreenInfo, timestampMillis));
+        timestampMillis = manager.getClock().elapsedRealtime();
+        manager.getTaskRunner().post(new RestoreScreenTask(this, screenBundle, newScreenInfo, activeScreenInfo, timestampMillis));
     }
 
     /**
@@ -479,18 +479,18 @@ public final class ScreenViewTracker extends LifecycleComponent {
      */
     @Deprecated
     public final void setCurrentScreen(Activity activity, String name, String className) {
-        if (AppServices.getFeatureFlags().isScreenTrackingEnabled() == false) {
-            AppServices.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-754fa4115ee14c49eb8e6be9412faea171a42b4c16977e5d77dfbfb23d4388a207a1fe4b48905977e9e04e4a842a576154fc6bdd6ff22f70cf7e6bd1cf2e45ce24e13bc1244b1e0caca1e82c810f5265", "ScKit-1abea20dcad29675"));
+        if (manager.getFeatureFlags().isFeatureActive() == false) {
+            manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-754fa4115ee14c49eb8e6be9412faea171a42b4c16977e5d77dfbfb23d4388a207a1fe4b48905977e9e04e4a842a576154fc6bdd6ff22f70cf7e6bd1cf2e45ce24e13bc1244b1e0caca1e82c810f5265", "ScKit-1abea20dcad29675"));
             return;
         }
         ScreenInfo activeScreenInfo = currentScreen;
         if (activeScreenInfo == null) {
-            AppServices.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-754fa4115ee14c49eb8e6be9412faea171a42b4c16977e5d77dfbfb23d4388a25ef565315a2b7e0c7dd62e33a47a29ecf9b186a06cda02abbe361bb58da3af5a", "ScKit-1abea20dcad29675"));
+            manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-754fa4115ee14c49eb8e6be9412faea171a42b4c16977e5d77dfbfb23d4388a25ef565315a2b7e0c7dd62e33a47a29ecf9b186a06cda02abbe361bb58da3af5a", "ScKit-1abea20dcad29675"));
             return;
         }
         ScreenInfo screenInfo = screensByActivity.get(activity);
         if (screenInfo == null) {
-            AppServices.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-754fa4115ee14c49eb8e6be9412faea1ce6052e4d9904c3e3eadeac876d9cba1ad7d3a72f8cf7d4e4ebe7e1a7120b8722c9cd65de1e7656c3f90f4d367919f8d37185faff142e0b86f986363d90d98b8", "ScKit-1abea20dcad29675"));
+            manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-754fa4115ee14c49eb8e6be9412faea1ce6052e4d9904c3e3eadeac876d9cba1ad7d3a72f8cf7d4e4ebe7e1a7120b8722c9cd65de1e7656c3f90f4d367919f8d37185faff142e0b86f986363d90d98b8", "ScKit-1abea20dcad29675"));
             return;
         }
         String activityClassName;
@@ -502,26 +502,26 @@ public final class ScreenViewTracker extends LifecycleComponent {
         }
 
         // Check if this would be a duplicate entry
-        boolean matchingClass = EventUtils.stringsEqual(activeScreenInfo.className, activityClassName);
-        boolean matchingName = EventUtils.stringsEqual(activeScreenInfo.name, name);
+        boolean matchingClass = HashUtils.stringsEqual(activeScreenInfo.className, activityClassName);
+        boolean matchingName = HashUtils.stringsEqual(activeScreenInfo.name, name);
         if (matchingClass && matchingName) {
-            AppServices.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-754fa4115ee14c49eb8e6be9412faea171a42b4c16977e5d77dfbfb23d4388a2a52025b9132793162861a6a5b4613119516bca28504e8768b2f217c9b80a0d53", "ScKit-1abea20dcad29675"));
+            manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-754fa4115ee14c49eb8e6be9412faea171a42b4c16977e5d77dfbfb23d4388a2a52025b9132793162861a6a5b4613119516bca28504e8768b2f217c9b80a0d53", "ScKit-1abea20dcad29675"));
             return;
         }
 
         // The same 1 to 100 character bounds as setCurrentScreenFromBundle. A null name passes.
         if (name != null && (name.length() <= 0 || name.length() > 100)) {
-            AppServices.getLogger().warn().logValue(StringDecoder.StringDecryptor("ScKit-bb555b6937b22d13dc01dec1e99575830e7f06de0172aa182bbdb5e0dc3f14dbaec3092ca01fc42b238458f2b20bf74fbfeb6406a376a6011db79bdba173f676", "ScKit-ce326ff7229e83b7"), name.length());
+            manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-bb555b6937b22d13dc01dec1e99575830e7f06de0172aa182bbdb5e0dc3f14dbaec3092ca01fc42b238458f2b20bf74fbfeb6406a376a6011db79bdba173f676", "ScKit-ce326ff7229e83b7"), name.length());
             return;
         }
 
         if (activityClassName != null && (activityClassName.length() <= 0 || activityClassName.length() > 100)) {
-            AppServices.getLogger().warn().logValue(StringDecoder.StringDecryptor("ScKit-9b769d976b04393366f349f0374b6151f5b4afd1c0bed21214bae14641d386bf60d96cd5f932b6ae681df3c1484f8e5bb4191d5e8b466fa375ae16f6721961ef", "ScKit-ce326ff7229e83b7"), activityClassName.length());
+            manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-9b769d976b04393366f349f0374b6151f5b4afd1c0bed21214bae14641d386bf60d96cd5f932b6ae681df3c1484f8e5bb4191d5e8b466fa375ae16f6721961ef", "ScKit-ce326ff7229e83b7"), activityClassName.length());
             return;
         }
 
-        AppServices.getLogger().verbose().logValues(StringDecoder.StringDecryptor("ScKit-94f0683a5b4121b5617d1fed088fde0b86ba6eb920cc94de7e6ee2050ba487c1ce2cdd92fc46a79b467aa4eea5cb91e9", "ScKit-ce326ff7229e83b7"), name == null ? StringDecoder.StringDecryptor("ScKit-7cbfbb8c42de4b80914b2ab30cd3effb", "ScKit-ce326ff7229e83b7") : name, activityClassName);
-        screenInfo = new ScreenInfo(name, activityClassName, AppServices.getHelper().nextId());
+        manager.getLogger().verbose().log(StringDecoder.StringDecryptor("ScKit-94f0683a5b4121b5617d1fed088fde0b86ba6eb920cc94de7e6ee2050ba487c1ce2cdd92fc46a79b467aa4eea5cb91e9", "ScKit-ce326ff7229e83b7"), name == null ? StringDecoder.StringDecryptor("ScKit-7cbfbb8c42de4b80914b2ab30cd3effb", "ScKit-ce326ff7229e83b7") : name, activityClassName);
+        screenInfo = new ScreenInfo(name, activityClassName, manager.getHelper().nextNonce());
         // The new screen replaces the activity's cached entry, so later resumes of this activity
         // report the manual name.
         screensByActivity.put(activity, screenInfo);
@@ -550,7 +550,7 @@ public final class ScreenViewTracker extends LifecycleComponent {
      * resumed and getScreenForActivity returns it.
      */
     public final void restoreScreenState(Activity activity, Bundle bundle) {
-        if (AppServices.getFeatureFlags().isScreenTrackingEnabled() == false) return;
+        if (manager.getFeatureFlags().isFeatureActive() == false) return;
 
         if (bundle == null) {
             return;

@@ -8,10 +8,10 @@ import android.os.Bundle;
  */
 public final class ServiceCallRunnable implements Runnable {
     public final AppEventService service;
-    public final EventParams request;
+    public final EventRequest request;
     public final Bundle extras;
 
-    public ServiceCallRunnable(AppEventService appEventService, EventParams eventParams, Bundle bundle) {
+    public ServiceCallRunnable(AppEventService appEventService, EventRequest eventParams, Bundle bundle) {
         this.service = appEventService;
         this.request = eventParams;
         this.extras = bundle;

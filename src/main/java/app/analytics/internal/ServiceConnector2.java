@@ -11,21 +11,21 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.os.RemoteException;
 import app.auth.common.Preconditions;
-import app.availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import app.cache.wake.ServiceBinder;
 import app.strings.StringDecoder;
 
 /**
  * Bridges a direct bind and a ServiceClient connection to the same remote service for the owning
- * UploadManager. The connecting flag, guarded by this object's monitor, blocks a second attempt
+ * AppService. The connecting flag, guarded by this object's monitor, blocks a second attempt
  * while one is pending; each failure path clears it again.
  */
 public final class ServiceConnector2 implements ServiceConnection, app.auth.common.ServiceClient.ConnectionCallbacks, app.auth.common.ServiceClient.OnConnectionFailedListener {
-    public final UploadManager owner;
+    public final AppService owner;
     public volatile ServiceClient client;
     public volatile boolean connecting;
 
-    public ServiceConnector2(UploadManager owner) {
+    public ServiceConnector2(AppService owner) {
         this.owner = owner;
     }
 
@@ -40,19 +40,19 @@ public final class ServiceConnector2 implements ServiceConnection, app.auth.comm
      * so at most one bind is in flight.
      */
     public final void bindService(Intent intent) {
-        owner.ensureCallbackThread();
-        Context context = owner.appContext.getContext();
+        Preconditions.checkMainThread(null);
+        Context context = owner.manager.getContext();
         ServiceBinder binder = ServiceBinder.getInstance();
         synchronized (this) {
             if (connecting) {
-                owner.appContext.getLogUtils().getLogger().warn(StringDecoder.StringDecryptor("ScKit-2a1d0aa261d9181a15ed8b17d979e8872d5e07e7d5a02e171592b34e32207a31b466a4a65880e6376c9bc125eb1855a8", "ScKit-74f90e15a05a2ba8"));
+                owner.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-2a1d0aa261d9181a15ed8b17d979e8872d5e07e7d5a02e171592b34e32207a31b466a4a65880e6376c9bc125eb1855a8", "ScKit-74f90e15a05a2ba8"));
             } else {
 
-                owner.appContext.getLogUtils().getLogger().warn(StringDecoder.StringDecryptor("ScKit-14e86e47cc280d8781835c72a0cabb898868408928e51be50f71fac385ba68f3c5eb1aa1252e593e324574ed1c2cb28c", "ScKit-74f90e15a05a2ba8"));
+                owner.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-14e86e47cc280d8781835c72a0cabb898868408928e51be50f71fac385ba68f3c5eb1aa1252e593e324574ed1c2cb28c", "ScKit-74f90e15a05a2ba8"));
                 // Set before binding so a callback that arrives during bindService already sees
                 // the attempt as pending.
                 connecting = true;
-                binder.bindService(context, intent, UploadManager.getServiceConnection(owner), 129);
+                binder.bindService(context, intent, AppService.getServiceConnection(owner), 129);
             }
         }
     }
@@ -73,19 +73,19 @@ public final class ServiceConnector2 implements ServiceConnection, app.auth.comm
      * transitioning; otherwise it just logs, so a live client is never replaced.
      */
     public final void connect() {
-        owner.ensureCallbackThread();
-        Context context = owner.appContext.getContext();
+        Preconditions.checkMainThread(null);
+        Context context = owner.manager.getContext();
         synchronized (this) {
             if (connecting) {
-                owner.appContext.getLogUtils().getLogger().warn(StringDecoder.StringDecryptor("ScKit-58980df1a64501c8d5a778efb36e82a1a646612fc9d4abd61dae235ae45f94f55cd9debdb4f5fcef5d41d0405f6d7244", "ScKit-947d291a7275c809"));
+                owner.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-58980df1a64501c8d5a778efb36e82a1a646612fc9d4abd61dae235ae45f94f55cd9debdb4f5fcef5d41d0405f6d7244", "ScKit-947d291a7275c809"));
             } else if (client == null || (!client.isTransitioning() && !client.isConnected())) {
                 client = new ServiceClient(context, Looper.getMainLooper(), this, this);
-                owner.appContext.getLogUtils().getLogger().warn(StringDecoder.StringDecryptor("ScKit-cdd0223f945b153bb4734cda368f2a30b26c1c19970aa2231b5d93dc78a9e4cc", "ScKit-947d291a7275c809"));
+                owner.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-cdd0223f945b153bb4734cda368f2a30b26c1c19970aa2231b5d93dc78a9e4cc", "ScKit-947d291a7275c809"));
                 connecting = true;
                 Preconditions.checkNotNull(client);
-                client.connect2();
+                client.checkGooglePlayAndConnect();
             } else {
-                owner.appContext.getLogUtils().getLogger().warn(StringDecoder.StringDecryptor("ScKit-1b80252dacf6c783670319a269d47187bf2dde6cc357023cdd906a4d01afa9d4c2e0277f0d77aeec4924e7d32d4156d7", "ScKit-947d291a7275c809"));
+                owner.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-1b80252dacf6c783670319a269d47187bf2dde6cc357023cdd906a4d01afa9d4c2e0277f0d77aeec4924e7d32d4156d7", "ScKit-947d291a7275c809"));
             }
         }
     }
@@ -97,8 +97,8 @@ public final class ServiceConnector2 implements ServiceConnection, app.auth.comm
     @Override
     public final void onConnectionSuspended(int cause) {
         Preconditions.checkMainThread(StringDecoder.StringDecryptor("ScKit-6c2033b3d234c716510e2c3c61f457e757512adcfd4322c46191def4843b53ad98bfd947f72ee771da423f36a3c29b2d785b78531656447375c61afc2464f2f0", "ScKit-947d291a7275c809"));
-        owner.appContext.getLogUtils().getVerboseLogger().warn(StringDecoder.StringDecryptor("ScKit-430ffb03ed8d5cc9c6d6462492a850e096e417bc1574de5ffc93bdd0f40c485d", "ScKit-947d291a7275c809"));
-        owner.appContext.getScheduler().post(new ServiceStarter(this));
+        owner.manager.getLogger().verbose().log(StringDecoder.StringDecryptor("ScKit-430ffb03ed8d5cc9c6d6462492a850e096e417bc1574de5ffc93bdd0f40c485d", "ScKit-947d291a7275c809"));
+        owner.manager.getTaskRunner().post(new ServiceStarter(this));
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class ServiceConnector2 implements ServiceConnection, app.auth.comm
             try {
                 Preconditions.checkNotNull(client);
                 RemoteService service = (RemoteService) client.getConnectedService();
-                owner.appContext.getScheduler().post(new FlushTask(this, service));
-            } catch (DeadObjectException | IllegalStateException e) {
+                owner.manager.getTaskRunner().post(new FlushTask(this, service));
+            } catch (Exception e) { // the client rethrows DeadObjectException unchecked
                 client = null;
                 connecting = false;
             }
@@ -121,9 +121,9 @@ public final class ServiceConnector2 implements ServiceConnection, app.auth.comm
     @Override
     public final void onConnectionFailed(ConnectionResult result) {
         Preconditions.checkMainThread(StringDecoder.StringDecryptor("ScKit-6c2033b3d234c716510e2c3c61f457e757512adcfd4322c46191def4843b53adb7f5923654cb6bd5c9fb424143577604", "ScKit-947d291a7275c809"));
-        Logger3 logsUtils = owner.appContext.getLogger3();
+        Digest logsUtils = owner.manager.getLogger();
         if (logsUtils != null) {
-            logsUtils.getLogTarget().info(StringDecoder.StringDecryptor("ScKit-532cf3449fc8549bb25d37534cebb4fd670129480088f75649acd42ea2dcd67c", "ScKit-6df365b9983bc823"), result);
+            logsUtils.getInfoLogger().log(StringDecoder.StringDecryptor("ScKit-532cf3449fc8549bb25d37534cebb4fd670129480088f75649acd42ea2dcd67c", "ScKit-6df365b9983bc823"), result);
         }
 
         // Clears state under the lock before the failure task is posted, so that task sees no
@@ -133,7 +133,7 @@ public final class ServiceConnector2 implements ServiceConnection, app.auth.comm
             client = null;
         }
 
-        owner.appContext.getScheduler().post(new ConnectionFailedTask(this));
+        owner.manager.getTaskRunner().post(new ServiceStarter(this));
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class ServiceConnector2 implements ServiceConnection, app.auth.comm
             // A null binder ends the attempt without unbinding; only the flag is cleared.
             if (binder == null) {
                 connecting = false;
-                owner.appContext.getLogUtils().getErrorLogger().warn(StringDecoder.StringDecryptor("ScKit-2b72e143f74f7f839b0bc1bb098d774a807b3b2e4dca6e8e82e65f0c3bd2bdc3e90778ecb4d49caf6075ed847a34e5b1", "ScKit-6df365b9983bc823"));
+                owner.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-2b72e143f74f7f839b0bc1bb098d774a807b3b2e4dca6e8e82e65f0c3bd2bdc3e90778ecb4d49caf6075ed847a34e5b1", "ScKit-6df365b9983bc823"));
             } else {
                 RemoteService service = null;
 
@@ -159,16 +159,16 @@ public final class ServiceConnector2 implements ServiceConnection, app.auth.comm
                             service = new RemoteServiceProxy(binder);
                         }
 
-                        owner.appContext.getLogUtils().getLogger().warn(StringDecoder.StringDecryptor("ScKit-49dfcfa82d60d6099f809312cd50d9df57ffd1f1e1a2c1bec0938deff3bfb66886078a1358264edc7b83dcf1b489e5fc", "ScKit-6df365b9983bc823"));
+                        owner.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-49dfcfa82d60d6099f809312cd50d9df57ffd1f1e1a2c1bec0938deff3bfb66886078a1358264edc7b83dcf1b489e5fc", "ScKit-6df365b9983bc823"));
                     } else {
-                        owner.appContext.getLogUtils().getErrorLogger().info(StringDecoder.StringDecryptor("ScKit-ccf6b002e166511fbe1dcaa24378954db66835ec67fd28f2358b11a3e74db8ed054200ca1f1868e9a2057fdba993975f", "ScKit-6df365b9983bc823"), desc);
+                        owner.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-ccf6b002e166511fbe1dcaa24378954db66835ec67fd28f2358b11a3e74db8ed054200ca1f1868e9a2057fdba993975f", "ScKit-6df365b9983bc823"), desc);
                     }
                 } catch (RemoteException e) {
-                    owner.appContext.getLogUtils().getErrorLogger().warn(StringDecoder.StringDecryptor("ScKit-6dae2f48959c878dcb4065197d88d1caf8b580ee14b5ff5509bd5ed33b1493bb2d75e932da7ea707021c07264a1e2d5c7a81f1a6b989bbccc68df98877ef1dd4", "ScKit-6df365b9983bc823"));
+                    owner.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-6dae2f48959c878dcb4065197d88d1caf8b580ee14b5ff5509bd5ed33b1493bb2d75e932da7ea707021c07264a1e2d5c7a81f1a6b989bbccc68df98877ef1dd4", "ScKit-6df365b9983bc823"));
                 }
 
                 if (service != null) {
-                    owner.appContext.getScheduler().post(new UploadTask3(this, service));
+                    owner.manager.getTaskRunner().post(new FlushTask(this, service));
                 } else {
                     // Any outcome without a usable service releases the binding. An
                     // IllegalArgumentException from unbinding is swallowed, since the connection
@@ -177,7 +177,7 @@ public final class ServiceConnector2 implements ServiceConnection, app.auth.comm
 
                     try {
                         ServiceBinder serviceConnection = ServiceBinder.getInstance();
-                        serviceConnection.unbindService(owner.appContext.getContext(), UploadManager.getServiceConnection(owner));
+                        serviceConnection.unbindService(owner.manager.getContext(), AppService.getServiceConnection(owner));
                     } catch (IllegalArgumentException e) {
                     }
                 }
@@ -189,9 +189,9 @@ public final class ServiceConnector2 implements ServiceConnection, app.auth.comm
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
         Preconditions.checkMainThread(StringDecoder.StringDecryptor("ScKit-e774e650af779118afbf219cc38a0646671d61688c2f9f770d2cddc23460be3005dff36bdc82f9421c34b5f5d5a9692002aed0e44c29281c5dc073a68e5ca42a", "ScKit-d67b91458a645dea"));
-        owner.appContext.getLogUtils().getVerboseLogger().warn(StringDecoder.StringDecryptor("ScKit-70b4483d173737cbdf900fe99b7b4d5c6ccb5ac9504496bd5461b07d5a43b34c", "ScKit-d67b91458a645dea"));
+        owner.manager.getLogger().verbose().log(StringDecoder.StringDecryptor("ScKit-70b4483d173737cbdf900fe99b7b4d5c6ccb5ac9504496bd5461b07d5a43b34c", "ScKit-d67b91458a645dea"));
         // Disconnect handling is deferred to the scheduler with the component name.
-        owner.appContext.getScheduler().post(new DisconnectedTask(this, componentName));
+        owner.manager.getTaskRunner().post(new DisconnectedTask(this, componentName));
     }
 
 }

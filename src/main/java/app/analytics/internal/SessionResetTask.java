@@ -15,7 +15,7 @@ public final class SessionResetTask implements Runnable {
     @Override
     public final void run() {
         // Stores the start time as the reset time before logging it.
-        service.appContext.getPreferences().resetTime.set(startTime);
-        service.appContext.getLogger().debug().log(StringDecoder.StringDecryptor("ScKit-c96c5c9d75db342c9bc61f1975c8684c110a56c3daeab9e961626e4c989bef8e", "ScKit-4401064d673c7def"), startTime);
+        service.manager.getPreferences().resetTime.set(startTime);
+        service.manager.getLogger().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-c96c5c9d75db342c9bc61f1975c8684c110a56c3daeab9e961626e4c989bef8e", "ScKit-4401064d673c7def"), startTime);
     }
 }

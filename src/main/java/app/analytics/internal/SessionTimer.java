@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.strings.StringDecoder;
 import app.auth.common.Preconditions;
-import util.collection.SimpleMap;
+import androidx.collection.ArrayMap;
 
 public final class SessionTimer extends ComponentBase
 {
@@ -15,13 +15,13 @@ public final class SessionTimer extends ComponentBase
 	public SessionTimer(ComponentContext componentContext)
 	{
 		super(componentContext);
-		openCounts = new SimpleMap<>();
-		startTimes = new SimpleMap<>();
+		openCounts = new ArrayMap<>();
+		startTimes = new ArrayMap<>();
 	}
 
 	public static void beginEvent(SessionTimer sessionTimer, String eventName, long startTime)
 	{
-		sessionTimer.checkOnWorkerThread();
+		sessionTimer.checkThread();
 		Preconditions.checkNotEmpty(eventName);
 		// The session starts when the first event opens, so sessionStart is only set on the
 		// empty-to-nonempty transition.
@@ -35,7 +35,7 @@ public final class SessionTimer extends ComponentBase
 		else
 		if (sessionTimer.openCounts.size() >= 100)
 		{
-			sessionTimer.appContext.getLogger().getWarningLogger().log(StringDecoder.decode("ScKit-d2556fcc156b6e02bf860abe7e056b7047d300574c6744ca8206f566d415f9f4", "ScKit-7e177951e75f70f6"));
+			sessionTimer.manager.getLogger().warn().log(StringDecoder.decode("ScKit-d2556fcc156b6e02bf860abe7e056b7047d300574c6744ca8206f566d415f9f4", "ScKit-7e177951e75f70f6"));
 		} else
 		{
 			sessionTimer.openCounts.put(eventName, Integer.valueOf(1));
@@ -45,14 +45,14 @@ public final class SessionTimer extends ComponentBase
 
 	public static void endEvent(SessionTimer sessionTimer, String eventName, long endTime)
 	{
-		sessionTimer.checkOnWorkerThread();
+		sessionTimer.checkThread();
 		Preconditions.checkNotEmpty(eventName);
 		Integer startCount = sessionTimer.openCounts.get(eventName);
 		if (startCount != null)
 		{
 			// Screen info is read before the map changes so both the event and session reports use
 			// the same screen.
-			ScreenInfo screenInfo = sessionTimer.appContext.getAttributionManager().getCurrentScreenInfo(false);
+			ScreenInfo screenInfo = sessionTimer.manager.getAttributionManager().getLastScreenOrDefault(false);
 			int count = startCount.intValue() - 1;
 			// Only the end matching the outermost begin reports a duration; for example two begins
 			// and one end leave a count of 1 and report nothing.
@@ -62,7 +62,7 @@ public final class SessionTimer extends ComponentBase
 				Long startTime = sessionTimer.startTimes.get(eventName);
 				if (startTime == null)
 				{
-					sessionTimer.appContext.getLogger().getErrorLogger().log(StringDecoder.decode("ScKit-b44e91dfc651f3ed1a60c3344242566210d76d0c95566ba07f0c4f53eae6651fd819ec1aef1d29ec9fdeaba938ecfdb8", "ScKit-7e177951e75f70f6"));
+					sessionTimer.manager.getLogger().getErrorLogger().log(StringDecoder.decode("ScKit-b44e91dfc651f3ed1a60c3344242566210d76d0c95566ba07f0c4f53eae6651fd819ec1aef1d29ec9fdeaba938ecfdb8", "ScKit-7e177951e75f70f6"));
 				} else
 				{
 					long duration = startTime.longValue();
@@ -77,7 +77,7 @@ public final class SessionTimer extends ComponentBase
 					// Zero is used as the not-started marker, so a session genuinely started at
 					// time 0 would not be reported.
 					if (startTime1 == 0L)
-						sessionTimer.appContext.getLogger().getErrorLogger().log(StringDecoder.decode("ScKit-f3f96cf7639855c8fcbd634b9e0566434775bf459b50be0cbaf796e63ae5192f66469ad5b690811afad97aa5e9f1b92e", "ScKit-7e177951e75f70f6"));
+						sessionTimer.manager.getLogger().getErrorLogger().log(StringDecoder.decode("ScKit-f3f96cf7639855c8fcbd634b9e0566434775bf459b50be0cbaf796e63ae5192f66469ad5b690811afad97aa5e9f1b92e", "ScKit-7e177951e75f70f6"));
 					else
 					{
 						sessionTimer.logSessionDuration(endTime - startTime1, screenInfo);
@@ -91,7 +91,7 @@ public final class SessionTimer extends ComponentBase
 		} else
 		{
 			// An end with no matching begin is logged and ignored.
-			sessionTimer.appContext.getLogger().getErrorLogger().logWithArg(StringDecoder.decode("ScKit-693b2d6db61356bb83c73c0be9213f2d147d500136dceb76834e3eafb7053669f6b7b4b542e45e0194b58c44afa4ce0e9a6f06f780e7e258f191bc2b9384e9cf", "ScKit-7e177951e75f70f6"), eventName);
+			sessionTimer.manager.getLogger().getErrorLogger().log(StringDecoder.decode("ScKit-693b2d6db61356bb83c73c0be9213f2d147d500136dceb76834e3eafb7053669f6b7b4b542e45e0194b58c44afa4ce0e9a6f06f780e7e258f191bc2b9384e9cf", "ScKit-7e177951e75f70f6"), eventName);
 		}
 	}
 
@@ -108,10 +108,10 @@ public final class SessionTimer extends ComponentBase
 	{
 		if (eventName == null || eventName.length() == 0)
 		{
-			appContext.getLogger().getErrorLogger().log(StringDecoder.decode("ScKit-fe7d7ca6d181e6599068b7b110473d5baa158d06a8feef300d9529202f28e791c6f114d1f5ab3f9903202d71fa1c923a", "ScKit-7e177951e75f70f6"));
+			manager.getLogger().getErrorLogger().log(StringDecoder.decode("ScKit-fe7d7ca6d181e6599068b7b110473d5baa158d06a8feef300d9529202f28e791c6f114d1f5ab3f9903202d71fa1c923a", "ScKit-7e177951e75f70f6"));
 		} else
 		{
-			appContext.getTaskRunner().execute(new BeginTimingTask(this, eventName, startTime));
+			manager.getTaskRunner().post(new BeginTimingTask(this, eventName, startTime));
 		}
 	}
 
@@ -119,10 +119,10 @@ public final class SessionTimer extends ComponentBase
 	{
 		if (eventName == null || eventName.length() == 0)
 		{
-			appContext.getLogger().getErrorLogger().log(StringDecoder.decode("ScKit-fe7d7ca6d181e6599068b7b110473d5baa158d06a8feef300d9529202f28e791c6f114d1f5ab3f9903202d71fa1c923a", "ScKit-7e177951e75f70f6"));
+			manager.getLogger().getErrorLogger().log(StringDecoder.decode("ScKit-fe7d7ca6d181e6599068b7b110473d5baa158d06a8feef300d9529202f28e791c6f114d1f5ab3f9903202d71fa1c923a", "ScKit-7e177951e75f70f6"));
 		} else
 		{
-			appContext.getTaskRunner().execute(new EndTimingTask(this, eventName, endTime));
+			manager.getTaskRunner().post(new EndTimingTask(this, eventName, endTime));
 		}
 	}
 
@@ -132,7 +132,7 @@ public final class SessionTimer extends ComponentBase
 	 */
 	public final void endAllTimers(long currentTime)
 	{
-		ScreenInfo screenInfo = appContext.getAttributionManager().getCurrentScreenInfo(false);
+		ScreenInfo screenInfo = manager.getAttributionManager().getLastScreenOrDefault(false);
 		String eventName;
 		for (Iterator<String> iterator = startTimes.keySet().iterator(); iterator.hasNext(); logEventDuration(eventName, currentTime - startTimes.get(eventName).longValue(), screenInfo))
 			eventName = iterator.next();
@@ -147,20 +147,20 @@ public final class SessionTimer extends ComponentBase
 	{
 		if (screenInfo == null)
 		{
-			appContext.getLogger().getDebugLogger().log(StringDecoder.decode("ScKit-667ef48f371d96b5dc77c44bf93f1941c2be2356a1724d6bd4569c6fb912c045ce4f3ccae1806b46dd75321a5624d5b0", "ScKit-bf4afa1a03b87297"));
+			manager.getLogger().getDebugLogger().log(StringDecoder.decode("ScKit-667ef48f371d96b5dc77c44bf93f1941c2be2356a1724d6bd4569c6fb912c045ce4f3ccae1806b46dd75321a5624d5b0", "ScKit-bf4afa1a03b87297"));
 			return;
 		}
 		// durations under one second are not reported
 		if (duration < 1000L)
 		{
-			appContext.getLogger().getDebugLogger().logWithArg(StringDecoder.decode("ScKit-667ef48f371d96b5dc77c44bf93f1941f2275b8880244bb0c91e11a11730d52a839d974d4259180ed3e968c47b71fb041f095f48adcedda098502a50d714ece1", "ScKit-bf4afa1a03b87297"), Long.valueOf(duration));
+			manager.getLogger().getDebugLogger().log(StringDecoder.decode("ScKit-667ef48f371d96b5dc77c44bf93f1941f2275b8880244bb0c91e11a11730d52a839d974d4259180ed3e968c47b71fb041f095f48adcedda098502a50d714ece1", "ScKit-bf4afa1a03b87297"), Long.valueOf(duration));
 			return;
 		} else
 		{
 			Bundle bundle = new Bundle();
 			bundle.putLong(StringDecoder.decode("ScKit-1ae06559f4cee478370ad1b03b73c961", "ScKit-bf4afa1a03b87297"), duration);
 			ScreenViewTracker.putScreenParams(screenInfo, bundle, true);
-			appContext.getEventDispatcher().dispatch(StringDecoder.decode("ScKit-661fd33d879027e0dbc2bf19a1cac98a", "ScKit-bf4afa1a03b87297"), StringDecoder.decode("ScKit-69e2e7273f92c1f910e14ef16d8586d7", "ScKit-bf4afa1a03b87297"), bundle);
+			manager.getEventDispatcher().logEventDefault(StringDecoder.decode("ScKit-661fd33d879027e0dbc2bf19a1cac98a", "ScKit-bf4afa1a03b87297"), StringDecoder.decode("ScKit-69e2e7273f92c1f910e14ef16d8586d7", "ScKit-bf4afa1a03b87297"), bundle);
 			return;
 		}
 	}
@@ -169,13 +169,13 @@ public final class SessionTimer extends ComponentBase
 	{
 		if (screenInfo == null)
 		{
-			appContext.getLogger().getDebugLogger().log(StringDecoder.decode("ScKit-d1685cf32fb3108cc0e074df881088f18df01cc0853a1565c73a26dd4fef3b0b2673de39ec7860a2cfa7bf69b1ec3b65c4b8f57d95f34e8ec82a0b32601dd876", "ScKit-bf4afa1a03b87297"));
+			manager.getLogger().getDebugLogger().log(StringDecoder.decode("ScKit-d1685cf32fb3108cc0e074df881088f18df01cc0853a1565c73a26dd4fef3b0b2673de39ec7860a2cfa7bf69b1ec3b65c4b8f57d95f34e8ec82a0b32601dd876", "ScKit-bf4afa1a03b87297"));
 			return;
 		}
 		// durations under one second are not reported
 		if (duration < 1000L)
 		{
-			appContext.getLogger().getDebugLogger().logWithArg(StringDecoder.decode("ScKit-d1685cf32fb3108cc0e074df881088f1f501a5870853b0c37a41f06a942f6fd5163a423bb46375cb12a822f7eda544b3722661389834c2b4304b5cfd10e9496c", "ScKit-bf4afa1a03b87297"), Long.valueOf(duration));
+			manager.getLogger().getDebugLogger().log(StringDecoder.decode("ScKit-d1685cf32fb3108cc0e074df881088f1f501a5870853b0c37a41f06a942f6fd5163a423bb46375cb12a822f7eda544b3722661389834c2b4304b5cfd10e9496c", "ScKit-bf4afa1a03b87297"), Long.valueOf(duration));
 			return;
 		} else
 		{
@@ -183,7 +183,7 @@ public final class SessionTimer extends ComponentBase
 			bundle.putString(StringDecoder.decode("ScKit-e572509441b3686a94b44069a268f0d8", "ScKit-bf4afa1a03b87297"), eventName);
 			bundle.putLong(StringDecoder.decode("ScKit-1ae06559f4cee478370ad1b03b73c961", "ScKit-bf4afa1a03b87297"), duration);
 			ScreenViewTracker.putScreenParams(screenInfo, bundle, true);
-			appContext.getEventDispatcher().dispatch(StringDecoder.decode("ScKit-661fd33d879027e0dbc2bf19a1cac98a", "ScKit-bf4afa1a03b87297"), StringDecoder.decode("ScKit-3e9d5d0b0243fd6efc4ec8828a9ed5a0", "ScKit-bf4afa1a03b87297"), bundle);
+			manager.getEventDispatcher().logEventDefault(StringDecoder.decode("ScKit-661fd33d879027e0dbc2bf19a1cac98a", "ScKit-bf4afa1a03b87297"), StringDecoder.decode("ScKit-3e9d5d0b0243fd6efc4ec8828a9ed5a0", "ScKit-bf4afa1a03b87297"), bundle);
 			return;
 		}
 	}

@@ -3,7 +3,7 @@ package app.analytics.internal;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.config.MainThreadHandler;
+import app.media.session.store.MainThreadHandler;
 
 import app.strings.StringDecoder;
 
@@ -21,11 +21,11 @@ public final class SessionTracker extends LifecycleComponent {
     public static void onSessionStart(SessionTracker appStateManager, long time) {
         appStateManager.checkThread();
         appStateManager.createHandler();
-        appStateManager.appContext.getLogger().verbose().log(StringDecoder.StringDecryptor("ScKit-4a1b1787099bd9a0088fb6b1cfbbb9d6f13e1adac80517a9481e60b947183e02", "ScKit-fca437913107fed1"), time);
+        appStateManager.manager.getLogger().verbose().log(StringDecoder.StringDecryptor("ScKit-4a1b1787099bd9a0088fb6b1cfbbb9d6f13e1adac80517a9481e60b947183e02", "ScKit-fca437913107fed1"), time);
         // With the session state flag on, a start is also recorded while the stored backgrounded
         // flag is set, even if tracking is off.
-        if (appStateManager.appContext.getConfig().isFlagEnabled(null, ConfigKeys.SESSION_STATE_FLAG)) {
-            if (appStateManager.appContext.getConfig().isTrackingEnabled() || appStateManager.appContext.getPreferences().backgrounded.get()) {
+        if (appStateManager.manager.getFeatureFlags().getBoolean(null, ConfigKeys.SESSION_STATE_FLAG)) {
+            if (appStateManager.manager.getFeatureFlags().checkMainProcess() || appStateManager.manager.getPreferences().backgrounded.get()) {
                 appStateManager.sessionTask.setStartTime(time);
             }
             // Both branches cancel the pending deferred send; only the order against setting the
@@ -33,7 +33,7 @@ public final class SessionTracker extends LifecycleComponent {
             appStateManager.sendTask.cancel();
         } else {
             appStateManager.sendTask.cancel();
-            if (appStateManager.appContext.getConfig().isTrackingEnabled()) {
+            if (appStateManager.manager.getFeatureFlags().checkMainProcess()) {
                 appStateManager.sessionTask.setStartTime(time);
             }
         }
@@ -41,30 +41,30 @@ public final class SessionTracker extends LifecycleComponent {
         controller.owner.checkThread();
         // When the context is disabled, the controller is neither told of the start nor is the
         // backgrounded flag cleared, though the start time may already be set.
-        if (!controller.owner.appContext.isEnabled()) {
+        if (!controller.owner.manager.isEnabled()) {
             return;
         }
-        if (!controller.owner.appContext.getConfig().isFlagEnabled(null, ConfigKeys.SESSION_STATE_FLAG)) {
-            controller.owner.appContext.getPreferences().backgrounded.set(false);
+        if (!controller.owner.manager.getFeatureFlags().getBoolean(null, ConfigKeys.SESSION_STATE_FLAG)) {
+            controller.owner.manager.getPreferences().backgrounded.set(false);
         }
         // The controller gets the clock's current time, not the time passed in.
-        controller.onSessionStarted(controller.owner.appContext.getClock().now(), false);
+        controller.onSessionStarted(controller.owner.manager.getClock().currentTimeMillis(), false);
     }
 
     public static void onSessionEnd(SessionTracker appStateManager, long time) {
         appStateManager.checkThread();
         appStateManager.createHandler();
-        appStateManager.appContext.getLogger().verbose().log(StringDecoder.StringDecryptor("ScKit-9b19c38ca6d4e1f9ed295f87412035ea04d1b0cfbf40b07ac0519a60964d9f46", "ScKit-101f2efee954877d"), time);
+        appStateManager.manager.getLogger().verbose().log(StringDecoder.StringDecryptor("ScKit-9b19c38ca6d4e1f9ed295f87412035ea04d1b0cfbf40b07ac0519a60964d9f46", "ScKit-101f2efee954877d"), time);
         // The deferred send is scheduled on every end, whatever the tracking setting.
         appStateManager.sendTask.schedule(time);
-        if (appStateManager.appContext.getConfig().isTrackingEnabled()) {
+        if (appStateManager.manager.getFeatureFlags().checkMainProcess()) {
             appStateManager.sessionTask.tick(time);
         }
         SessionController controller = appStateManager.timeTask;
         // The backgrounded flag is kept in preferences only when the session state flag is off;
         // with it on, onSessionStart reads the flag without it being set here.
-        if (!controller.owner.appContext.getConfig().isFlagEnabled(null, ConfigKeys.SESSION_STATE_FLAG)) {
-            controller.owner.appContext.getPreferences().backgrounded.set(true);
+        if (!controller.owner.manager.getFeatureFlags().getBoolean(null, ConfigKeys.SESSION_STATE_FLAG)) {
+            controller.owner.manager.getPreferences().backgrounded.set(true);
         }
     }
 

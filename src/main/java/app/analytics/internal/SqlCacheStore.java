@@ -11,7 +11,7 @@ import android.os.Parcel;
 import android.os.SystemClock;
 
 import app.auth.common.parcel.AbstractParcelable;
-import app.auth.common.parcel.errors.ParcelException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,14 +24,14 @@ import app.strings.StringDecoder;
  * instance is made.
  */
 public final class SqlCacheStore extends LifecycleComponent {
-    public final CacheDatabaseHelper dbHelper;
+    public final DatabaseHelper2 dbHelper;
     public boolean disabled;
 
-    public SqlCacheStore(AppMeasurementManager appMeasurementManager) {
+    public SqlCacheStore(ComponentContext appMeasurementManager) {
         super(appMeasurementManager);
         Context context = manager.getContext();
         manager.ensureReady();
-        this.dbHelper = new CacheDatabaseHelper(this, context, StringDecoder.StringDecryptor("ScKit-e9eee894d0188576cbdf167eef48dd2b76d1f9dd89d8aefca4c46b07fa27d656", "ScKit-78d0964379b45f6c"));
+        this.dbHelper = new DatabaseHelper2(this, context, StringDecoder.StringDecryptor("ScKit-e9eee894d0188576cbdf167eef48dd2b76d1f9dd89d8aefca4c46b07fa27d656", "ScKit-78d0964379b45f6c"));
     }
 
     @Override // app.analytics.internal.LifecycleComponent
@@ -46,7 +46,7 @@ public final class SqlCacheStore extends LifecycleComponent {
      * occurs, or the database stays locked through all five attempts.
      */
     public final boolean insertRecord(int type, byte[] data) {
-        ensureStarted();
+        checkStarted();
         if (this.disabled) {
             return false;
         }
@@ -74,7 +74,7 @@ public final class SqlCacheStore extends LifecycleComponent {
                 String tableName = StringDecoder.StringDecryptor("ScKit-c8394cabf57755e5cc1e6523527b782c", "ScKit-066d3d34c6c6ce31");
                 // The table is capped at 100000 rows; trim before inserting.
                 if (rowCount >= 100000) {
-                    manager.getLoggers().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-6b97a2b41a05a13792e91c8eb99386832614779999ddfbdc807c2438e5c84a80", "ScKit-066d3d34c6c6ce31"));
+                    manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-6b97a2b41a05a13792e91c8eb99386832614779999ddfbdc807c2438e5c84a80", "ScKit-066d3d34c6c6ce31"));
                     // The row count comes from inside the same transaction as the delete and
                     // insert that follow, so those three steps are applied as one unit.
                     long toDelete = (100000 - rowCount) + 1;
@@ -84,7 +84,7 @@ public final class SqlCacheStore extends LifecycleComponent {
                     // A count that differs from the requested delete is only logged. The insert
                     // below still goes ahead.
                     if (deleted != toDelete) {
-                        manager.getLoggers().getErrorLogger().logMismatch(StringDecoder.StringDecryptor("ScKit-9c1d139eaebf32b8142c549bf991c0f846b2543ccb0da0828c61019f3a6982473a2b17dea50f71f70d4b1e4ea098aadc7fb2755a2f35c05af2b43ca358b056f2757917bef6057651993a4089d407e8e70d349a93ff1ce2279b3f7a9e70dbe464", "ScKit-066d3d34c6c6ce31"), toDelete, deleted, toDelete - deleted);
+                        manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-9c1d139eaebf32b8142c549bf991c0f846b2543ccb0da0828c61019f3a6982473a2b17dea50f71f70d4b1e4ea098aadc7fb2755a2f35c05af2b43ca358b056f2757917bef6057651993a4089d407e8e70d349a93ff1ce2279b3f7a9e70dbe464", "ScKit-066d3d34c6c6ce31"), toDelete, deleted, toDelete - deleted);
                     }
                 }
                 // insertOrThrow raises SQLiteException on failure instead of returning -1. That
@@ -95,7 +95,7 @@ public final class SqlCacheStore extends LifecycleComponent {
                 database.endTransaction();
                 return true;
             } catch (SQLiteFullException e) {
-                manager.getLoggers().getErrorLogger().logWithDetail(StringDecoder.StringDecryptor("ScKit-a00cf669953cfc33e37fc692ae41babc45822e77332618cff5d57eaeb5f5fb56f2eb1413a2fae2c3e34ed432df5f828c", "ScKit-33cf5840a8df79ee"), e);
+                manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-a00cf669953cfc33e37fc692ae41babc45822e77332618cff5d57eaeb5f5fb56f2eb1413a2fae2c3e34ed432df5f828c", "ScKit-33cf5840a8df79ee"), e);
                 this.disabled = true;
             } catch (SQLiteDatabaseLockedException e) {
                 // While the database is locked, each retry waits 20 ms longer than the one before.
@@ -110,7 +110,7 @@ public final class SqlCacheStore extends LifecycleComponent {
                 if (database != null && database.inTransaction()) {
                     database.endTransaction();
                 }
-                manager.getLoggers().getErrorLogger().logWithDetail(StringDecoder.StringDecryptor("ScKit-a00cf669953cfc33e37fc692ae41babcdccb1d2311d1b7206095e5703ac6ab605b32ba6ccd4dbc582fddee583cf48e28", "ScKit-33cf5840a8df79ee"), e);
+                manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-a00cf669953cfc33e37fc692ae41babcdccb1d2311d1b7206095e5703ac6ab605b32ba6ccd4dbc582fddee583cf48e28", "ScKit-33cf5840a8df79ee"), e);
                 this.disabled = true;
             } finally {
                 // The cursor is closed before the database on every path, including the early
@@ -125,18 +125,18 @@ public final class SqlCacheStore extends LifecycleComponent {
         }
         // Reached only after five lock retries have all failed; the store stays enabled and the
         // caller gets false.
-        manager.getLoggers().getInfoLogger().log(StringDecoder.StringDecryptor("ScKit-db0eb27361e3e4fea8d1ef0a85dadb59bc5e8b34f882e30187ace01296e32565bbf01e613e9f35c425b140d483cf14c3", "ScKit-33cf5840a8df79ee"));
+        manager.getLogger().getInfoLogger().log(StringDecoder.StringDecryptor("ScKit-db0eb27361e3e4fea8d1ef0a85dadb59bc5e8b34f882e30187ace01296e32565bbf01e613e9f35c425b140d483cf14c3", "ScKit-33cf5840a8df79ee"));
         return false;
     }
 
     public final boolean putMetric(EventRecord eventRecord) {
-        byte[] bytes = manager.getSerializer().serialize(eventRecord);
+        byte[] bytes = manager.getHelper().marshall(eventRecord);
         // Records larger than 131072 bytes (128 KiB) are refused with a warning rather than
         // stored. The limit is checked after serialization, so it applies to the encoded size.
         if (bytes.length <= 131072) {
             return insertRecord(2, bytes);
         }
-        manager.getLoggers().getWarningLogger().log(StringDecoder.StringDecryptor("ScKit-9cebd61bdb25e5bf759373c28d2217ecb4f4983d58ec818580f8e075208895f173494ae33047dc88b4fa1e609c4594f9888c4befdfcf769433311b5a752009c5d4a441f938a41c08e8f648a2e72312bbb7632fce4f3a5fcf7a5340a8384f224c", "ScKit-78d0964379b45f6c"));
+        manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-9cebd61bdb25e5bf759373c28d2217ecb4f4983d58ec818580f8e075208895f173494ae33047dc88b4fa1e609c4594f9888c4befdfcf769433311b5a752009c5d4a441f938a41c08e8f648a2e72312bbb7632fce4f3a5fcf7a5340a8384f224c", "ScKit-78d0964379b45f6c"));
         return false;
     }
 
@@ -146,25 +146,25 @@ public final class SqlCacheStore extends LifecycleComponent {
      */
     public final boolean putEvent(UserAttributeParcel userAttributeParcel) {
         Parcel parcel = Parcel.obtain();
-        EventSerializer.writeToParcel(userAttributeParcel, parcel, 0);
+        EventSerializer.serialize(userAttributeParcel, parcel, 0);
         byte[] bytes = parcel.marshall();
         parcel.recycle();
         if (bytes.length <= 131072) {
             return insertRecord(1, bytes);
         }
-        manager.getLoggers().getWarningLogger().log(StringDecoder.StringDecryptor("ScKit-c24bb09d2c2fef34fa3a0a0b5e76c7c68abf00504bf4af4e4ab4143a534e19f32e6683ccbe9f79b2679275ce5d74047c67a2fddc272100d25c3ff49724541a674e069cb5c4ab6fc75f7dfa8f2acff1a7", "ScKit-78d0964379b45f6c"));
+        manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-c24bb09d2c2fef34fa3a0a0b5e76c7c68abf00504bf4af4e4ab4143a534e19f32e6683ccbe9f79b2679275ce5d74047c67a2fddc272100d25c3ff49724541a674e069cb5c4ab6fc75f7dfa8f2acff1a7", "ScKit-78d0964379b45f6c"));
         return false;
     }
 
     public final boolean putReport(RuleEntry ruleEntry) {
         Parcel parcel = Parcel.obtain();
-        EntryCreator.writeToParcel(ruleEntry, parcel, 0);
+        EntryCreator.writeEntry(ruleEntry, parcel, 0);
         byte[] bytes = parcel.marshall();
         parcel.recycle();
         if (bytes.length <= 131072) {
             return insertRecord(0, bytes);
         }
-        manager.getLoggers().getWarningLogger().log(StringDecoder.StringDecryptor("ScKit-d7d17754e763b0c7f4f9679bb6d2230013bf03ed42ff71ae885f5b90cc7bcfa1ab7403dde7cafe14aa62afced30dd93006633cb3a861669d255dc8fc372a7f2e1231d02788b58fdee6afba4529fab278", "ScKit-78d0964379b45f6c"));
+        manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-d7d17754e763b0c7f4f9679bb6d2230013bf03ed42ff71ae885f5b90cc7bcfa1ab7403dde7cafe14aa62afced30dd93006633cb3a861669d255dc8fc372a7f2e1231d02788b58fdee6afba4529fab278", "ScKit-78d0964379b45f6c"));
         return false;
     }
 
@@ -175,7 +175,7 @@ public final class SqlCacheStore extends LifecycleComponent {
      */
     public final boolean deleteFlagged() {
         String errorMessage = StringDecoder.StringDecryptor("ScKit-ba3fcadbd8b2761c977ddf3dbc3221851c2eb4fc7ec966324b27c81a8328c5ec8275326c256eb41d50bfe3100fc0a03ec5b9392f0905d0d7495d6c66d02654ca", "ScKit-bbbab215b8031ecb");
-        ensureStarted();
+        checkStarted();
         if (this.disabled) {
             return false;
         }
@@ -195,7 +195,7 @@ public final class SqlCacheStore extends LifecycleComponent {
                     database.endTransaction();
                     return true;
                 } catch (SQLiteFullException e) {
-                    manager.getLoggers().getErrorLogger().logWithDetail(errorMessage, e);
+                    manager.getLogger().getErrorLogger().log(errorMessage, e);
                     this.disabled = true;
                 } catch (SQLiteDatabaseLockedException e) {
                     SystemClock.sleep(retryDelay);
@@ -204,7 +204,7 @@ public final class SqlCacheStore extends LifecycleComponent {
                     if (database != null && database.inTransaction()) {
                         database.endTransaction();
                     }
-                    manager.getLoggers().getErrorLogger().logWithDetail(errorMessage, e);
+                    manager.getLogger().getErrorLogger().log(errorMessage, e);
                     this.disabled = true;
                 } finally {
                     if (database != null) {
@@ -212,7 +212,7 @@ public final class SqlCacheStore extends LifecycleComponent {
                     }
                 }
             }
-            manager.getLoggers().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-ba3fcadbd8b2761c977ddf3dbc3221851c2eb4fc7ec966324b27c81a8328c5ec8275326c256eb41d50bfe3100fc0a03e03afbada8cc69ad991e8b93c559d18c8e1e6a0e257106815f7af9ee362b09d7e", "ScKit-bbbab215b8031ecb"));
+            manager.getLogger().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-ba3fcadbd8b2761c977ddf3dbc3221851c2eb4fc7ec966324b27c81a8328c5ec8275326c256eb41d50bfe3100fc0a03e03afbada8cc69ad991e8b93c559d18c8e1e6a0e257106815f7af9ee362b09d7e", "ScKit-bbbab215b8031ecb"));
         }
         return false;
     }
@@ -233,7 +233,7 @@ public final class SqlCacheStore extends LifecycleComponent {
     public final List<AbstractParcelable> loadItems(int count) {
         String rowIdColumn = StringDecoder.StringDecryptor("ScKit-eb7df7a3329126a9642f9f3f2cc8313d", "ScKit-a9d93e176b36b8a6");
         String errorMessage = StringDecoder.StringDecryptor("ScKit-daa2fea16cb6b841b3e701a212c8739619b9597c0f01524fefa8140b7cc98054fe5162e0bbb743c66a77128358493c38", "ScKit-a9d93e176b36b8a6");
-        ensureStarted();
+        checkStarted();
         if (this.disabled) {
             return null;
         }
@@ -292,8 +292,8 @@ public final class SqlCacheStore extends LifecycleComponent {
                             parcel.unmarshall(blob, 0, blob.length);
                             parcel.setDataPosition(0);
                             item = (RuleEntry) RuleEntry.CREATOR.createFromParcel(parcel);
-                        } catch (ParcelException e) {
-                            manager.getLoggers().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-c8f27f5774fbb7df8509d2449febc684bfe9608efd49575e99f6b3470f6febcdb7d0a65262c3b5cb2a28820bf188710d", "ScKit-74bfc1cc81731af0"));
+                        } catch (ParseException e) {
+                            manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-c8f27f5774fbb7df8509d2449febc684bfe9608efd49575e99f6b3470f6febcdb7d0a65262c3b5cb2a28820bf188710d", "ScKit-74bfc1cc81731af0"));
                         } finally {
                             parcel.recycle();
                         }
@@ -303,8 +303,8 @@ public final class SqlCacheStore extends LifecycleComponent {
                             parcel.unmarshall(blob, 0, blob.length);
                             parcel.setDataPosition(0);
                             item = (UserAttributeParcel) UserAttributeParcel.CREATOR.createFromParcel(parcel);
-                        } catch (ParcelException e) {
-                            manager.getLoggers().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-408ed44daa84ab21db7e8cba8e946c1ca2617962d31a3f638383f2e34d9987617aa3c411517c7f6a27d5f009c4bc2c09163f91803495c851791d13a2a82ff1de", "ScKit-74bfc1cc81731af0"));
+                        } catch (ParseException e) {
+                            manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-408ed44daa84ab21db7e8cba8e946c1ca2617962d31a3f638383f2e34d9987617aa3c411517c7f6a27d5f009c4bc2c09163f91803495c851791d13a2a82ff1de", "ScKit-74bfc1cc81731af0"));
                         } finally {
                             parcel.recycle();
                         }
@@ -314,15 +314,15 @@ public final class SqlCacheStore extends LifecycleComponent {
                             parcel.unmarshall(blob, 0, blob.length);
                             parcel.setDataPosition(0);
                             item = (EventRecord) EventRecord.CREATOR.createFromParcel(parcel);
-                        } catch (ParcelException e) {
-                            manager.getLoggers().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-3005d31fb674aa65842dbc7bf7b7215a35d83f778145cc3e67cc6eb4e34b0af5f6eac92a5d54e9a7452034ff6f4f2d4f07daa417cc28704754e301c90ee1a824", "ScKit-677f6d57ef5ea813"));
+                        } catch (ParseException e) {
+                            manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-3005d31fb674aa65842dbc7bf7b7215a35d83f778145cc3e67cc6eb4e34b0af5f6eac92a5d54e9a7452034ff6f4f2d4f07daa417cc28704754e301c90ee1a824", "ScKit-677f6d57ef5ea813"));
                         } finally {
                             parcel.recycle();
                         }
                     } else if (type == 3) {
-                        manager.getLoggers().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-f697d66ccefd0834c492b0a17c5bec1fe4e1838b0757a2cb9fd6f69ce58ab7dd", "ScKit-677f6d57ef5ea813"));
+                        manager.getLogger().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-f697d66ccefd0834c492b0a17c5bec1fe4e1838b0757a2cb9fd6f69ce58ab7dd", "ScKit-677f6d57ef5ea813"));
                     } else {
-                        manager.getLoggers().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-9a9a3c3e5c8a84a1dddcb98096358313a4e134401cf04ce8962b60576f83d363c69f42620230e673edec2246f51add27", "ScKit-677f6d57ef5ea813"));
+                        manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-9a9a3c3e5c8a84a1dddcb98096358313a4e134401cf04ce8962b60576f83d363c69f42620230e673edec2246f51add27", "ScKit-677f6d57ef5ea813"));
                     }
                     if (item != null) {
                         items.add(item);
@@ -331,13 +331,13 @@ public final class SqlCacheStore extends LifecycleComponent {
                 // The delete count is compared with the number of decoded items. Rows that failed
                 // to decode make the count larger, so only a shortfall is logged.
                 if (database.delete(StringDecoder.StringDecryptor("ScKit-c30a55efba19414ff9a85001edc34a45", "ScKit-370c68638d341e33"), StringDecoder.StringDecryptor("ScKit-a66120dbb6430d7e5a9dbb2ea67e2bdf", "ScKit-370c68638d341e33"), new String[]{Long.toString(lastRowId)}) < items.size()) {
-                    manager.getLoggers().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-17c9465bc1ab790ea1165604adacb8a94d5e29aec7f574bfb5fcff2022202881062548a25f46dea505c1138890cdf25b30374e730bfbc0cbdbd2e866a2dc1652", "ScKit-370c68638d341e33"));
+                    manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-17c9465bc1ab790ea1165604adacb8a94d5e29aec7f574bfb5fcff2022202881062548a25f46dea505c1138890cdf25b30374e730bfbc0cbdbd2e866a2dc1652", "ScKit-370c68638d341e33"));
                 }
                 database.setTransactionSuccessful();
                 database.endTransaction();
                 return items;
             } catch (SQLiteFullException e) {
-                manager.getLoggers().getErrorLogger().logWithDetail(errorMessage, e);
+                manager.getLogger().getErrorLogger().log(errorMessage, e);
                 this.disabled = true;
             } catch (SQLiteDatabaseLockedException e) {
                 SystemClock.sleep(retryDelay);
@@ -346,7 +346,7 @@ public final class SqlCacheStore extends LifecycleComponent {
                 if (database != null && database.inTransaction()) {
                     database.endTransaction();
                 }
-                manager.getLoggers().getErrorLogger().logWithDetail(errorMessage, e);
+                manager.getLogger().getErrorLogger().log(errorMessage, e);
                 this.disabled = true;
             } finally {
                 if (cursor != null) {
@@ -357,7 +357,7 @@ public final class SqlCacheStore extends LifecycleComponent {
                 }
             }
         }
-        manager.getLoggers().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-1670fa399870839380b6c0f3c3f898bbff24537a1577c502f34ade494a46c0644054164e902debd68bb27f212c33839afba40f5485cab283bc18eedef0153340", "ScKit-a37c1a6c1ddf0bc7"));
+        manager.getLogger().getDebugLogger().log(StringDecoder.StringDecryptor("ScKit-1670fa399870839380b6c0f3c3f898bbff24537a1577c502f34ade494a46c0644054164e902debd68bb27f212c33839afba40f5485cab283bc18eedef0153340", "ScKit-a37c1a6c1ddf0bc7"));
         return null;
     }
 
@@ -366,17 +366,17 @@ public final class SqlCacheStore extends LifecycleComponent {
      * do not set the disabled flag.
      */
     public final void deleteAll() {
-        ensureStarted();
+        checkStarted();
         try {
             SQLiteDatabase database = openDatabase();
             if (database != null) {
                 int delete = database.delete(StringDecoder.StringDecryptor("ScKit-72c38441aa203839109ae92bd87abf06", "ScKit-78d0964379b45f6c"), null, null);
                 if (delete > 0) {
-                    manager.getLoggers().getInfoLogger().logWithDetail(StringDecoder.StringDecryptor("ScKit-56d259409e63c77928ef13391cd78641cb4cf2102bb1dce9e65dbbccee095adf9720fcdcb7de1fb2cdd5567257f4a4d5", "ScKit-78d0964379b45f6c"), delete);
+                    manager.getLogger().getInfoLogger().log(StringDecoder.StringDecryptor("ScKit-56d259409e63c77928ef13391cd78641cb4cf2102bb1dce9e65dbbccee095adf9720fcdcb7de1fb2cdd5567257f4a4d5", "ScKit-78d0964379b45f6c"), delete);
                 }
             }
         } catch (SQLiteException e) {
-            manager.getLoggers().getErrorLogger().logWithDetail(StringDecoder.StringDecryptor("ScKit-8aad10c30cc8a81856f39a2bfbe94f55e77cdbe235d97e646b0b16fb7dd27535863ef53ee112e1a7bce86e9af4bf97e4", "ScKit-78d0964379b45f6c"), e);
+            manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-8aad10c30cc8a81856f39a2bfbe94f55e77cdbe235d97e646b0b16fb7dd27535863ef53ee112e1a7bce86e9af4bf97e4", "ScKit-78d0964379b45f6c"), e);
         }
     }
 

@@ -18,13 +18,13 @@ public final class TimeTracker {
 
     public TimeTracker(SessionTracker sessionTracker) {
         this.owner = sessionTracker;
-        this.timer = new DelayedTimerTask(this, sessionTracker.appServices);
-        this.lastElapsedTime = sessionTracker.appServices.getClock().elapsedRealtime();
+        this.timer = new DelayedTimerTask(this, sessionTracker.manager);
+        this.lastElapsedTime = sessionTracker.manager.getClock().elapsedRealtime();
         this.startTime = this.lastElapsedTime;
     }
 
     public final void setStartTime(long j) {
-        this.owner.checkOnWorkerThread();
+        this.owner.checkThread();
         this.timer.cancel();
         this.startTime = j;
         this.lastElapsedTime = this.startTime;
@@ -46,23 +46,23 @@ public final class TimeTracker {
      * from lastElapsedTime.
      */
     public final boolean tryFireEvent(boolean z, boolean z2, long j) {
-        this.owner.checkOnWorkerThread();
-        this.owner.ensureInitialized();
+        this.owner.checkThread();
+        this.owner.checkStarted();
         DynamicFlags.load();
-        if (!this.owner.appServices.getConfig().getBoolean(null, ConfigKeys.LAST_ACTIVE_REQUIRES_ENABLED) || this.owner.appServices.isEnabled()) {
-            this.owner.appServices.getPrefs().lastActiveTime.set(this.owner.appServices.getClock().currentTimeMillis());
+        if (!this.owner.manager.getFeatureFlags().getBoolean(null, ConfigKeys.LAST_ACTIVE_REQUIRES_ENABLED) || this.owner.manager.isEnabled()) {
+            this.owner.manager.getPreferences().lastActiveTime.set(this.owner.manager.getClock().currentTimeMillis());
         }
         // The value compared against the 1000 ms minimum; for example, j 5000 with startTime 4500
         // gives 500, which is skipped unless z is set.
         long elapsed = j - this.startTime;
         if (!z && elapsed < 1000L) {
-            Logger2 w = this.owner.appServices.getLogUtils().verbose();
+            LevelLogger w = this.owner.manager.getLogger().verbose();
             w.log(StringDecoder.StringDecryptor("ScKit-478fedba2e3c1330379756c9cd872084b7286929837a20ce961a2484c48e76e7caef3a05bea19c22c2c01127f1b3dd4e19ce21b6488293402ff1244e451ffd38", "ScKit-d86336fe9a46f837"), Long.valueOf(elapsed));
             return false;
         }
         if (!z2) {
             CallbackHelper.load();
-            if (this.owner.appServices.getConfig().getBoolean(null, ConfigKeys.ELAPSED_FROM_EVENT_TIME)) {
+            if (this.owner.manager.getFeatureFlags().getBoolean(null, ConfigKeys.ELAPSED_FROM_EVENT_TIME)) {
                 // Measures from the event timestamp and advances lastElapsedTime, so the next
                 // delta starts from here.
                 elapsed = j - this.lastElapsedTime;
@@ -71,19 +71,19 @@ public final class TimeTracker {
                 elapsed = getElapsedSinceLast();
             }
         }
-        Logger2 w2 = this.owner.appServices.getLogUtils().verbose();
+        LevelLogger w2 = this.owner.manager.getLogger().verbose();
         w2.log(StringDecoder.StringDecryptor("ScKit-e597d7dae00d1cf9a921deb9552dd34e49e76bd4ca9873fc5a551fb1346095a6", "ScKit-d86336fe9a46f837"), Long.valueOf(elapsed));
         Bundle bundle = new Bundle();
         bundle.putLong(StringDecoder.StringDecryptor("ScKit-dea7e73351c043bd7bc6eeaffeed2cff", "ScKit-d86336fe9a46f837"), elapsed);
-        boolean screenFlag = this.owner.appServices.getConfig().isScreenFlagEnabled();
-        ScreenViewTracker.putScreenParams(this.owner.appServices.getScreenTracker().getCurrentScreen(!screenFlag), bundle, true);
+        boolean screenFlag = this.owner.manager.getFeatureFlags().isFeatureActive();
+        ScreenViewTracker.putScreenParams(this.owner.manager.getAttributionManager().getLastScreenOrDefault(!screenFlag), bundle, true);
         // With the skip flag set, the final event carrying z2 is not logged at all, so the extra
         // marker is added only when the flag is off.
-        if (!this.owner.appServices.getConfig().getBoolean(null, ConfigKeys.SKIP_FINAL_ENGAGEMENT_EVENT) && z2) {
+        if (!this.owner.manager.getFeatureFlags().getBoolean(null, ConfigKeys.SKIP_FINAL_ENGAGEMENT_EVENT) && z2) {
             bundle.putLong(StringDecoder.StringDecryptor("ScKit-fd950fb3237e423c3c8150a81c762591", "ScKit-d86336fe9a46f837"), 1L);
         }
-        if (!this.owner.appServices.getConfig().getBoolean(null, ConfigKeys.SKIP_FINAL_ENGAGEMENT_EVENT) || !z2) {
-            this.owner.appServices.getEventLogger().logEvent(StringDecoder.StringDecryptor("ScKit-ec820586925e86fbbe46c8361923c661", "ScKit-d86336fe9a46f837"), StringDecoder.StringDecryptor("ScKit-2ba8dd45b9a601d66cfd1fa1e24431db", "ScKit-d86336fe9a46f837"), bundle);
+        if (!this.owner.manager.getFeatureFlags().getBoolean(null, ConfigKeys.SKIP_FINAL_ENGAGEMENT_EVENT) || !z2) {
+            this.owner.manager.getEventDispatcher().logEventDefault(StringDecoder.StringDecryptor("ScKit-ec820586925e86fbbe46c8361923c661", "ScKit-d86336fe9a46f837"), StringDecoder.StringDecryptor("ScKit-2ba8dd45b9a601d66cfd1fa1e24431db", "ScKit-d86336fe9a46f837"), bundle);
         }
         // Restarts the interval and re-arms the timer for one hour (3600000 ms).
         this.startTime = j;
@@ -97,7 +97,7 @@ public final class TimeTracker {
      * calls do not double-count.
      */
     public final long getElapsedSinceLast() {
-        long b = this.owner.appServices.getClock().elapsedRealtime();
+        long b = this.owner.manager.getClock().elapsedRealtime();
         long j = this.lastElapsedTime;
         this.lastElapsedTime = b;
         return b - j;

@@ -21,12 +21,12 @@ public final class UploadTask4 implements Runnable {
 
     @Override
     public final void run() {
-        EventUtils utils = this.dispatcher.service.getEventUtils();
+        HashUtils utils = this.dispatcher.service.getStorage();
         String str = this.owner;
         Bundle bundle = this.params;
         long now = this.dispatcher.service.getClock().currentTimeMillis();
         // The three trailing flags are all passed as false.
-        RuleEntry entry = utils.buildEntry(str, StringDecoder.StringDecryptor("ScKit-78ef3e9503c20618e254e225ff734b0b", "ScKit-9bba6e8564709d08"), bundle, StringDecoder.StringDecryptor("ScKit-b727c63f96dbdf5db8da052a42d7e19c", "ScKit-9bba6e8564709d08"), now, false, false, false);
+        RuleEntry entry = utils.createEventRecord(str, StringDecoder.StringDecryptor("ScKit-78ef3e9503c20618e254e225ff734b0b", "ScKit-9bba6e8564709d08"), bundle, StringDecoder.StringDecryptor("ScKit-b727c63f96dbdf5db8da052a42d7e19c", "ScKit-9bba6e8564709d08"), now, false, false, false);
         this.dispatcher.service.handleEntry(entry, this.owner);
     }
 }

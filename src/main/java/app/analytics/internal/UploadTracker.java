@@ -12,16 +12,16 @@ import app.strings.StringDecoder;
  * marker that one is pending.
  */
 public final class UploadTracker {
-    public final AppMeasurementManager app;
+    public final ComponentContext app;
 
-    public UploadTracker(AppMeasurementManager context) {
+    public UploadTracker(ComponentContext context) {
         this.app = context;
     }
 
     public final void uploadPendingData() {
         // Reads and writes of the stored event must stay on the task runner so the URI and the
         // timestamp change together.
-        this.app.getTaskRunner().assertOnTaskRunner();
+        this.app.getTaskRunner().checkPriorityThread();
         if (!hasPendingUpload()) {
             return;
         }
@@ -42,7 +42,7 @@ public final class UploadTracker {
         } else {
             String encodedUri = this.app.getPreferences().storedUri.get();
             if (TextUtils.isEmpty(encodedUri)) {
-                this.app.getServices().getWarnLogger().log(StringDecoder.StringDecryptor("ScKit-628deffcdcfba4f52212e3508815c378c9a39452de99cfb4c57b3f6676f1e19b0cda7ed405ac3abf292a8811ce5db686", "ScKit-05c15b79000c4cc3"));
+                this.app.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-628deffcdcfba4f52212e3508815c378c9a39452de99cfb4c57b3f6676f1e19b0cda7ed405ac3abf292a8811ce5db686", "ScKit-05c15b79000c4cc3"));
             } else {
                 long storedUpload = this.app.getPreferences().lastUploadTime.get();
                 // full hours of the stored time, minus one hour
@@ -69,7 +69,7 @@ public final class UploadTracker {
      * is replaced by a fixed default.
      */
     public final void storeEvent(String name, Bundle data) {
-        this.app.getTaskRunner().assertOnTaskRunner();
+        this.app.getTaskRunner().checkPriorityThread();
         if (!this.app.isEnabled()) {
             String str = null;
             if (!data.isEmpty()) {
@@ -109,7 +109,7 @@ public final class UploadTracker {
         }
         // The age is compared with the configured timeout in milliseconds; exactly equal does not
         // count as stale.
-        return this.app.getClock().currentTimeMillis() - this.app.getPreferences().lastUploadTime.get() > this.app.getFeatureFlags().getLong(null, ConfigKeys.uploadTimeout);
+        return this.app.getClock().currentTimeMillis() - this.app.getPreferences().lastUploadTime.get() > this.app.getFeatureFlags().getDecodedLong(null, ConfigKeys.uploadTimeout);
     }
 
     public final boolean hasPendingUpload() {

@@ -49,7 +49,7 @@ public final class UrlFetchTask implements Runnable
      */
     public final void postResult(int statusCode, Exception exception, byte[] bodyBytes, Map<String, List<String>> headers)
     {
-        this.owner.host.getWorker().post(new ResultCallbackTask(this, statusCode, exception, bodyBytes, headers));
+        this.owner.manager.getTaskRunner().post(new ResultCallbackTask(this, statusCode, exception, bodyBytes, headers));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class UrlFetchTask implements Runnable
         final byte[] ABytes = null;
 
         // Runs before the connection opens, on the fetch thread.
-        this.owner.prepare();
+        this.owner.checkInitialized();
 
         Exception exception = null;
 

@@ -16,14 +16,14 @@ import app.strings.StringDecoder;
 public final class UserPropertiesTask
   implements Runnable
 {
-  public final UploadManager uploadManager;
+  public final AppService uploadManager;
   public final String origin;
   public final String propertyPrefix;
-  public final EventParams eventParams;
+  public final EventRequest eventParams;
   public final boolean includeInternal;
   public final BundleCallback callback;
   
-  public UserPropertiesTask(UploadManager paramUploadManager, String paramString1, String paramString2, EventParams paramEventParams, boolean paramBoolean, BundleCallback paramBundleCallback)
+  public UserPropertiesTask(AppService paramUploadManager, String paramString1, String paramString2, EventRequest paramEventParams, boolean paramBoolean, BundleCallback paramBundleCallback)
   {
     this.uploadManager = paramUploadManager;
     this.origin = paramString1;
@@ -41,14 +41,14 @@ public final class UserPropertiesTask
     Bundle localBundle = new Bundle();
     try
     {
-      ServiceClient localServiceClient = UploadManager.getService(this.uploadManager);
+      RemoteService localServiceClient = AppService.getService(this.uploadManager);
       if (localServiceClient == null)
       {
         this.uploadManager.manager.getLogger().warn().log(StringDecoder.StringDecryptor("ScKit-5fc5212eedffb37f65d286d3379b523a417922301e82499bf9de9bd4a0aa7d470c4ded212e848f5b64ac040b7995104c0647e5e58beef99d747efd8bd006e40e", "ScKit-6afdab60a598ab86"), this.origin, this.propertyPrefix);
         return;
       }
       com.google.android.gms.common.internal.Preconditions.checkNotNull(this.eventParams);
-      List<UserAttributeParcel> localList = localServiceClient.getUserProperties(this.origin, this.propertyPrefix, this.includeInternal, this.eventParams);
+      List<UserAttributeParcel> localList = localServiceClient.searchEntries(this.origin, this.propertyPrefix, this.includeInternal, this.eventParams);
       Bundle localResult = new Bundle();
       if (localList != null) {
         // Each attribute is stored under one type only: string first, then long, then double; an
@@ -81,7 +81,7 @@ public final class UserPropertiesTask
       localBundle = localResult;
       // Runs only after a successful read; a RemoteException skips it, and the result is still
       // delivered.
-      UploadManager.triggerScheduledFlush(this.uploadManager);
+      AppService.triggerScheduledFlush(this.uploadManager);
     }
     catch (RemoteException localRemoteException)
     {
@@ -91,7 +91,7 @@ public final class UserPropertiesTask
     {
       // Runs on every path, so the callback is answered exactly once, including on the early
       // return.
-      this.uploadManager.manager.getUtils().deliverBundle(this.callback, localBundle);
+      this.uploadManager.manager.getHelper().sendBundle(this.callback, localBundle);
     }
   }
 }

@@ -1,0 +1,23 @@
+package app.analytics.internal;
+
+/** Stores a consent update on the worker thread. */
+public final class ConsentTask implements Runnable {
+    public final EventManager owner;
+    public final ConsentSettings settings;
+    public final int source;
+    public final long sequence;
+    public final boolean secondaryGranted;
+
+    public ConsentTask(EventManager owner, ConsentSettings settings, int source, long sequence, boolean secondaryGranted) {
+        this.owner = owner;
+        this.settings = settings;
+        this.source = source;
+        this.sequence = sequence;
+        this.secondaryGranted = secondaryGranted;
+    }
+
+    @Override
+    public final void run() {
+        EventManager.storeConsent(this.owner, this.settings, this.source, this.sequence, false, this.secondaryGranted);
+    }
+}

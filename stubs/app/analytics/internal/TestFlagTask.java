@@ -1,0 +1,21 @@
+package app.analytics.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Reads a value for a caller that waits on the reference. A plain stand-in: the value comes from Play services' flag store, which is not rebuilt, so it wakes the caller with none. */
+public final class TestFlagTask implements Runnable {
+    public final EventManager owner;
+    public final AtomicReference<Boolean> reference;
+
+    public TestFlagTask(EventManager owner, AtomicReference<Boolean> reference) {
+        this.owner = owner;
+        this.reference = reference;
+    }
+
+    @Override
+    public final void run() {
+        synchronized (this.reference) {
+            this.reference.notify();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.flags;
+
+/**
+ * Stand-in for one feature of Play services' flag store, which is not rebuilt: the engine loads
+ * the feature before it reads the feature's flags (through ConfigKeys), and loading it does
+ * nothing more here.
+ */
+public final class SizeLimitFlag {
+    public static void isEnabled() {
+    }
+}
