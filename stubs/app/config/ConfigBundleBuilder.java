@@ -22,12 +22,4 @@ public final class ConfigBundleBuilder extends MessageBuilder<ConfigBundle, Conf
         ConfigBundle.setItem(this.message, index, item);
         return this;
     }
-
-    /** A built message is never changed: the first change after build() works on a copy. */
-    private void edit() {
-        if (this.isBuilt) {
-            copyOnWrite();
-            this.isBuilt = false;
-        }
-    }
 }

@@ -34,12 +34,4 @@ public final class ConfigEntryBuilder extends MessageBuilder<ConfigEntry, Config
         ConfigEntry.setEnabled(this.message, value);
         return this;
     }
-
-    /** A built message is never changed: the first change after build() works on a copy. */
-    private void edit() {
-        if (this.isBuilt) {
-            copyOnWrite();
-            this.isBuilt = false;
-        }
-    }
 }

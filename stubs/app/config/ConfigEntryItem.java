@@ -12,14 +12,6 @@ public final class ConfigEntryItem extends GeneratedMessage<ConfigEntryItem, Con
         registerDefaultInstance(ConfigEntryItem.class, DEFAULT_INSTANCE);
     }
 
-    public static ConfigEntryItem getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.createBuilder();
-    }
-
     @Override
     public Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method) {

@@ -22,12 +22,4 @@ public final class CounterBuilder extends MessageBuilder<CounterMessage, Counter
         CounterMessage.setTotal(this.message, value);
         return this;
     }
-
-    /** A built message is never changed: the first change after build() works on a copy. */
-    private void edit() {
-        if (this.isBuilt) {
-            copyOnWrite();
-            this.isBuilt = false;
-        }
-    }
 }

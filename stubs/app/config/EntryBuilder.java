@@ -52,12 +52,4 @@ public final class EntryBuilder extends MessageBuilder<EntryProto, EntryBuilder>
         EntryProto.setExpiry(this.message, value);
         return this;
     }
-
-    /** A built message is never changed: the first change after build() works on a copy. */
-    private void edit() {
-        if (this.isBuilt) {
-            copyOnWrite();
-            this.isBuilt = false;
-        }
-    }
 }

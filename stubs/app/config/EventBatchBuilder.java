@@ -58,12 +58,4 @@ public final class EventBatchBuilder extends MessageBuilder<EventBatch, EventBat
         EventBatch.removePair(this.message, index);
         return this;
     }
-
-    /** A built message is never changed: the first change after build() works on a copy. */
-    private void edit() {
-        if (this.isBuilt) {
-            copyOnWrite();
-            this.isBuilt = false;
-        }
-    }
 }

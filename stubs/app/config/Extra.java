@@ -12,14 +12,6 @@ public final class Extra extends GeneratedMessage<Extra, Extra.Builder> implemen
         registerDefaultInstance(Extra.class, DEFAULT_INSTANCE);
     }
 
-    public static Extra getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.createBuilder();
-    }
-
     @Override
     public Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method) {

@@ -58,12 +58,4 @@ public final class FlagMessageBuilder extends MessageBuilder<FlagMessage, FlagMe
         FlagMessage.clearWeight(this.message);
         return this;
     }
-
-    /** A built message is never changed: the first change after build() works on a copy. */
-    private void edit() {
-        if (this.isBuilt) {
-            copyOnWrite();
-            this.isBuilt = false;
-        }
-    }
 }

@@ -85,12 +85,4 @@ public final class MeasurementValueBuilder extends MessageBuilder<MeasurementVal
     public final int getChildrenCount() {
         return this.message.getChildrenCount();
     }
-
-    /** A built message is never changed: the first change after build() works on a copy. */
-    private void edit() {
-        if (this.isBuilt) {
-            copyOnWrite();
-            this.isBuilt = false;
-        }
-    }
 }

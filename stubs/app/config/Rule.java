@@ -12,14 +12,6 @@ public final class Rule extends GeneratedMessage<Rule, Rule.Builder> implements 
         registerDefaultInstance(Rule.class, DEFAULT_INSTANCE);
     }
 
-    public static Rule getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.createBuilder();
-    }
-
     @Override
     public Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method) {

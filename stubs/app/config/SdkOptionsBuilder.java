@@ -36,12 +36,4 @@ public final class SdkOptionsBuilder extends MessageBuilder<SdkOptions, SdkOptio
     public final boolean hasBitEight() {
         return this.message.hasBitEight();
     }
-
-    /** A built message is never changed: the first change after build() works on a copy. */
-    private void edit() {
-        if (this.isBuilt) {
-            copyOnWrite();
-            this.isBuilt = false;
-        }
-    }
 }

@@ -40,12 +40,4 @@ public final class SessionConfigBuilder extends MessageBuilder<SessionConfig, Se
     public final List<TextMessage> getItemsList() {
         return this.message.getItemsList();
     }
-
-    /** A built message is never changed: the first change after build() works on a copy. */
-    private void edit() {
-        if (this.isBuilt) {
-            copyOnWrite();
-            this.isBuilt = false;
-        }
-    }
 }

@@ -1,6 +1,6 @@
 package app.analytics.internal;
 
-/** Stores a consent update on the worker thread. */
+/** Stores a consent update on the worker thread, whether posted or posted urgently. */
 public final class ConsentAppTask implements Runnable {
     public final EventManager owner;
     public final ConsentSettings settings;

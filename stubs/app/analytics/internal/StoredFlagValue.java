@@ -7,9 +7,12 @@ package app.analytics.internal;
  * a flag, as ConfigKeys names them.
  */
 abstract class StoredFlagValue<V> implements ValueDefault<V> {
+    /** One exception for every read: ConfigFlag.resolve asks each flag's supplier on every read. */
+    private static final IllegalStateException NO_STORE = new IllegalStateException("no flag store");
+
     @Override
     public final V get() {
-        throw new IllegalStateException("no flag store");
+        throw NO_STORE;
     }
 }
 

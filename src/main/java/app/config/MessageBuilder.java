@@ -104,6 +104,14 @@ public class MessageBuilder<MessageType extends GeneratedMessage<MessageType, Bu
         }
     }
 
+    /** A built message is never changed: the first change after build() works on a copy. */
+    protected final void edit() {
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
+        }
+    }
+
     public void copyOnWrite() {
         // The copy is a new mutable instance with the old contents merged in, so messages already
         // built stay unchanged.

@@ -677,7 +677,7 @@ public final class EventManager
             return;
           }
         }
-        this.manager.getTaskRunner().post(new ConsentTask(this, localConsentSettings, paramInt, l, bool1));
+        this.manager.getTaskRunner().post(new ConsentAppTask(this, localConsentSettings, paramInt, l, bool1));
         return;
       }
       // A less permissive update clears the screen name at once, before the filtered task runs.
