@@ -13,6 +13,7 @@ import api.client.Api;
 import api.client.GoogleApi;
 import api.internal.connection.ApiMethodImpl;
 import api.internal.connection.ListenerHolder;
+import api.internal.connection.ListenerRegistry;
 import api.internal.connection.RegistrationInfo;
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
@@ -70,7 +71,7 @@ public class ApiClient<O extends Api.ApiOptions> implements GoogleApi.Connection
     }
 
     public final <L> ListenerHolder<L> registerListener(L listener, String tag) {
-        return new ListenerHolder<>(looper, listener, tag);
+        return ListenerRegistry.createHolder(listener, looper, tag);
     }
 
     @SuppressWarnings("unchecked")

@@ -5,6 +5,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.bundle.MediaLoadRequest;
+import app.client.support.ClientUtils;
 import app.client.support.MediaStatusChannel;
 
 /**
@@ -35,6 +36,6 @@ public final class NameFilter extends RemoteMediaController.PendingMediaOperatio
             queue.put(item.toJson());
         }
         RemoteMediaController.castSessionOf(controller).request(timeoutHandler, "QUEUE_LOAD", false, MediaStatusChannel.fields("items", queue, "startIndex", startIndex,
-                "repeatMode", repeatMode, "currentTime", playPosition == -1 ? null : playPosition / 1000.0, "customData", customData));
+                "repeatMode", repeatMode, "currentTime", playPosition == -1 ? null : ClientUtils.millisToSeconds(playPosition), "customData", customData));
     }
 }

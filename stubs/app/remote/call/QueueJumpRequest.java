@@ -3,6 +3,7 @@ package app.remote.call;
 import app.client.support.GmsServiceProxy;
 import org.json.JSONObject;
 
+import app.client.support.ClientUtils;
 import app.client.support.MediaStatusChannel;
 
 /**
@@ -25,6 +26,6 @@ public final class QueueJumpRequest extends RemoteMediaController.PendingMediaOp
     @Override
     public void run() throws GmsServiceProxy {
         RemoteMediaController.castSessionOf(controller).request(timeoutHandler, "QUEUE_UPDATE", true, MediaStatusChannel.fields("currentItemId", itemId,
-                "currentTime", playPosition == -1 ? null : playPosition / 1000.0, "customData", customData));
+                "currentTime", playPosition == -1 ? null : ClientUtils.millisToSeconds(playPosition), "customData", customData));
     }
 }

@@ -3,6 +3,7 @@ package app.remote.call;
 import app.client.support.GmsServiceProxy;
 
 import app.bundle.PlaybackState;
+import app.client.support.ClientUtils;
 import app.client.support.MediaStatusChannel;
 
 /**
@@ -20,7 +21,7 @@ public final class SeekRequest extends RemoteMediaController.PendingMediaOperati
 
     @Override
     public void run() throws GmsServiceProxy {
-        RemoteMediaController.castSessionOf(controller).request(timeoutHandler, "SEEK", true, MediaStatusChannel.fields("currentTime", options.position / 1000.0,
+        RemoteMediaController.castSessionOf(controller).request(timeoutHandler, "SEEK", true, MediaStatusChannel.fields("currentTime", ClientUtils.millisToSeconds(options.position),
                 "resumeState", options.resumeState == 1 ? "PLAYBACK_START" : options.resumeState == 2 ? "PLAYBACK_PAUSE" : null,
                 "customData", options.customData));
     }

@@ -2,8 +2,8 @@ package app.media.session.store;
 
 import com.google.android.gms.cast.Cast;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.PendingResults;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,9 +22,7 @@ public class CastChannel {
 
     public PendingResult<Status> send(String namespace, String message) {
         sent.add(message);
-        Accepted result = new Accepted();
-        result.setResult(Status.RESULT_SUCCESS);
-        return result;
+        return PendingResults.immediatePendingResult(Status.RESULT_SUCCESS);
     }
 
     public void join(String namespace, Cast.MessageReceivedCallback callback) throws IOException {
@@ -40,17 +38,6 @@ public class CastChannel {
         Cast.MessageReceivedCallback callback = callbacks.get(namespace);
         if (callback != null) {
             callback.onMessageReceived(null, namespace, message);
-        }
-    }
-
-    static final class Accepted extends BasePendingResult<Status> {
-        Accepted() {
-            super((com.google.android.gms.common.api.GoogleApiClient) null);
-        }
-
-        @Override
-        protected Status createFailedResult(Status status) {
-            return status;
         }
     }
 }

@@ -6,13 +6,12 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.media.ImageHints;
 
 import app.bitmap.remote.BitmapCallback;
 import app.bitmap.remote.ImageFetcher;
 import cast.ui.controls.ViewAction;
+import f.f.a.d.d.u.t.e_2;
 
 /**
  * Stand-in for the Cast UI's image control: shows the current media's first image as the image
@@ -36,14 +35,12 @@ public final class ImageAsyncAction extends ViewAction implements BitmapCallback
 
     @Override
     public void update() {
-        MediaInfo info = controller == null ? null : controller.getMediaInfo();
-        MediaMetadata metadata = info == null ? null : info.getMetadata();
-        if (metadata == null || !metadata.hasImages()) {
+        Uri uri = e_2.a(controller == null ? null : controller.getMediaInfo(), 0);
+        if (uri == null) {
             fetcher.cancel();
             onBitmapLoaded(null);
             return;
         }
-        Uri uri = metadata.getImages().get(0).getUrl();
         fetcher.fetch(uri);
     }
 

@@ -27,6 +27,7 @@ import app.client.support.RequestCallback;
 import app.media.session.store.CastChannel;
 import app.media.session.store.MainThreadHandler;
 import f.f.a.d.d.u.t.d_2;
+import f.f.a.d.d.u.t.e0;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -165,7 +166,7 @@ public class RemoteMediaController implements Cast.MessageReceivedCallback {
             // No looper is passed to the base result.
             super((GoogleApiClient) null);
             skipListeners = ignoreGlobalListener;
-            timeoutHandler = new ResultForwarder(this, RemoteMediaController.this);
+            timeoutHandler = new e0(this, RemoteMediaController.this);
         }
 
         public final void execute() {
