@@ -96,7 +96,10 @@ public class LiveActivityNewFlow extends AppCompatActivity implements View.OnCli
     public void loadCategories() {
         pbLoader.setVisibility(View.VISIBLE);
         rl_no_arrangement_found.setVisibility(View.GONE);
-        loadTask = new LoadCategoriesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        // Kept before it starts: the task checks loadTask for a cancel while it reads.
+        LoadCategoriesTask task = new LoadCategoriesTask();
+        loadTask = task;
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /**
@@ -108,7 +111,7 @@ public class LiveActivityNewFlow extends AppCompatActivity implements View.OnCli
         items.add(new CategoryItem(getResources().getString(R.string.all), allId, database.countRecords(liveType), 0, 0));
         items.add(new CategoryItem(getResources().getString(R.string.favourites), favouritesId, database.countProgrammes(liveType), 1, 0));
         ArrayList<Category> categories = database.queryEntries2(liveType);
-        for (int i = 0; i < categories.size() && (loadTask == null || !loadTask.isCancelled()); i++) {
+        for (int i = 0; i < categories.size() && !loadTask.isCancelled(); i++) {
             Category category = categories.get(i);
             if (category.getCount() > 0) {
                 items.add(new CategoryItem(category.getCategoryName(), category.getCategoryId(), category.getCount(), items.size(), 0));

@@ -102,7 +102,10 @@ public class SeriesActivityNewFlowM3U extends AppCompatActivity implements View.
     public void loadCategories() {
         pbLoader.setVisibility(View.VISIBLE);
         rl_no_arrangement_found.setVisibility(View.GONE);
-        loadTask = new LoadCategoriesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        // Kept before it starts: the task checks loadTask for a cancel while it reads.
+        LoadCategoriesTask task = new LoadCategoriesTask();
+        loadTask = task;
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /**
@@ -114,7 +117,7 @@ public class SeriesActivityNewFlowM3U extends AppCompatActivity implements View.
         items.add(new CategoryItem(getResources().getString(R.string.favourites), favouritesId, database.countProgrammes(seriesType), 0, 0));
         items.add(new CategoryItem(getResources().getString(R.string.recent_watch), recentId, 0, 1, 0));
         ArrayList<Category> categories = database.queryEntries2(seriesType);
-        for (int i = 0; i < categories.size() && (loadTask == null || !loadTask.isCancelled()); i++) {
+        for (int i = 0; i < categories.size() && !loadTask.isCancelled(); i++) {
             Category category = categories.get(i);
             if (category.getCount() > 0) {
                 items.add(new CategoryItem(category.getCategoryName(), category.getCategoryId(), category.getCount(), items.size(), 0));

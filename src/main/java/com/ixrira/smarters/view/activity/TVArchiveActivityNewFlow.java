@@ -107,7 +107,10 @@ public class TVArchiveActivityNewFlow extends AppCompatActivity implements View.
     public void loadCategories() {
         pbLoader.setVisibility(View.VISIBLE);
         tvNoStream.setVisibility(View.GONE);
-        loadTask = new LoadCategoriesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        // Kept before it starts: the task checks loadTask for a cancel while it reads.
+        LoadCategoriesTask task = new LoadCategoriesTask();
+        loadTask = task;
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /**
@@ -116,7 +119,7 @@ public class TVArchiveActivityNewFlow extends AppCompatActivity implements View.
     public List<Object> readCategories() {
         List<Object> items = new ArrayList<>();
         ArrayList<Category> categories = database.queryEntries2(liveType);
-        for (int i = 0; i < categories.size() && (loadTask == null || !loadTask.isCancelled()); i++) {
+        for (int i = 0; i < categories.size() && !loadTask.isCancelled(); i++) {
             Category category = categories.get(i);
             int archived = database.queryEntries(category.getCategoryId()).size();
             if (archived > 0) {

@@ -198,10 +198,15 @@ public class NewEPGFragment extends Fragment {
                 .getBoolean(context.getString(R.string.pref_key_epg_timeline_with_epg), false);
         channels = new ArrayList<>();
         programmes = new ArrayList<>();
+        // Every channel with a guide id gets the same stored guide: it is read once, when first needed.
+        ArrayList<XMLTVProgrammePojo> guide = null;
         for (LiveStream stream : streams) {
             String epgChannelId = stream.getEpgChannelId();
-            ArrayList<XMLTVProgrammePojo> list = epgChannelId != null && !epgChannelId.isEmpty()
-                    ? database.getGuideProgrammes() : new ArrayList<XMLTVProgrammePojo>();
+            boolean hasGuide = epgChannelId != null && !epgChannelId.isEmpty();
+            if (hasGuide && guide == null) {
+                guide = database.getGuideProgrammes();
+            }
+            ArrayList<XMLTVProgrammePojo> list = hasGuide ? guide : new ArrayList<XMLTVProgrammePojo>();
             if (withGuideOnly && list.isEmpty()) {
                 continue;
             }
