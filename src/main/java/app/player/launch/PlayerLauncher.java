@@ -129,7 +129,7 @@ public class PlayerLauncher {
         return context.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-572ac5455f73e79df6f4e63e0d3b7f92c6cd9e1df357480e5fa3da74fe6dbaa8", "ScKit-3788c0413fc7ca26"), Context.MODE_PRIVATE);
     }
 
-    private static String serverUrl(Context context) {
+    public static String serverUrl(Context context) {
         return loginPrefs(context).getString(UpdateConfig.originUrl, "");
     }
 

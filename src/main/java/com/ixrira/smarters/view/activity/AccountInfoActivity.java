@@ -3,7 +3,6 @@ package com.ixrira.smarters.view.activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -31,7 +30,6 @@ import java.util.Locale;
 import app.activation.LoginPresenter;
 import app.login.LoginView;
 import app.player.launch.PlayerLauncher;
-import app.strings.StringDecoder;
 
 /**
  * The panel account of the signed-in user: status, expiry date, trial, open and allowed
@@ -115,19 +113,9 @@ public class AccountInfoActivity extends AppCompatActivity {
         }
     }
 
-    /** The log-in preferences, where the log-in keeps the user name and password. */
-    public static SharedPreferences loginPrefs(Context context) {
-        return context.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-572ac5455f73e79df6f4e63e0d3b7f92c6cd9e1df357480e5fa3da74fe6dbaa8", "ScKit-3788c0413fc7ca26"), Context.MODE_PRIVATE);
-    }
-
-    public static String savedUsername(Context context) {
-        return loginPrefs(context).getString(StringDecoder.StringDecryptor("ScKit-8cb89153fe4ea571967fb6e0da224143", "ScKit-e588d5ce8981527a"), "");
-    }
-
     /** Logs in again with the saved user name and password; the panel's answer goes to answer. */
     public static void loadAccount(Context context, AccountAnswer answer) {
-        String password = loginPrefs(context).getString(StringDecoder.StringDecryptor("ScIdp-3s1x22349lj08267u3130347180n9y66", "ScKit-e588d5ce8981527a"), "");
-        new LoginPresenter(answer, context).login(savedUsername(context), password);
+        new LoginPresenter(answer, context).login(PlayerLauncher.userName(context), PlayerLauncher.password(context));
     }
 
     /** The panel sends its dates as seconds since 1970; none or another text shows as it came. */
@@ -182,7 +170,7 @@ public class AccountInfoActivity extends AppCompatActivity {
                         .show();
             }
         });
-        tvUsername.setText(savedUsername(context));
+        tvUsername.setText(PlayerLauncher.userName(context));
         loadAccount(context, new AccountAnswer() {
             @Override
             public void onLoginResult(LoginCallback loginCallback, String jsonResponse) {
@@ -195,7 +183,7 @@ public class AccountInfoActivity extends AppCompatActivity {
 
     public void showAccount(UserInfoPojo info) {
         String na = getResources().getString(R.string.N_A);
-        tvUsername.setText(info.j() != null ? info.j() : savedUsername(context));
+        tvUsername.setText(info.j() != null ? info.j() : PlayerLauncher.userName(context));
         tvStatus.setText(info.i() != null ? info.i() : na);
         tvExpiryDate.setText(formatDate(context, info.e()));
         tvIsTrial.setText(getResources().getString(isTrial(info) ? R.string.yes : R.string.no));

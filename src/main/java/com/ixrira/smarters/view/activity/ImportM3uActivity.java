@@ -20,7 +20,6 @@ import java.net.URLConnection;
 import app.player.launch.PlayerLauncher;
 import app.player.launch.UpdateConfig;
 import app.scan.parse.ScanResultParser;
-import app.strings.StringDecoder;
 
 /**
  * Reads the playlist of the logged-in M3U account, from its URL or from the file on the device,
@@ -36,8 +35,7 @@ public class ImportM3uActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         context = this;
         setContentView(R.layout.activity_import_m3u);
-        String playlist = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-572ac5455f73e79df6f4e63e0d3b7f92c6cd9e1df357480e5fa3da74fe6dbaa8", "ScKit-3788c0413fc7ca26"), Context.MODE_PRIVATE)
-                .getString(UpdateConfig.originUrl, "");
+        String playlist = PlayerLauncher.serverUrl(this);
         new ImportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, playlist);
     }
 

@@ -3,7 +3,6 @@ package com.ixrira.smarters.view.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -165,7 +164,7 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
             tile.setOnClickListener(this);
         }
 
-        tvLoggedinUser.setText(AccountInfoActivity.savedUsername(context));
+        tvLoggedinUser.setText(PlayerLauncher.userName(context));
         if (isPanelAccount()) {
             AccountInfoActivity.loadAccount(context, new AccountInfoActivity.AccountAnswer() {
                 @Override
@@ -328,16 +327,12 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
         }
     }
 
-    public SharedPreferences loginPrefs() {
-        return context.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-572ac5455f73e79df6f4e63e0d3b7f92c6cd9e1df357480e5fa3da74fe6dbaa8", "ScKit-3788c0413fc7ca26"), Context.MODE_PRIVATE);
-    }
-
     public String userName() {
-        return loginPrefs().getString(StringDecoder.StringDecryptor("ScKit-8cb89153fe4ea571967fb6e0da224143", "ScKit-e588d5ce8981527a"), "");
+        return PlayerLauncher.userName(context);
     }
 
     public String password() {
-        return loginPrefs().getString(StringDecoder.StringDecryptor("ScIdp-3s1x22349lj08267u3130347180n9y66", "ScKit-e588d5ce8981527a"), "");
+        return PlayerLauncher.password(context);
     }
 
     /**

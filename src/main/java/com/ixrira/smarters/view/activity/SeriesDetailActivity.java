@@ -2,7 +2,6 @@ package com.ixrira.smarters.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -251,11 +250,8 @@ public class SeriesDetailActivity extends AppCompatActivity implements AdapterCa
      * Asks the panel for the seasons and episodes with the logged-in account.
      */
     public final void loadSeriesInfo() {
-        SharedPreferences loginPrefs = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-572ac5455f73e79df6f4e63e0d3b7f92c6cd9e1df357480e5fa3da74fe6dbaa8", "ScKit-3788c0413fc7ca26"), MODE_PRIVATE);
-        String username = loginPrefs.getString(StringDecoder.StringDecryptor("ScKit-8cb89153fe4ea571967fb6e0da224143", "ScKit-e588d5ce8981527a"), "");
-        String password = loginPrefs.getString(StringDecoder.StringDecryptor("ScIdp-3s1x22349lj08267u3130347180n9y66", "ScKit-e588d5ce8981527a"), "");
         onLoadStarted();
-        seriesInfoPresenter.loadSeriesInfo(username, password, seriesId);
+        seriesInfoPresenter.loadSeriesInfo(PlayerLauncher.userName(this), PlayerLauncher.password(this), seriesId);
     }
 
     public void onViewClicked(View view) {

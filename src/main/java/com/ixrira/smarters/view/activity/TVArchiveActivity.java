@@ -2,7 +2,6 @@ package com.ixrira.smarters.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +27,6 @@ import com.rvsmarters.com.R;
 
 import app.activation.EpgPresenter;
 import app.player.launch.PlayerLauncher;
-import app.player.launch.UpdateConfig;
 import app.ui.views.EpgView;
 
 import java.text.SimpleDateFormat;
@@ -36,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import app.strings.StringDecoder;
 
 /**
  * The past programmes of one channel that can be watched again, one tab per day. The programmes
@@ -101,10 +98,9 @@ public class TVArchiveActivity extends AppCompatActivity implements EpgView {
 
         // The logged-in account: its catch-up addresses are
         // server/timeshift/user/password/minutes/start/stream.ts.
-        SharedPreferences loginPrefs = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-572ac5455f73e79df6f4e63e0d3b7f92c6cd9e1df357480e5fa3da74fe6dbaa8", "ScKit-3788c0413fc7ca26"), Context.MODE_PRIVATE);
-        username = loginPrefs.getString(StringDecoder.StringDecryptor("ScKit-8cb89153fe4ea571967fb6e0da224143", "ScKit-e588d5ce8981527a"), "");
-        password = loginPrefs.getString(StringDecoder.StringDecryptor("ScIdp-3s1x22349lj08267u3130347180n9y66", "ScKit-e588d5ce8981527a"), "");
-        host = loginPrefs.getString(UpdateConfig.originUrl, "");
+        username = PlayerLauncher.userName(this);
+        password = PlayerLauncher.password(this);
+        host = PlayerLauncher.serverUrl(this);
         if (host.endsWith("/")) {
             host = host.substring(0, host.length() - 1);
         }

@@ -2,7 +2,6 @@ package com.ixrira.smarters.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -202,10 +201,7 @@ public class ViewDetailsActivity extends AppCompatActivity implements VodInfoVie
             }
         });
         // The panel's log-in, as the log-in writes it and the series screen reads it.
-        SharedPreferences loginPrefs = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-572ac5455f73e79df6f4e63e0d3b7f92c6cd9e1df357480e5fa3da74fe6dbaa8", "ScKit-3788c0413fc7ca26"), Context.MODE_PRIVATE);
-        String username = loginPrefs.getString(StringDecoder.StringDecryptor("ScKit-8cb89153fe4ea571967fb6e0da224143", "ScKit-e588d5ce8981527a"), "");
-        String password = loginPrefs.getString(StringDecoder.StringDecryptor("ScIdp-3s1x22349lj08267u3130347180n9y66", "ScKit-e588d5ce8981527a"), "");
-        new VodInfoLoader(this, context).loadVodInfo(username, password, PlayerLauncher.toInt(streamId));
+        new VodInfoLoader(this, context).loadVodInfo(PlayerLauncher.userName(this), PlayerLauncher.password(this), PlayerLauncher.toInt(streamId));
     }
 
     public static String text(String value) {
