@@ -318,9 +318,14 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
         showListStates();
         categoryNames.clear();
         categoryParents.clear();
-        if (moviesJob.equals(only)) {
+        loadCategories(only == null ? liveJob : only);
+    }
+
+    /** Asks the panel for the categories of one job's list; its streams follow them. */
+    public void loadCategories(String job) {
+        if (job.equals(moviesJob)) {
             streamPresenter.loadVodCategories(userName(), password());
-        } else if (seriesJob.equals(only)) {
+        } else if (job.equals(seriesJob)) {
             streamPresenter.loadSeriesCategories(userName(), password());
         } else {
             streamPresenter.loadLiveCategories(userName(), password());
@@ -538,9 +543,9 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
             if (job.equals(syncOnly)) {
                 syncRunning = false;
             } else if (job.equals(liveJob)) {
-                streamPresenter.loadVodCategories(userName(), password());
+                loadCategories(moviesJob);
             } else if (job.equals(moviesJob)) {
-                streamPresenter.loadSeriesCategories(userName(), password());
+                loadCategories(seriesJob);
             } else {
                 syncRunning = false;
             }
