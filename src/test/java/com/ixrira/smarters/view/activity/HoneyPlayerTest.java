@@ -110,7 +110,8 @@ public class HoneyPlayerTest {
         return activity;
     }
 
-    static void createSurface(View root) {
+    /** The host creates the video's surface once the window is shown. */
+    public static void createSurface(View root) {
         SurfaceView surface = findSurface(root);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
@@ -118,7 +119,7 @@ public class HoneyPlayerTest {
         }
     }
 
-    static SurfaceView findSurface(View view) {
+    public static SurfaceView findSurface(View view) {
         if (view instanceof SurfaceView) {
             return (SurfaceView) view;
         }

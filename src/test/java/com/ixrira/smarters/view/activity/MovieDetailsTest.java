@@ -45,7 +45,11 @@ public class MovieDetailsTest {
         panel.start();
         movieDb = new MovieDbServer(Paths.get("stubs/data/tmdb.json"), 0);
         movieDb.start();
-        // the account as LoginActivity saves it, and the movie database set in the settings
+        saveAccount(panel, movieDb);
+    }
+
+    /** The account as LoginActivity saves it, and the movie database set in the settings. */
+    static void saveAccount(PanelServer panel, MovieDbServer movieDb) {
         RuntimeEnvironment.getApplication().getSharedPreferences(StringDecoder.StringDecryptor("ScKit-572ac5455f73e79df6f4e63e0d3b7f92c6cd9e1df357480e5fa3da74fe6dbaa8", "ScKit-3788c0413fc7ca26"), 0).edit()
                 .putString(StringDecoder.StringDecryptor("ScKit-8cb89153fe4ea571967fb6e0da224143", "ScKit-e588d5ce8981527a"), "demo")
                 .putString(StringDecoder.StringDecryptor("ScIdp-3s1x22349lj08267u3130347180n9y66", "ScKit-e588d5ce8981527a"), "demo")
@@ -133,7 +137,7 @@ public class MovieDetailsTest {
     }
 
     /** Runs the main looper until the condition holds, for at most 5 s. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixrira.smarters.view.adapter.SeriesStreamsAdapter;
 import com.ixrira.smarters.view.exoplayer.NSTEXOPlayerVODActivity;
-import com.rvsmarters.com.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
 
-import app.player.launch.UpdateConfig;
 import app.strings.StringDecoder;
 import stubs.server.MovieDbServer;
 import stubs.server.PanelServer;
@@ -46,15 +43,7 @@ public class SeriesDetailActivityTest {
         panel.start();
         movieDb = new MovieDbServer(Paths.get("stubs/data/tmdb.json"), 0);
         movieDb.start();
-        // the account as LoginActivity saves it, and the movie database set in the settings
-        RuntimeEnvironment.getApplication().getSharedPreferences(StringDecoder.StringDecryptor("ScKit-572ac5455f73e79df6f4e63e0d3b7f92c6cd9e1df357480e5fa3da74fe6dbaa8", "ScKit-3788c0413fc7ca26"), 0).edit()
-                .putString(StringDecoder.StringDecryptor("ScKit-8cb89153fe4ea571967fb6e0da224143", "ScKit-e588d5ce8981527a"), "demo")
-                .putString(StringDecoder.StringDecryptor("ScIdp-3s1x22349lj08267u3130347180n9y66", "ScKit-e588d5ce8981527a"), "demo")
-                .putString(UpdateConfig.originUrl, panel.getBaseUrl())
-                .commit();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(RuntimeEnvironment.getApplication().getString(R.string.pref_key_movie_db_url), movieDb.getBaseUrl())
-                .commit();
+        MovieDetailsTest.saveAccount(panel, movieDb);
     }
 
     @After
