@@ -6,9 +6,9 @@ package app.main.core.view.data.config.values;
  */
 public class ThresholdConfig {
     /**
-     * The published number of days is not in this tree; the check applies from the seventh day.
+     * The tree gives no grace window, so the check applies from the day of install.
      */
-    public static final int DAYS = 7;
+    public static final int DAYS = 0;
 
     public static int getThreshold() {
         return DAYS;
