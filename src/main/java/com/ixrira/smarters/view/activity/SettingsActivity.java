@@ -3,7 +3,6 @@ package com.ixrira.smarters.view.activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -149,11 +148,7 @@ public class SettingsActivity extends AppCompatActivity {
             new VersionChecker(context).execute();
             PlayerLauncher.showShortToast(context, getResources().getString(R.string.checking_for_update));
         } else if (id == R.id.card_Rateus || id == R.id.ll_Rateus) {
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
-            } catch (Exception e) {
-                PlayerLauncher.showShortToast(context, getResources().getString(R.string.no_app_store));
-            }
+            startActivity(new Intent(context, RateUsActivity.class));
         } else if (id == R.id.speedtest || id == R.id.speed_test) {
             startActivity(new Intent(context, SpeedTestActivity.class));
         } else if (id == R.id.cv_external_players || id == R.id.ll_external_player) {
