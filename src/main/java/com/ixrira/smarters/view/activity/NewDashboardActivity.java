@@ -315,7 +315,7 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
             database.writeRecord(job);
             database.updateTimestamp(job, statusProcessing);
         }
-        showListStates();
+        showListStates(only);
         categoryNames.clear();
         categoryParents.clear();
         loadCategories(only == null ? liveJob : only);
@@ -340,14 +340,24 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
         return PlayerLauncher.password(context);
     }
 
-    /**
-     * Shows for each list either the download running, or the download button with the time the
-     * list was last stored.
-     */
     public void showListStates() {
-        showListState(liveJob, iv_download_icon_live, pb_downloading_live, tv_download_text_live, ll_last_updated_live, tv_last_updated_live);
-        showListState(moviesJob, iv_download_icon_movies, pb_downloading_movies, tv_download_text_movies, ll_last_updated_movies, tv_last_updated_movies);
-        showListState(seriesJob, iv_download_icon_series, pb_downloading_series, tv_download_text_series, ll_last_updated_series, tv_last_updated_series);
+        showListStates(null);
+    }
+
+    /**
+     * Shows for the list of the job given (or for each list, when null) either the download
+     * running, or the download button with the time the list was last stored.
+     */
+    public void showListStates(String only) {
+        if (only == null || only.equals(liveJob)) {
+            showListState(liveJob, iv_download_icon_live, pb_downloading_live, tv_download_text_live, ll_last_updated_live, tv_last_updated_live);
+        }
+        if (only == null || only.equals(moviesJob)) {
+            showListState(moviesJob, iv_download_icon_movies, pb_downloading_movies, tv_download_text_movies, ll_last_updated_movies, tv_last_updated_movies);
+        }
+        if (only == null || only.equals(seriesJob)) {
+            showListState(seriesJob, iv_download_icon_series, pb_downloading_series, tv_download_text_series, ll_last_updated_series, tv_last_updated_series);
+        }
     }
 
     public void showListState(String job, ImageView icon, ProgressBar downloading, TextView text, LinearLayout lastUpdated, TextView lastUpdatedText) {
@@ -365,16 +375,17 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
     }
 
     /**
-     * A failed list shows the presenter's message; the lists after it are not downloaded.
+     * A failed list shows the presenter's message; the lists after it are not downloaded. Only
+     * the lists of this download are marked failed.
      */
     public void failSync(String message) {
         syncRunning = false;
-        for (String job : new String[]{liveJob, moviesJob, seriesJob}) {
+        for (String job : syncOnly == null ? new String[]{liveJob, moviesJob, seriesJob} : new String[]{syncOnly}) {
             if (!isFinished(job)) {
                 database.updateTimestamp(job, statusFailed);
             }
         }
-        showListStates();
+        showListStates(syncOnly);
         TextView[] texts = {tv_download_text_live, tv_download_text_movies, tv_download_text_series};
         String[] jobs = {liveJob, moviesJob, seriesJob};
         for (int i = 0; i < jobs.length; i++) {
@@ -539,7 +550,7 @@ public class NewDashboardActivity extends AppCompatActivity implements StreamVie
                 return;
             }
             database.updateTimestamp(job, statusFinished);
-            showListStates();
+            showListStates(syncOnly);
             if (job.equals(syncOnly)) {
                 syncRunning = false;
             } else if (job.equals(liveJob)) {

@@ -183,29 +183,31 @@ public class NewDashboardActivityTest {
     }
 
     /**
-     * The movies button downloads the movie list alone: the stored live list stays, and the movie
-     * request's failure (hidden Content-Type) shows under the movies button.
+     * The movies button downloads the movie list alone: the stored live list and the live list's
+     * failure text from the download after log-in stay, and the movie request's failure (hidden
+     * Content-Type) shows under the movies button.
      */
     @Test
     public void moviesButtonDownloadsOnlyTheMovies() throws Exception {
         NewDashboardActivity activity = logIn();
         idle(50);
+        String liveFailure = activity.tv_download_text_live.getText().toString();
+        assertFalse(liveFailure.isEmpty());
         DatabaseHelper database = new DatabaseHelper(activity);
         LiveStream channel = new LiveStream();
         channel.setName("News One");
         channel.setStreamId("1");
         channel.setCategoryId("1");
         database.saveAll(new ArrayList<>(List.of(channel)), activity.liveType);
-        database.updateTimestamp(activity.liveJob, activity.statusFinished);
 
         activity.ll_download_movies.performClick();
         assertEquals(activity.statusProcessing, database.findRecord(activity.moviesJob).getStatus());
+        assertEquals(liveFailure, activity.tv_download_text_live.getText().toString());
         idle(50);
         assertEquals(activity.statusFailed, database.findRecord(activity.moviesJob).getStatus());
-        assertEquals(activity.statusFinished, database.findRecord(activity.liveJob).getStatus());
         assertEquals(1, database.countRecords(activity.liveType));
         assertFalse(activity.tv_download_text_movies.getText().toString().isEmpty());
-        assertEquals("", activity.tv_download_text_live.getText().toString());
+        assertEquals(liveFailure, activity.tv_download_text_live.getText().toString());
     }
 
     /** Back asks whether to quit, in a new task that clears this one, so that its Yes closes the app. */
