@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +55,10 @@ public class VodScreensTest {
         assertEquals(2, list.getAdapter().getItemCount());
         VodAdapter.MyViewHolder row = (VodAdapter.MyViewHolder) list.findViewHolderForAdapterPosition(1);
         assertEquals("Salt Road", row.MovieName.getText().toString());
-        row.cardView.performClick();
+        // The poster's placeholder fills the card's width, and a tap on the title opens the page.
+        assertEquals(row.cardView.getWidth(), row.MovieImage.getWidth());
+        assertTrue(row.MovieImage.getHeight() > row.MovieName.getHeight());
+        tap(row.itemView, row.MovieName);
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewDetailsActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("502", page.getStringExtra(ViewDetailsActivity.EXTRA_STREAM_ID));
@@ -139,6 +144,19 @@ public class VodScreensTest {
             list.add(row);
         }
         new DatabaseHelper(context).saveAll(list, type);
+    }
+
+    /** A finger's tap on the middle of a view, handed to the row as the screen hands it. */
+    static void tap(View row, View target) {
+        int[] rowAt = new int[2];
+        int[] at = new int[2];
+        row.getLocationInWindow(rowAt);
+        target.getLocationInWindow(at);
+        float x = at[0] - rowAt[0] + target.getWidth() / 2f;
+        float y = at[1] - rowAt[1] + target.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void layOut(RecyclerView list) {
