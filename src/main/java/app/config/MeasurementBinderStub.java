@@ -8,6 +8,8 @@ import android.os.RemoteException;
 
 import app.binder2.ObjectWrapper;
 import app.binder2.ObjectWrapper.ObjectWrapperStub;
+import app.media.session.store.BaseStub;
+import app.media.session.store.ParcelUtil;
 import app.strings.StringDecoder;
 import f.f.a.d.j.j.pb;
 import f.f.a.d.j.j.pd;
@@ -17,7 +19,7 @@ import f.f.a.d.j.j.qd;
  * Server side of the measurement binder interface. Each transaction code maps to one abstract
  * method, and the arguments are read from the parcel in exactly the order the proxy writes them.
  */
-public abstract class MeasurementBinderStub extends BinderBase implements AnalyticsService{
+public abstract class MeasurementBinderStub extends BaseStub implements AnalyticsService{
     /**
      * Returns null for a null binder. It returns the local object when the binder lives in this
      * process, and otherwise wraps it in a proxy that marshals calls.
@@ -53,17 +55,17 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                 // The read order is a strong binder, then an EventParams parcelable, then a long.
                 // Any change here must be mirrored by the sender, because parcels carry no field
                 // names.
-                initialize(ObjectWrapperStub.asInterface(parcel.readStrongBinder()), (EventParams) ParcelUtils.readParcelable(parcel, EventParams.CREATOR), parcel.readLong());
+                initialize(ObjectWrapperStub.asInterface(parcel.readStrongBinder()), (EventParams) ParcelUtil.readParcelable(parcel, EventParams.CREATOR), parcel.readLong());
                 break;
             case 2:
                 // The two booleans are read in sequence, so swapping their order on either side
                 // silently swaps their meaning.
-                logEvent(parcel.readString(), parcel.readString(), (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR), ParcelUtils.readBoolean(parcel), ParcelUtils.readBoolean(parcel), parcel.readLong());
+                logEvent(parcel.readString(), parcel.readString(), (Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR), ParcelUtil.readBoolean(parcel), ParcelUtil.readBoolean(parcel), parcel.readLong());
                 break;
             case 3: {
                 String origin = parcel.readString();
                 String name = parcel.readString();
-                Bundle bundle = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle = (Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR);
                 // The callback binder comes after the bundle but before the trailing long. That
                 // long is read only after the callback has been resolved.
                 IBinder binder = parcel.readStrongBinder();
@@ -81,12 +83,12 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                 break;
             }
             case 4:
-                setUserProperty(parcel.readString(), parcel.readString(), ObjectWrapperStub.asInterface(parcel.readStrongBinder()), ParcelUtils.readBoolean(parcel), parcel.readLong());
+                setUserProperty(parcel.readString(), parcel.readString(), ObjectWrapperStub.asInterface(parcel.readStrongBinder()), ParcelUtil.readBoolean(parcel), parcel.readLong());
                 break;
             case 5: {
                 String origin = parcel.readString();
                 String prefix = parcel.readString();
-                boolean includeInternal = ParcelUtils.readBoolean(parcel);
+                boolean includeInternal = ParcelUtil.readBoolean(parcel);
                 IBinder binder = parcel.readStrongBinder();
                 if (binder == null) {
                     callback = null;
@@ -113,10 +115,10 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                 setUserId(parcel.readString(), parcel.readLong());
                 break;
             case 8:
-                setConditionalUserProperty((Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR), parcel.readLong());
+                setConditionalUserProperty((Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR), parcel.readLong());
                 break;
             case 9:
-                clearConditionalUserProperty(parcel.readString(), parcel.readString(), (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
+                clearConditionalUserProperty(parcel.readString(), parcel.readString(), (Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR));
                 break;
             case 10: {
                 String origin = parcel.readString();
@@ -132,7 +134,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                 break;
             }
             case 11:
-                setMeasurementEnabled(ParcelUtils.readBoolean(parcel), parcel.readLong());
+                setMeasurementEnabled(ParcelUtil.readBoolean(parcel), parcel.readLong());
                 break;
             case 12:
                 resetAnalyticsData(parcel.readLong());
@@ -238,7 +240,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                 onActivityStopped(ObjectWrapperStub.asInterface(parcel.readStrongBinder()), parcel.readLong());
                 break;
             case 27:
-                onActivityCreated(ObjectWrapperStub.asInterface(parcel.readStrongBinder()), (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR), parcel.readLong());
+                onActivityCreated(ObjectWrapperStub.asInterface(parcel.readStrongBinder()), (Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR), parcel.readLong());
                 break;
             case 28:
                 onActivityDestroyed(ObjectWrapperStub.asInterface(parcel.readStrongBinder()), parcel.readLong());
@@ -264,7 +266,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                 break;
             }
             case 32: {
-                Bundle bundle = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle = (Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR);
                 IBinder binder = parcel.readStrongBinder();
                 if (binder == null) {
                     callback = null;
@@ -317,7 +319,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
             case 37:
                 // This is the only case that reads its bundle through readBundle rather than the
                 // nullable parcelable helper.
-                initForTests(ParcelUtils.readBundle(parcel));
+                initForTests(ParcelUtil.readBundle(parcel));
                 break;
             case 38: {
                 IBinder binder = parcel.readStrongBinder();
@@ -331,7 +333,7 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
                 break;
             }
             case 39:
-                setDataCollectionEnabled(ParcelUtils.readBoolean(parcel));
+                setDataCollectionEnabled(ParcelUtil.readBoolean(parcel));
                 break;
             case 40: {
                 IBinder binder = parcel.readStrongBinder();
@@ -346,16 +348,16 @@ public abstract class MeasurementBinderStub extends BinderBase implements Analyt
             }
             // Code 41 has no case, so it falls to the default branch and returns false.
             case 42:
-                setDefaultEventParameters((Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
+                setDefaultEventParameters((Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR));
                 break;
             case 43:
                 clearMeasurementEnabled(parcel.readLong());
                 break;
             case 44:
-                setConsent((Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR), parcel.readLong());
+                setConsent((Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR), parcel.readLong());
                 break;
             case 45:
-                setConsentThirdParty((Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR), parcel.readLong());
+                setConsentThirdParty((Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR), parcel.readLong());
                 break;
             default:
                 return false;

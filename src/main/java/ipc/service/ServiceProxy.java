@@ -4,22 +4,22 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.config.ParcelUtils;
-import app.config.ServiceProxyBase;
+import app.media.session.store.BaseProxy;
+import app.media.session.store.ParcelUtil;
 import app.strings.StringDecoder;
 
-public final class ServiceProxy extends ServiceProxyBase implements ServiceInterface
+public final class ServiceProxy extends BaseProxy implements ServiceInterface
 {
     @Override
     public final
     boolean isLimitAdTrackingEnabled(boolean flag) throws RemoteException {
         Parcel data = obtainParcel();
         // the argument is not used; true is always written
-        ParcelUtils.writeBoolean(data, true);
+        ParcelUtil.writeBoolean(data, true);
         // Transaction code 2 has to match what the remote side expects for this call, and getId
         // uses code 1.
-        Parcel result = transactForResult(2, data);
-        boolean flag2 = ParcelUtils.readBoolean(result);
+        Parcel result = transact(2, data);
+        boolean flag2 = ParcelUtil.readBoolean(result);
         // The reply parcel is recycled here, once its value has been read.
         result.recycle();
         return flag2;
@@ -28,7 +28,7 @@ public final class ServiceProxy extends ServiceProxyBase implements ServiceInter
     @Override
     public final
     String getId() throws RemoteException {
-        Parcel result = transactForResult(1, this.obtainParcel());
+        Parcel result = transact(1, this.obtainParcel());
         String s = result.readString();
         result.recycle();
         return s;

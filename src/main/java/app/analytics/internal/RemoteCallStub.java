@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.config.BinderBase;
-import app.config.ParcelUtils;
+import app.media.session.store.BaseStub;
+import app.media.session.store.ParcelUtil;
 import app.strings.StringDecoder;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Binder stub that turns transaction codes into calls on the RemoteService methods; the descriptor
  * passed to the base class must match the one the caller uses.
  */
-public abstract class RemoteCallStub extends BinderBase implements RemoteService {
+public abstract class RemoteCallStub extends BaseStub implements RemoteService {
     public RemoteCallStub() {
         super(StringDecoder.StringDecryptor("ScKit-1ba2ac88c85f7ba3ecd78bbd0d86134a71ef5e44e01c064de8bc9b66b9ee2d4b2db68e3248f57fb47f4c474775d1a13c3862ef1c509c07401bcf1ff5f54a6d24", "ScKit-8cf7a438b1720a50"));
     }
@@ -27,39 +27,39 @@ public abstract class RemoteCallStub extends BinderBase implements RemoteService
             case 1:
                 // Arguments are read in the order the caller wrote them; reordering any read here
                 // breaks the wire format.
-                register(ParcelUtils.readTyped(data, RuleEntry.CREATOR), ParcelUtils.readTyped(data, EventRequest.CREATOR));
+                register(ParcelUtil.readTyped(data, RuleEntry.CREATOR), ParcelUtil.readTyped(data, EventRequest.CREATOR));
                 // writeNoException must come before any result so the caller's reply reading lines
                 // up; when a method throws, this line is not reached.
                 reply.writeNoException();
                 return true;
             case 2:
-                queueEntry(ParcelUtils.readTyped(data, UserAttributeParcel.CREATOR), ParcelUtils.readTyped(data, EventRequest.CREATOR));
+                queueEntry(ParcelUtil.readTyped(data, UserAttributeParcel.CREATOR), ParcelUtil.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 return true;
             case 4:
-                dispatch(ParcelUtils.readTyped(data, EventRequest.CREATOR));
+                dispatch(ParcelUtil.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 return true;
             case 5:
                 // This case reads two strings after the typed entry; their order is part of the
                 // contract.
-                removeEntry(ParcelUtils.readTyped(data, RuleEntry.CREATOR), data.readString(), data.readString());
+                removeEntry(ParcelUtil.readTyped(data, RuleEntry.CREATOR), data.readString(), data.readString());
                 reply.writeNoException();
                 return true;
             case 6:
-                unregister(ParcelUtils.readTyped(data, EventRequest.CREATOR));
+                unregister(ParcelUtil.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 return true;
             case 7:
-                // The boolean is read with ParcelUtils so it decodes the same way the client wrote
+                // The boolean is read with ParcelUtil so it decodes the same way the client wrote
                 // it.
-                List userAttributes = getPending(ParcelUtils.readTyped(data, EventRequest.CREATOR), ParcelUtils.readBoolean(data));
+                List userAttributes = getPending(ParcelUtil.readTyped(data, EventRequest.CREATOR), ParcelUtil.readBoolean(data));
                 reply.writeNoException();
                 reply.writeTypedList(userAttributes);
                 return true;
             case 9:
                 // A null array is written as null; the caller tells it apart from an empty array.
-                byte[] cachedResponse = getBytes(ParcelUtils.readTyped(data, RuleEntry.CREATOR), data.readString());
+                byte[] cachedResponse = getBytes(ParcelUtil.readTyped(data, RuleEntry.CREATOR), data.readString());
                 reply.writeNoException();
                 reply.writeByteArray(cachedResponse);
                 return true;
@@ -70,32 +70,32 @@ public abstract class RemoteCallStub extends BinderBase implements RemoteService
                 reply.writeNoException();
                 return true;
             case 11:
-                String appInstanceId = getAppInstanceId(ParcelUtils.readTyped(data, EventRequest.CREATOR));
+                String appInstanceId = getAppInstanceId(ParcelUtil.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 reply.writeString(appInstanceId);
                 return true;
             case 12:
-                sendBundle(ParcelUtils.readTyped(data, EventRecord.CREATOR), ParcelUtils.readTyped(data, EventRequest.CREATOR));
+                sendBundle(ParcelUtil.readTyped(data, EventRecord.CREATOR), ParcelUtil.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 return true;
             case 13:
-                removeBundle(ParcelUtils.readTyped(data, EventRecord.CREATOR));
+                removeBundle(ParcelUtil.readTyped(data, EventRecord.CREATOR));
                 reply.writeNoException();
                 return true;
             case 14:
-                List userProperties = searchEntries(data.readString(), data.readString(), ParcelUtils.readBoolean(data), ParcelUtils.readTyped(data, EventRequest.CREATOR));
+                List userProperties = searchEntries(data.readString(), data.readString(), ParcelUtil.readBoolean(data), ParcelUtil.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 reply.writeTypedList(userProperties);
                 return true;
             case 15:
                 // This overload takes three strings and a flag, with no EventParams argument,
                 // unlike code 14.
-                List filteredUserProperties = getEntries(data.readString(), data.readString(), data.readString(), ParcelUtils.readBoolean(data));
+                List filteredUserProperties = getEntries(data.readString(), data.readString(), data.readString(), ParcelUtil.readBoolean(data));
                 reply.writeNoException();
                 reply.writeTypedList(filteredUserProperties);
                 return true;
             case 16:
-                List conditionalProperties = getBundles(data.readString(), data.readString(), ParcelUtils.readTyped(data, EventRequest.CREATOR));
+                List conditionalProperties = getBundles(data.readString(), data.readString(), ParcelUtil.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 reply.writeTypedList(conditionalProperties);
                 return true;
@@ -105,15 +105,15 @@ public abstract class RemoteCallStub extends BinderBase implements RemoteService
                 reply.writeTypedList(conditionalPropertiesByOrigin);
                 return true;
             case 18:
-                clear(ParcelUtils.readTyped(data, EventRequest.CREATOR));
+                clear(ParcelUtil.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 return true;
             case 19:
-                putBundle(ParcelUtils.readTyped(data, Bundle.CREATOR), ParcelUtils.readTyped(data, EventRequest.CREATOR));
+                putBundle(ParcelUtil.readTyped(data, Bundle.CREATOR), ParcelUtil.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 return true;
             case 20:
-                flush(ParcelUtils.readTyped(data, EventRequest.CREATOR));
+                flush(ParcelUtil.readTyped(data, EventRequest.CREATOR));
                 reply.writeNoException();
                 return true;
             default:

@@ -5,8 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.config.ParcelUtils;
-import app.config.ServiceProxyBase;
+import app.media.session.store.BaseProxy;
+import app.media.session.store.ParcelUtil;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import app.strings.StringDecoder;
  * Binder client that marshals each call into a Parcel under a fixed transaction code. The service
  * reads arguments in write order, so reordering writes or changing codes breaks the protocol.
  */
-public final class RemoteServiceProxy extends ServiceProxyBase implements RemoteService {
+public final class RemoteServiceProxy extends BaseProxy implements RemoteService {
 
     public RemoteServiceProxy(IBinder wrapped) {
         super(wrapped, StringDecoder.StringDecryptor("ScKit-b07ca8e618f62afe15f65bdccb967a237e33b9c0c85eb144c387ef5f325c345f72daad5dc949d5b1082f330085fdd70a24e0c7bbaf26dd42c093609283ef10fc", "ScKit-0dbab7ec0888ec27"));
@@ -25,9 +25,9 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
     @Override
     public final void queueEntry(UserAttributeParcel cfg, EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelUtils.writeParcelable(data, cfg);
-        ParcelUtils.writeParcelable(data, context);
-        transact(2, data);
+        ParcelUtil.writeParcelable(data, cfg);
+        ParcelUtil.writeParcelable(data, context);
+        sendTransaction(2, data);
     }
 
     /**
@@ -39,8 +39,8 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
         Parcel data = obtainParcel();
         data.writeString(scope);
         data.writeString(type);
-        ParcelUtils.writeParcelable(data, context);
-        Parcel result = transactForResult(16, data);
+        ParcelUtil.writeParcelable(data, context);
+        Parcel result = transact(16, data);
         List<EventRecord> list = result.createTypedArrayList(EventRecord.CREATOR);
         result.recycle();
         return list;
@@ -56,14 +56,14 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
         data.writeString(pkg);
         data.writeString(sessionId);
         data.writeString(action);
-        transact(10, data);
+        sendTransaction(10, data);
     }
 
     @Override
     public final String getAppInstanceId(EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelUtils.writeParcelable(data, context);
-        Parcel result = transactForResult(11, data);
+        ParcelUtil.writeParcelable(data, context);
+        Parcel result = transact(11, data);
         String ret = result.readString();
         result.recycle();
         return ret;
@@ -75,7 +75,7 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
         data.writeString(null);
         data.writeString(type);
         data.writeString(query);
-        Parcel result = transactForResult(17, data);
+        Parcel result = transact(17, data);
         List<EventRecord> list = result.createTypedArrayList(EventRecord.CREATOR);
         result.recycle();
         return list;
@@ -84,22 +84,22 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
     @Override
     public final void sendBundle(EventRecord bundle, EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelUtils.writeParcelable(data, bundle);
-        ParcelUtils.writeParcelable(data, context);
-        transact(12, data);
+        ParcelUtil.writeParcelable(data, bundle);
+        ParcelUtil.writeParcelable(data, context);
+        sendTransaction(12, data);
     }
 
     /**
-     * Code 14. The boolean goes through ParcelUtils so both sides agree on its encoding.
+     * Code 14. The boolean goes through ParcelUtil so both sides agree on its encoding.
      */
     @Override
     public final List<UserAttributeParcel> searchEntries(String scope, String propertyName, boolean bypassCache, EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
         data.writeString(scope);
         data.writeString(propertyName);
-        ParcelUtils.writeBoolean(data, bypassCache);
-        ParcelUtils.writeParcelable(data, context);
-        Parcel result = transactForResult(14, data);
+        ParcelUtil.writeBoolean(data, bypassCache);
+        ParcelUtil.writeParcelable(data, context);
+        Parcel result = transact(14, data);
         List<UserAttributeParcel> list = result.createTypedArrayList(UserAttributeParcel.CREATOR);
         result.recycle();
         return list;
@@ -111,8 +111,8 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
         data.writeString(null);
         data.writeString(pkg);
         data.writeString(sessionId);
-        ParcelUtils.writeBoolean(data, bypassCache);
-        Parcel result = transactForResult(15, data);
+        ParcelUtil.writeBoolean(data, bypassCache);
+        Parcel result = transact(15, data);
         List<UserAttributeParcel> list = result.createTypedArrayList(UserAttributeParcel.CREATOR);
         result.recycle();
         return list;
@@ -131,8 +131,8 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
     @Override
     public final void unregister(EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelUtils.writeParcelable(data, context);
-        transact(6, data);
+        ParcelUtil.writeParcelable(data, context);
+        sendTransaction(6, data);
     }
 
     /**
@@ -141,9 +141,9 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
     @Override
     public final byte[] getBytes(RuleEntry cfg, String sessionId) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelUtils.writeParcelable(data, cfg);
+        ParcelUtil.writeParcelable(data, cfg);
         data.writeString(sessionId);
-        Parcel result = transactForResult(9, data);
+        Parcel result = transact(9, data);
         byte[] ba = result.createByteArray();
         result.recycle();
         return ba;
@@ -152,38 +152,38 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
     @Override
     public final void register(RuleEntry cfg, EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelUtils.writeParcelable(data, cfg);
-        ParcelUtils.writeParcelable(data, context);
-        transact(1, data);
+        ParcelUtil.writeParcelable(data, cfg);
+        ParcelUtil.writeParcelable(data, context);
+        sendTransaction(1, data);
     }
 
     @Override
     public final void dispatch(EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelUtils.writeParcelable(data, context);
-        transact(4, data);
+        ParcelUtil.writeParcelable(data, context);
+        sendTransaction(4, data);
     }
 
     @Override
     public final void flush(EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelUtils.writeParcelable(data, context);
-        transact(20, data);
+        ParcelUtil.writeParcelable(data, context);
+        sendTransaction(20, data);
     }
 
     @Override
     public final void clear(EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelUtils.writeParcelable(data, context);
-        transact(18, data);
+        ParcelUtil.writeParcelable(data, context);
+        sendTransaction(18, data);
     }
 
     @Override
     public final void putBundle(Bundle payload, EventRequest context) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelUtils.writeParcelable(data, payload);
-        ParcelUtils.writeParcelable(data, context);
-        transact(19, data);
+        ParcelUtil.writeParcelable(data, payload);
+        ParcelUtil.writeParcelable(data, context);
+        sendTransaction(19, data);
     }
 
     /**
@@ -192,9 +192,9 @@ public final class RemoteServiceProxy extends ServiceProxyBase implements Remote
     @Override
     public final List<UserAttributeParcel> getPending(EventRequest context, boolean verbose) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelUtils.writeParcelable(data, context);
-        ParcelUtils.writeBoolean(data, verbose);
-        Parcel result = transactForResult(7, data);
+        ParcelUtil.writeParcelable(data, context);
+        ParcelUtil.writeBoolean(data, verbose);
+        Parcel result = transact(7, data);
         List<UserAttributeParcel> list = result.createTypedArrayList(UserAttributeParcel.CREATOR);
         result.recycle();
         return list;

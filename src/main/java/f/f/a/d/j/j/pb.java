@@ -10,8 +10,8 @@ import app.config.AnalyticsService;
 import app.config.BundleCallback;
 import app.config.EventInterceptorListener;
 import app.config.EventParams;
-import app.config.ParcelUtils;
-import app.config.ServiceProxyBase;
+import app.media.session.store.BaseProxy;
+import app.media.session.store.ParcelUtil;
 import app.strings.StringDecoder;
 
 /**
@@ -19,12 +19,12 @@ import app.strings.StringDecoder;
  *
  * <p>This proxy forwards analytics-related calls to a remote service
  * through an {@link IBinder} connection. Each call is written into a
- * {@link Parcel} and sent as a numbered transaction via {@code transact(int, Parcel)}.</p>
+ * {@link Parcel} and sent as a numbered transaction via {@code sendTransaction(int, Parcel)}.</p>
  *
  * <p>The proxy does not perform any event processing or validation locally;
  * it exists solely to serialize requests and send them to the remote implementation.</p>
  */
-public final class pb extends ServiceProxyBase implements AnalyticsService {
+public final class pb extends BaseProxy implements AnalyticsService {
 
 
     /**
@@ -57,7 +57,7 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
         parcel.writeLong(timestamp);
         // Transaction codes are fixed by the remote interface; reusing or changing a number would
         // invoke a different remote method.
-        this.transact(23, parcel);
+        this.sendTransaction(23, parcel);
     }
 
     /**
@@ -70,8 +70,8 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
         parcel.writeString(name);
         // Bundles go through writeParcelable rather than writeBundle, so the encoding it uses, including
         // for null, is what the remote side reads.
-        ParcelUtils.writeParcelable(parcel, params);
-        this.transact(9, parcel);
+        ParcelUtil.writeParcelable(parcel, params);
+        this.sendTransaction(9, parcel);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     public final void clearMeasurementEnabled(long timestamp) throws RemoteException {
         Parcel parcel = this.obtainParcel();
         parcel.writeLong(timestamp);
-        this.transact(43, parcel);
+        this.sendTransaction(43, parcel);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
         Parcel parcel = this.obtainParcel();
         parcel.writeString(adUnitId);
         parcel.writeLong(timestamp);
-        this.transact(24, parcel);
+        this.sendTransaction(24, parcel);
     }
 
     /**
@@ -108,8 +108,8 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
         Parcel parcel = this.obtainParcel();
         // Callbacks are written as binders through writeStrongInterface; the result arrives later on the callback,
         // not as a return value.
-        ParcelUtils.writeStrongInterface(parcel, callback);
-        this.transact(22, parcel);
+        ParcelUtil.writeStrongInterface(parcel, callback);
+        this.sendTransaction(22, parcel);
     }
 
     /**
@@ -120,8 +120,8 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void getAppInstanceId(BundleCallback callback) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, callback);
-        this.transact(20, parcel);
+        ParcelUtil.writeStrongInterface(parcel, callback);
+        this.sendTransaction(20, parcel);
     }
 
     /**
@@ -132,8 +132,8 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void getCachedAppInstanceId(BundleCallback callback) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, callback);
-        this.transact(19, parcel);
+        ParcelUtil.writeStrongInterface(parcel, callback);
+        this.sendTransaction(19, parcel);
     }
 
     /**
@@ -146,8 +146,8 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
         Parcel parcel = this.obtainParcel();
         parcel.writeString(origin);
         parcel.writeString(filter);
-        ParcelUtils.writeStrongInterface(parcel, callback);
-        this.transact(10, parcel);
+        ParcelUtil.writeStrongInterface(parcel, callback);
+        this.sendTransaction(10, parcel);
     }
 
     /**
@@ -158,8 +158,8 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void getCurrentScreenClass(BundleCallback callback) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, callback);
-        this.transact(17, parcel);
+        ParcelUtil.writeStrongInterface(parcel, callback);
+        this.sendTransaction(17, parcel);
     }
 
     /**
@@ -170,8 +170,8 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void getCurrentScreenName(BundleCallback callback) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, callback);
-        this.transact(16, parcel);
+        ParcelUtil.writeStrongInterface(parcel, callback);
+        this.sendTransaction(16, parcel);
     }
 
     /**
@@ -182,8 +182,8 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void getGmpAppId(BundleCallback callback) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, callback);
-        this.transact(21, parcel);
+        ParcelUtil.writeStrongInterface(parcel, callback);
+        this.sendTransaction(21, parcel);
     }
 
     /**
@@ -195,8 +195,8 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     public final void getMaxUserProperties(String origin, BundleCallback callback) throws RemoteException {
         Parcel parcel = this.obtainParcel();
         parcel.writeString(origin);
-        ParcelUtils.writeStrongInterface(parcel, callback);
-        this.transact(6, parcel);
+        ParcelUtil.writeStrongInterface(parcel, callback);
+        this.sendTransaction(6, parcel);
     }
 
     /**
@@ -208,11 +208,11 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void getTestFlag(BundleCallback callback, int flagType) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, callback);
+        ParcelUtil.writeStrongInterface(parcel, callback);
         // The flag type is written after the callback, so here the int follows the binder, unlike
         // most calls where plain values come first.
         parcel.writeInt(flagType);
-        this.transact(38, parcel);
+        this.sendTransaction(38, parcel);
     }
 
     /**
@@ -226,9 +226,9 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
         parcel.writeString(origin);
         parcel.writeString(filter);
         // Booleans go through writeBoolean so both sides agree on their encoding.
-        ParcelUtils.writeBoolean(parcel, includeDisabled);
-        ParcelUtils.writeStrongInterface(parcel, callback);
-        this.transact(5, parcel);
+        ParcelUtil.writeBoolean(parcel, includeDisabled);
+        ParcelUtil.writeStrongInterface(parcel, callback);
+        this.sendTransaction(5, parcel);
     }
 
     /**
@@ -247,10 +247,10 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void initialize(ObjectWrapper context, EventParams params, long timestamp) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, context);
-        ParcelUtils.writeParcelable(parcel, params);
+        ParcelUtil.writeStrongInterface(parcel, context);
+        ParcelUtil.writeParcelable(parcel, params);
         parcel.writeLong(timestamp);
-        this.transact(1, parcel);
+        this.sendTransaction(1, parcel);
     }
 
     /**
@@ -271,11 +271,11 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
         Parcel parcel = this.obtainParcel();
         parcel.writeString(origin);
         parcel.writeString(name);
-        ParcelUtils.writeParcelable(parcel, params);
-        ParcelUtils.writeBoolean(parcel, authenticated);
-        ParcelUtils.writeBoolean(parcel, immediate);
+        ParcelUtil.writeParcelable(parcel, params);
+        ParcelUtil.writeBoolean(parcel, authenticated);
+        ParcelUtil.writeBoolean(parcel, immediate);
         parcel.writeLong(timestamp);
-        this.transact(2, parcel);
+        this.sendTransaction(2, parcel);
     }
 
     /**
@@ -295,10 +295,10 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
         // The code argument is ignored; 5 is always sent in its place.
         parcel.writeInt(5);
         parcel.writeString(message);
-        ParcelUtils.writeStrongInterface(parcel, context);
-        ParcelUtils.writeStrongInterface(parcel, secondaryContext);
-        ParcelUtils.writeStrongInterface(parcel, tertiaryContext);
-        this.transact(33, parcel);
+        ParcelUtil.writeStrongInterface(parcel, context);
+        ParcelUtil.writeStrongInterface(parcel, secondaryContext);
+        ParcelUtil.writeStrongInterface(parcel, tertiaryContext);
+        this.sendTransaction(33, parcel);
     }
 
     /**
@@ -307,10 +307,10 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void onActivityCreated(ObjectWrapper activity, Bundle savedState, long timestamp) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, activity);
-        ParcelUtils.writeParcelable(parcel, savedState);
+        ParcelUtil.writeStrongInterface(parcel, activity);
+        ParcelUtil.writeParcelable(parcel, savedState);
         parcel.writeLong(timestamp);
-        this.transact(27, parcel);
+        this.sendTransaction(27, parcel);
     }
 
     /**
@@ -319,9 +319,9 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void onActivityDestroyed(ObjectWrapper activity, long timestamp) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, activity);
+        ParcelUtil.writeStrongInterface(parcel, activity);
         parcel.writeLong(timestamp);
-        this.transact(28, parcel);
+        this.sendTransaction(28, parcel);
     }
 
     /**
@@ -330,9 +330,9 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void onActivityPaused(ObjectWrapper activity, long timestamp) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, activity);
+        ParcelUtil.writeStrongInterface(parcel, activity);
         parcel.writeLong(timestamp);
-        this.transact(29, parcel);
+        this.sendTransaction(29, parcel);
     }
 
     /**
@@ -341,9 +341,9 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void onActivityResumed(ObjectWrapper activity, long timestamp) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, activity);
+        ParcelUtil.writeStrongInterface(parcel, activity);
         parcel.writeLong(timestamp);
-        this.transact(30, parcel);
+        this.sendTransaction(30, parcel);
     }
 
     /**
@@ -352,12 +352,12 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void onActivitySaveInstanceState(ObjectWrapper activity, BundleCallback callback, long timestamp) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, activity);
+        ParcelUtil.writeStrongInterface(parcel, activity);
         // The callback is written between the activity and the timestamp; the remote side fills it
         // with saved state.
-        ParcelUtils.writeStrongInterface(parcel, callback);
+        ParcelUtil.writeStrongInterface(parcel, callback);
         parcel.writeLong(timestamp);
-        this.transact(31, parcel);
+        this.sendTransaction(31, parcel);
     }
 
     /**
@@ -366,9 +366,9 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void onActivityStarted(ObjectWrapper activity, long timestamp) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, activity);
+        ParcelUtil.writeStrongInterface(parcel, activity);
         parcel.writeLong(timestamp);
-        this.transact(25, parcel);
+        this.sendTransaction(25, parcel);
     }
 
     /**
@@ -377,9 +377,9 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void onActivityStopped(ObjectWrapper activity, long timestamp) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, activity);
+        ParcelUtil.writeStrongInterface(parcel, activity);
         parcel.writeLong(timestamp);
-        this.transact(26, parcel);
+        this.sendTransaction(26, parcel);
     }
 
     /**
@@ -392,10 +392,10 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void performAction(Bundle action, BundleCallback callback, long timestamp) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(parcel, action);
-        ParcelUtils.writeStrongInterface(parcel, callback);
+        ParcelUtil.writeParcelable(parcel, action);
+        ParcelUtil.writeStrongInterface(parcel, callback);
         parcel.writeLong(timestamp);
-        this.transact(32, parcel);
+        this.sendTransaction(32, parcel);
     }
 
     /**
@@ -404,8 +404,8 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void registerOnMeasurementEventListener(EventInterceptorListener listener) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, listener);
-        this.transact(35, parcel);
+        ParcelUtil.writeStrongInterface(parcel, listener);
+        this.sendTransaction(35, parcel);
     }
 
     /**
@@ -415,7 +415,7 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     public final void resetAnalyticsData(long timestamp) throws RemoteException {
         Parcel parcel = this.obtainParcel();
         parcel.writeLong(timestamp);
-        this.transact(12, parcel);
+        this.sendTransaction(12, parcel);
     }
 
     /**
@@ -424,9 +424,9 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void setConditionalUserProperty(Bundle property, long timestamp) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(parcel, property);
+        ParcelUtil.writeParcelable(parcel, property);
         parcel.writeLong(timestamp);
-        this.transact(8, parcel);
+        this.sendTransaction(8, parcel);
     }
 
     /**
@@ -435,9 +435,9 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void setConsent(Bundle consent, long timestamp) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(parcel, consent);
+        ParcelUtil.writeParcelable(parcel, consent);
         parcel.writeLong(timestamp);
-        this.transact(44, parcel);
+        this.sendTransaction(44, parcel);
     }
 
     /**
@@ -446,9 +446,9 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void setConsentThirdParty(Bundle consent, long timestamp) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(parcel, consent);
+        ParcelUtil.writeParcelable(parcel, consent);
         parcel.writeLong(timestamp);
-        this.transact(45, parcel);
+        this.sendTransaction(45, parcel);
     }
 
     /**
@@ -457,11 +457,11 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void setCurrentScreen(ObjectWrapper activity, String screenName, String screenClass, long timestamp) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, activity);
+        ParcelUtil.writeStrongInterface(parcel, activity);
         parcel.writeString(screenName);
         parcel.writeString(screenClass);
         parcel.writeLong(timestamp);
-        this.transact(15, parcel);
+        this.sendTransaction(15, parcel);
     }
 
     /**
@@ -470,8 +470,8 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void setDataCollectionEnabled(boolean enabled) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeBoolean(parcel, enabled);
-        this.transact(39, parcel);
+        ParcelUtil.writeBoolean(parcel, enabled);
+        this.sendTransaction(39, parcel);
     }
 
     /**
@@ -480,8 +480,8 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void setDefaultEventParameters(Bundle params) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(parcel, params);
-        this.transact(42, parcel);
+        ParcelUtil.writeParcelable(parcel, params);
+        this.sendTransaction(42, parcel);
     }
 
     /**
@@ -490,8 +490,8 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void setEventInterceptor(EventInterceptorListener listener) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, listener);
-        this.transact(34, parcel);
+        ParcelUtil.writeStrongInterface(parcel, listener);
+        this.sendTransaction(34, parcel);
     }
 
     /**
@@ -509,9 +509,9 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void setMeasurementEnabled(boolean enabled, long timestamp) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeBoolean(parcel, enabled);
+        ParcelUtil.writeBoolean(parcel, enabled);
         parcel.writeLong(timestamp);
-        this.transact(11, parcel);
+        this.sendTransaction(11, parcel);
     }
 
     /**
@@ -531,7 +531,7 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
         Parcel parcel = this.obtainParcel();
         // Sends only the duration, with no timestamp, unlike most setters here.
         parcel.writeLong(duration);
-        this.transact(14, parcel);
+        this.sendTransaction(14, parcel);
     }
 
     /**
@@ -542,7 +542,7 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
         Parcel parcel = this.obtainParcel();
         parcel.writeString(userId);
         parcel.writeLong(timestamp);
-        this.transact(7, parcel);
+        this.sendTransaction(7, parcel);
     }
 
     /**
@@ -553,10 +553,10 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
         Parcel parcel = this.obtainParcel();
         parcel.writeString(origin);
         parcel.writeString(name);
-        ParcelUtils.writeStrongInterface(parcel, value);
-        ParcelUtils.writeBoolean(parcel, flag);
+        ParcelUtil.writeStrongInterface(parcel, value);
+        ParcelUtil.writeBoolean(parcel, flag);
         parcel.writeLong(timestamp);
-        this.transact(4, parcel);
+        this.sendTransaction(4, parcel);
     }
 
     /**
@@ -565,7 +565,7 @@ public final class pb extends ServiceProxyBase implements AnalyticsService {
     @Override
     public final void unregisterOnMeasurementEventListener(EventInterceptorListener listener) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, listener);
-        this.transact(36, parcel);
+        ParcelUtil.writeStrongInterface(parcel, listener);
+        this.sendTransaction(36, parcel);
     }
 }

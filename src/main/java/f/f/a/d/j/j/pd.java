@@ -2,14 +2,14 @@ package f.f.a.d.j.j;
 
 import android.os.IBinder;
 
-import app.config.ServiceProxyBase;
+import app.media.session.store.BaseProxy;
 import app.strings.StringDecoder;
 
 /**
  * Remote proxy implementation of {@link qd} that only binds the interface
  * descriptor to the given binder.
  */
-public final class pd extends ServiceProxyBase implements qd {
+public final class pd extends BaseProxy implements qd {
 
 
     /**
