@@ -1,7 +1,8 @@
 package app.iptv.core.view.callback;
 
 /**
- * Plays a channel picked in the multi-player's channel list.
+ * Plays a channel picked in a channel list: the live players' channel panel, the multi-player's
+ * list.
  */
 public interface PlaybackLauncher {
 

@@ -32,14 +32,14 @@ import app.strings.StringDecoder;
 public class LiveActivityNewFlowTest {
 
     /** The type key the live lists are stored under, as the live screens read it. */
-    private final String liveType = StringDecoder.decode("ScKit-2eafa7602270bfa179b7c8b0b5b3496b", "ScKit-f98d77c5d408f4df");
+    private static final String liveType = StringDecoder.decode("ScKit-2eafa7602270bfa179b7c8b0b5b3496b", "ScKit-f98d77c5d408f4df");
 
     @Before
     public void noListLeftByAnotherScreen() {
         DataManager.getInstance().setChannelList(null);
     }
 
-    private void saveChannels() {
+    public static void saveChannels() {
         ArrayList<LiveStream> rows = new ArrayList<>();
         String[][] channels = {{"101", "Harbour News 24", "1", "News"}, {"102", "City Weather", "1", "News"},
                 {"201", "Field Sports One", "2", "Sports"}};

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrira.smarters.model.pojo.XMLTVProgrammePojo;
 import com.ixrira.smarters.view.activity.MultiSettingActivity;
+import com.ixrira.smarters.view.adapter.ChannelsOnVideoAdapter;
 import com.ixrira.smarters.view.ijkplayer.widget.media.NSTIJKPlayerSky;
 import com.rvsmarters.com.R;
 import com.squareup.picasso.Picasso;
@@ -37,6 +39,7 @@ import java.util.Date;
 import app.database.DatabaseHelper;
 import app.database.PrefsStore;
 import app.iptv.core.data.DataManager;
+import app.iptv.core.view.callback.PlaybackLauncher;
 import app.model.LiveStream;
 import app.player.launch.PlayerLauncher;
 import app.settings.PlaybackSettings;
@@ -49,12 +52,13 @@ import app.strings.StringDecoder;
 /**
  * What the three IJK live players share: the NSTIJKPlayerSky video view and its overlay, the
  * channel list that DataManager holds (or the category's channels from the database), channel
- * changes, the track, category and lock panels, and the EPG panel of the playing channel.
+ * changes, the track, category and lock panels, the picked category's channel list (a channel
+ * picked there plays here), and the EPG panel of the playing channel.
  * Each player's layout holds the views the video view looks up by id (video_view,
  * app_video_box, the loading and status views, tv_seek_left/right, ll_bottom_1,
  * ll_screen_locked, the aspect ratio label and the EPG panel).
  */
-public abstract class IjkLivePlayerActivity extends AppCompatActivity implements View.OnClickListener {
+public abstract class IjkLivePlayerActivity extends AppCompatActivity implements View.OnClickListener, PlaybackLauncher {
     /**
      * Read by NSTIJKPlayerSky: while locked a tap only shows the unlock panel, and while not
      * enabled the controls stay hidden.
@@ -249,6 +253,19 @@ public abstract class IjkLivePlayerActivity extends AppCompatActivity implements
     }
 
     /**
+     * A channel picked in the channel list plays in this player.
+     */
+    @Override
+    public void launch(String url, String channelId) {
+        for (int i = 0; i < channels.size(); i++) {
+            if (TextUtils.equals(channelId, channels.get(i).getStreamId())) {
+                playChannel(i);
+                return;
+            }
+        }
+    }
+
+    /**
      * A playlist channel carries its URL; a panel channel is played from the URL the panel serves
      * it at.
      */
@@ -318,7 +335,8 @@ public abstract class IjkLivePlayerActivity extends AppCompatActivity implements
 
     /**
      * A category picked in the sidebar: its channels are read in the background (PlayerLauncher
-     * keeps the task, so a newer pick cancels it) and the first one plays.
+     * keeps the task, so a newer pick cancels it), listed in the channel panel, and the first one
+     * plays.
      */
     @SuppressLint("StaticFieldLeak")
     public void openCategory(final String id, final View loader) {
@@ -340,10 +358,17 @@ public abstract class IjkLivePlayerActivity extends AppCompatActivity implements
                 if (result != null && !result.isEmpty()) {
                     channels = result;
                     DataManager.getInstance().setChannelList(result);
+                    showChannels(new ChannelsOnVideoAdapter(result, context, IjkLivePlayerActivity.this));
                     playChannel(0);
                 }
             }
         }.execute();
+    }
+
+    /**
+     * Lists the picked category's channels in the player's channel panel; the base has none.
+     */
+    public void showChannels(ChannelsOnVideoAdapter adapter) {
     }
 
     @Override

@@ -9,13 +9,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixrira.smarters.view.adapter.ChannelsOnVideoAdapter;
 import com.rvsmarters.com.R;
 
 /**
  * The live player on TV boxes: the same player driven by the remote, with previous and next
- * channel buttons, the top bar's back and settings, and a category sidebar that can be searched.
+ * channel buttons, the top bar's back and settings, a category sidebar that can be searched, and
+ * the picked category's channels in a panel of their own.
  */
 public class NSTIJKPlayerSkyTvActivity extends IjkLivePlayerActivity {
     public RelativeLayout rl_episodes_box_player;
@@ -104,6 +107,13 @@ public class NSTIJKPlayerSkyTvActivity extends IjkLivePlayerActivity {
      */
     public void T2(String id) {
         openCategory(id, null);
+    }
+
+    @Override
+    public void showChannels(ChannelsOnVideoAdapter adapter) {
+        recycler_view_left_sidebar_player.setLayoutManager(new LinearLayoutManager(this));
+        recycler_view_left_sidebar_player.setAdapter(adapter);
+        showPanel(rl_episodes_box_player);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.ixrira.smarters.view.ijkplayer.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.ixrira.smarters.view.activity.HoneyPlayerTest.createSurface;
 import static com.ixrira.smarters.view.activity.MovieDetailsTest.waitFor;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.ixrira.smarters.view.activity.LiveActivityNewFlowTest;
 import com.ixrira.smarters.view.ijkplayer.widget.media.NSTIJKPlayerSky;
 import com.rvsmarters.com.R;
 
@@ -21,8 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.iptv.core.data.DataManager;
+import app.model.Category;
 import app.model.LiveStream;
 import stubs.server.PanelServer;
 
@@ -87,6 +91,33 @@ public class NSTIJKPlayerSkyActivityTest {
         assertEquals(-1, video.playState);
         activity.ll_pause_play.performClick();
         assertFalse(video.isPlaying());
+    }
+
+    /**
+     * A category picked in the TV player's panel lists its channels over the video; a channel
+     * picked there plays in the same player. (No surface is made: the change of channel would stop
+     * on the hidden name when the first stream's player is released.)
+     */
+    @Test
+    public void aChannelPickedInThePanelPlaysInThePlayer() throws Exception {
+        LiveActivityNewFlowTest.saveChannels();
+        Category news = new Category();
+        news.setId("1");
+        news.setName("News");
+        DataManager.getInstance().setCategories(new ArrayList<>(Collections.singletonList(news)));
+        NSTIJKPlayerSkyTvActivity activity = Robolectric.buildActivity(NSTIJKPlayerSkyTvActivity.class).setup().get();
+        activity.ll_channels_list.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.recycler_view_left_sidebar.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_sidebar).performClick();
+        waitFor(() -> activity.recycler_view_left_sidebar_player.getAdapter() != null);
+        activity.recycler_view_left_sidebar_player.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.recycler_view_left_sidebar_player.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_outer).performClick();
+        assertEquals("102", activity.streamId);
+        NSTIJKPlayerSky video = activity.findViewById(R.id.video_view);
+        assertEquals(activity.streamUrl(activity.channels.get(1)), video.uri.toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     static LiveStream channel(String name, String streamId, String url) {
