@@ -9,6 +9,7 @@ import static com.ixrira.smarters.view.activity.MovieDetailsTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.ixrira.smarters.view.activity.LiveActivityNewFlowTest;
 import com.ixrira.smarters.view.ijkplayer.widget.media.NSTIJKPlayerSky;
@@ -108,12 +109,15 @@ public class NSTIJKPlayerSkyActivityTest {
         NSTIJKPlayerSkyTvActivity activity = Robolectric.buildActivity(NSTIJKPlayerSkyTvActivity.class).setup().get();
         activity.ll_channels_list.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.recycler_view_left_sidebar.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_sidebar).performClick();
+        View category = activity.recycler_view_left_sidebar.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_sidebar);
+        assertTrue(category.getHeight() > 0);
+        category.performClick();
         waitFor(() -> activity.recycler_view_left_sidebar_player.getAdapter() != null);
-        activity.recycler_view_left_sidebar_player.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
 
-        activity.recycler_view_left_sidebar_player.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_outer).performClick();
+        View channel = activity.recycler_view_left_sidebar_player.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_outer);
+        assertTrue(channel.getHeight() > 0);
+        channel.performClick();
         assertEquals("102", activity.streamId);
         NSTIJKPlayerSky video = activity.findViewById(R.id.video_view);
         assertEquals(activity.streamUrl(activity.channels.get(1)), video.uri.toString());
