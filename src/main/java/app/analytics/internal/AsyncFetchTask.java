@@ -32,7 +32,7 @@ public final class AsyncFetchTask implements Runnable {
 					this.owner.manager.getLogger().getLocalWarningLogger().log(StringDecoder.decode("ScKit-44dfa76ec4534690137471c902a7c6f9aab8623ca6becc42736d32ffed0330412f0479dc966fcb50138d322bc93b3930adda02ef5417f943729042f83b380487",
 							"ScKit-61e7d592cfb0c95b"));
 					this.owner.manager.getEventDispatcher().screenName.set(null);
-					this.owner.manager.getPreferences().appIdStore.set(null);
+					this.owner.manager.getPreferences().cachedId.set(null);
 					this.resultRef.set(null);
 					return;
 				}
@@ -53,7 +53,7 @@ public final class AsyncFetchTask implements Runnable {
 				// stored id.
 				if (appId != null) {
 					this.owner.manager.getEventDispatcher().screenName.set(appId);
-					this.owner.manager.getPreferences().appIdStore.set(appId);
+					this.owner.manager.getPreferences().cachedId.set(appId);
 				}
 
 				AppService.triggerScheduledFlush(this.owner);

@@ -752,13 +752,13 @@ public final class ComponentContext implements AppServices2 {
 
         HashUtils urlHelper = getHelper();
         getAppInfo().manager.getFeatureFlags().getTimeoutMillis();
-        // The last argument is the stored request count minus 1. For example, a stored count of 3
-        // sends 2.
+        // The last argument is RetryTask's stored retry count minus 1. For example, a stored count
+        // of 3 sends 2.
         URL uploadUrl = urlHelper.buildUploadUrl(
                 37000L,
                 appIdKey,
                 (String) advertisingIdData.first,
-                getPreferences().requestCount.get() - 1L
+                getPreferences().retryCount.get() - 1L
         );
 
         if (uploadUrl != null) {
@@ -794,8 +794,8 @@ public final class ComponentContext implements AppServices2 {
         } else {
             if (throwable == null) {
                 // Set before the body is parsed, so a malformed or empty body still records that
-                // the server answered.
-                this.getPreferences().responseReceived.set(true);
+                // the server answered, and RetryTask fetches no more.
+                this.getPreferences().retriesExhausted.set(true);
                 if (body != null && body.length != 0) {
                     // Decoded with the platform default charset.
                     String bodyStr = new String(body);
@@ -987,7 +987,7 @@ public final class ComponentContext implements AppServices2 {
                     this.uploadManager.disconnectService();
                     this.uploadManager.connectToService();
                     this.getPreferences().firstStartTime.set(this.startTimestamp);
-                    this.getPreferences().savedScreenName.set(null);
+                    this.getPreferences().cachedId.set(null);
                 }
 
                 // The current ids are always written back, even when nothing changed, so the next
@@ -1007,13 +1007,13 @@ public final class ComponentContext implements AppServices2 {
             }
 
             ConsentFeature.ensureLoaded();
-            // Without granted consent, the saved screen name is cleared before it is handed to the
+            // Without granted consent, the cached id is cleared before it is handed to the
             // dispatcher.
             if (this.featureFlags.getBoolean(null, ConfigKeys.CONSENT_CHECK) && !this.getPreferences().getFilter().isSecondaryAllowed()) {
-                this.getPreferences().savedScreenName.set(null);
+                this.getPreferences().cachedId.set(null);
             }
 
-            this.getEventDispatcher().setScreenName(this.getPreferences().savedScreenName.get());
+            this.getEventDispatcher().setScreenName(this.getPreferences().cachedId.get());
             ClassCheckFeature.ensureLoaded();
             if (this.featureFlags.getBoolean(null, ConfigKeys.CLASS_CHECK)) {
                 ComponentBase loaderHelper = this.getHelper();

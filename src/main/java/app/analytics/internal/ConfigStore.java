@@ -23,7 +23,7 @@ public final class ConfigStore extends StartableComponent {
 
     public final LongSetting sessionTimeout = new LongSetting(this, StringDecoder.StringDecryptor("ScKit-eb2967a556ad09d42c6d6fbfcd6b6354", "ScKit-f053f54ca16ec300"), 1800000L);
 
-    public final BooleanSetting q = new BooleanSetting(this, StringDecoder.StringDecryptor("ScKit-5fbf5b14c788db73e9b5ea52be2b79b773f68f9a10709fc8e97f6f0569a14652", "ScKit-f053f54ca16ec300"), true);
+    public final BooleanSetting sessionPending = new BooleanSetting(this, StringDecoder.StringDecryptor("ScKit-5fbf5b14c788db73e9b5ea52be2b79b773f68f9a10709fc8e97f6f0569a14652", "ScKit-f053f54ca16ec300"), true);
 
     public final LongSetting sessionTimestamp = new LongSetting(this, StringDecoder.StringDecryptor("ScKit-778fefe74797c4636937476bd1c4db6e", "ScKit-f053f54ca16ec300"), 0L);
 
@@ -56,22 +56,16 @@ public final class ConfigStore extends StartableComponent {
     public final LongSetting retryCount = new LongSetting(this, "retry_count", 0L);
     public final LongSetting resetTime = new LongSetting(this, "reset_time", 0L);
     public final LongSetting lastActiveTime = new LongSetting(this, "last_active_time", 0L);
-    public final LongSetting requestCount = new LongSetting(this, "request_count", 0L);
     public final LongSetting storedTimestamp = new LongSetting(this, "stored_timestamp", 0L);
     public final LongSetting packageCheckTime = new LongSetting(this, "package_check_time", 0L);
     public final LongSetting pendingCount = new LongSetting(this, "pending_count", 0L);
     public final BooleanSetting backgrounded = new BooleanSetting(this, "backgrounded", false);
     public final BooleanSetting retriesExhausted = new BooleanSetting(this, "retries_exhausted", false);
-    public final BooleanSetting sessionPending = new BooleanSetting(this, "session_pending", false);
-    public final BooleanSetting responseReceived = new BooleanSetting(this, "response_received", false);
     public final BooleanSetting debugFlag = new BooleanSetting(this, "debug_flag", false);
-    public final BooleanSetting sessionFlag = new BooleanSetting(this, "session_flag", false);
     public final StringSetting cachedId = new StringSetting(this, "cached_id");
     public final StringSetting storedUri = new StringSetting(this, "stored_uri");
-    public final StringSetting savedScreenName = new StringSetting(this, "saved_screen_name");
     public final StringSetting storedTag = new StringSetting(this, "stored_tag");
     public final StringSetting storedIdentifier = new StringSetting(this, "stored_identifier");
-    public final StringSetting appIdStore = new StringSetting(this, "app_id_store");
     public final StringSetting syncedPropertyValue = new StringSetting(this, "synced_property_value");
     public final StringSetting dependentValue = new StringSetting(this, "dependent_value");
     public final StringSetting pendingValue = new StringSetting(this, "pending_value");

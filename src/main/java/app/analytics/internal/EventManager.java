@@ -942,7 +942,7 @@ public final class EventManager
         localList2.add(localBundle1);
         this.manager.getHelper().getSecureRandom().nextLong();
         // All three conditions must hold before the three user properties are cleared.
-        if ((this.manager.getPreferences().sessionTimestamp.get() > 0L) && (this.manager.getPreferences().isSessionTimedOut(paramLong)) && (this.manager.getPreferences().sessionFlag.get()))
+        if ((this.manager.getPreferences().sessionTimestamp.get() > 0L) && (this.manager.getPreferences().isSessionTimedOut(paramLong)) && (this.manager.getPreferences().sessionPending.get()))
         {
           this.manager.getLogger().getInfoLogger().log(StringDecoder.StringDecryptor("ScKit-d7116b5a074fc2d548497afaff8cd980f3e2bb0041090a3f3a6b719752620c9ac4fc4ce30413a1d6179183ad5f8f1a4e7d3774698152ffc1a47ad728a4f9f87198336a9cf1cfa417c9e543fc76c846c0", "ScKit-63978b9a31e9d899"));
           long l3 = this.manager.getClock().currentTimeMillis();

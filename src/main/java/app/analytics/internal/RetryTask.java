@@ -17,8 +17,8 @@ public final class RetryTask implements Runnable {
     public final void run() {
         EventManager eventManager = this.owner;
         eventManager.checkThread();
-        // Once exhausted, the task only logs at debug level and makes no retry until the flag is
-        // cleared.
+        // Once exhausted, or once the server has answered (ComponentContext.onRequestComplete sets
+        // the flag too), the task only logs at debug level and makes no retry until it is cleared.
         if (!eventManager.manager.getPreferences().retriesExhausted.get()) {
             long a = eventManager.manager.getPreferences().retryCount.get();
             eventManager.manager.getPreferences().retryCount.set(a + 1);
