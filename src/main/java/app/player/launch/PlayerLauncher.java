@@ -285,6 +285,18 @@ public class PlayerLauncher {
     }
 
     /**
+     * A playlist channel carries its URL; a panel channel is played from the URL the panel serves
+     * it at.
+     */
+    public static String liveStreamUrl(Context context, LiveStream channel) {
+        if (channel.getUrl() != null && !channel.getUrl().isEmpty()) {
+            return channel.getUrl();
+        }
+        return buildSummaryString(context, toInt(channel.getStreamId()), StringDecoder.StringDecryptor("ScKit-3a2b1886af58e506f0c839f1edb8e005", "ScKit-8ea87d2a0a8e7a4d"),
+                StringDecoder.StringDecryptor("ScKit-d3228b861fb7bc0dbf5b6fcec82d29fd", "ScKit-8ea87d2a0a8e7a4d"));
+    }
+
+    /**
      * Plays a live channel in the live player, with the same extras as the TV variant gets:
      * the category position, the channel's index in the list, the category id, the stream id and
      * the category name. The channel list itself is handed over through DataManager.
@@ -295,11 +307,7 @@ public class PlayerLauncher {
         // An external player chosen for live TV gets the channel's URL, as the live player builds it.
         List<LiveStream> channels = DataManager.getInstance().getChannelList();
         if (channels != null && index >= 0 && index < channels.size()) {
-            LiveStream channel = channels.get(index);
-            String url = channel.getUrl() != null && !channel.getUrl().isEmpty() ? channel.getUrl()
-                    : buildSummaryString(context, toInt(channel.getStreamId()), StringDecoder.StringDecryptor("ScKit-3a2b1886af58e506f0c839f1edb8e005", "ScKit-8ea87d2a0a8e7a4d"),
-                    StringDecoder.StringDecryptor("ScKit-d3228b861fb7bc0dbf5b6fcec82d29fd", "ScKit-8ea87d2a0a8e7a4d"));
-            if (playExternal(context, R.string.pref_key_player_live, url)) {
+            if (playExternal(context, R.string.pref_key_player_live, liveStreamUrl(context, channels.get(index)))) {
                 return;
             }
         }

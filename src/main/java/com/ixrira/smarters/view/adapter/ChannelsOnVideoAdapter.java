@@ -27,7 +27,6 @@ import app.player.launch.PlayerLauncher;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.strings.StringDecoder;
 
 /**
  * The channel list shown over the live video: each row shows the channel's number and name, the
@@ -89,7 +88,7 @@ public class ChannelsOnVideoAdapter extends RecyclerView.Adapter<ChannelsOnVideo
             @Override
             public void onClick(View view) {
                 if (playbackLauncher != null) {
-                    playbackLauncher.launch(channelUrl(channel), channel.getStreamId());
+                    playbackLauncher.launch(PlayerLauncher.liveStreamUrl(context, channel), channel.getStreamId());
                 }
             }
         });
@@ -98,18 +97,6 @@ public class ChannelsOnVideoAdapter extends RecyclerView.Adapter<ChannelsOnVideo
     @Override
     public int getItemCount() {
         return channels != null ? channels.size() : 0;
-    }
-
-    /**
-     * An M3U channel plays its own URL; a panel channel the URL the panel serves it at.
-     */
-    public String channelUrl(LiveStream channel) {
-        if (channel.getUrl() != null && !channel.getUrl().isEmpty()) {
-            return channel.getUrl();
-        }
-        return PlayerLauncher.buildSummaryString(context, PlayerLauncher.toInt(channel.getStreamId()),
-                StringDecoder.StringDecryptor("ScKit-3a2b1886af58e506f0c839f1edb8e005", "ScKit-8ea87d2a0a8e7a4d"),
-                StringDecoder.StringDecryptor("ScKit-d3228b861fb7bc0dbf5b6fcec82d29fd", "ScKit-8ea87d2a0a8e7a4d"));
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {

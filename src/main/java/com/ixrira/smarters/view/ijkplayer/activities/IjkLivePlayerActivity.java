@@ -242,7 +242,7 @@ public abstract class IjkLivePlayerActivity extends AppCompatActivity implements
         mVideoView.setCurrentChannelLogo(stream.getStreamIcon());
         mVideoView.setTitle(stream.getName());
         showChannelInfo(stream);
-        mVideoView.setVideoUri(Uri.parse(streamUrl(stream)), true, streamId);
+        mVideoView.setVideoUri(Uri.parse(PlayerLauncher.liveStreamUrl(this, stream)), true, streamId);
         mVideoView.start();
     }
 
@@ -263,19 +263,6 @@ public abstract class IjkLivePlayerActivity extends AppCompatActivity implements
                 return;
             }
         }
-    }
-
-    /**
-     * A playlist channel carries its URL; a panel channel is played from the URL the panel serves
-     * it at.
-     */
-    public String streamUrl(LiveStream stream) {
-        if (stream.getUrl() != null && !stream.getUrl().isEmpty()) {
-            return stream.getUrl();
-        }
-        return PlayerLauncher.buildSummaryString(this, PlayerLauncher.toInt(stream.getStreamId()),
-                StringDecoder.StringDecryptor("ScKit-3a2b1886af58e506f0c839f1edb8e005", "ScKit-8ea87d2a0a8e7a4d"),
-                StringDecoder.StringDecryptor("ScKit-d3228b861fb7bc0dbf5b6fcec82d29fd", "ScKit-8ea87d2a0a8e7a4d"));
     }
 
     public void togglePlayPause() {

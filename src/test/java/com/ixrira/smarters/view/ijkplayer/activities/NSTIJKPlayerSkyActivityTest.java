@@ -29,6 +29,7 @@ import java.util.Collections;
 import app.iptv.core.data.DataManager;
 import app.model.Category;
 import app.model.LiveStream;
+import app.player.launch.PlayerLauncher;
 import stubs.server.PanelServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,7 +121,7 @@ public class NSTIJKPlayerSkyActivityTest {
         channel.performClick();
         assertEquals("102", activity.streamId);
         NSTIJKPlayerSky video = activity.findViewById(R.id.video_view);
-        assertEquals(activity.streamUrl(activity.channels.get(1)), video.uri.toString());
+        assertEquals(PlayerLauncher.liveStreamUrl(activity, activity.channels.get(1)), video.uri.toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
