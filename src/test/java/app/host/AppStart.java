@@ -13,7 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ixrira.smarters.model.callback.GetSeriesStreamCallback;
+import com.ixrira.smarters.model.callback.GetSeriesStreamCategoriesCallback;
 import com.ixrira.smarters.view.activity.PanelLogIn;
+import com.ixrira.smarters.view.activity.VodScreensTest;
 import com.rvsmarters.com.R;
 
 import org.junit.Test;
@@ -28,6 +33,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.Map;
+
+import app.view.contract.StreamView;
 
 import stubs.server.BillingServer;
 import stubs.server.PanelServer;
@@ -37,9 +45,15 @@ import stubs.server.PanelServer;
  * stand-in (set as the app's billing server), starts the launcher activity that the manifest
  * declares, or with -Dapp.loggedIn=true the dashboard with the state that a panel log-in as
  * demo/demo leaves (the log-in itself stops at the account's status check), then plays the steps
- * given in -Dapp.steps (separated by ';': click:ID, type:ID=TEXT, back). After the start and after
- * each step it prints the visible texts of the screen on top and saves a PNG of it under
- * target/screens/. In a typed text, {panel} stands for the stand-in panel's address.
+ * given in -Dapp.steps (separated by ';': click:ID, tap:ID, menu:ID, type:ID=TEXT, back,
+ * reply:series). tap touches the middle of the first shown view with that id, as a finger does;
+ * menu picks an item of the screen's options menu; reply:series hands the panel's series
+ * categories and series to the dashboard as its presenter does when the download's requests
+ * succeed (they stop on a hidden header). A step follows the screen that it opens; one that a
+ * screen opens by itself on start (the list screens' log-in check on hidden preference names) is
+ * printed, not followed. After the start and after each step it prints the visible texts of the
+ * screen on top and saves a PNG of it under target/screens/. In a typed text, {panel} stands for
+ * the stand-in panel's address.
  * Run: mvn test -Dtest=AppStart -Dapp.steps="click:rl_login_with_xtream_codes_api"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +84,16 @@ public class AppStart {
                 String[] p = step.trim().split(":", 2);
                 if (p[0].equals("click")) {
                     activity.findViewById(id(p[1])).performClick();
+                } else if (p[0].equals("tap")) {
+                    VodScreensTest.tap(activity.getWindow().getDecorView(), activity.findViewById(id(p[1])));
+                } else if (p[0].equals("menu")) {
+                    shadowOf(activity).clickMenuItem(id(p[1]));
+                } else if (p[0].equals("reply") && p[1].equals("series")) {
+                    StreamView screen = (StreamView) activity;
+                    screen.onSeriesCategoriesLoaded(new Gson().fromJson(panel.playerApi(Map.of("username", "demo",
+                            "password", "demo", "action", "get_series_categories")), new TypeToken<List<GetSeriesStreamCategoriesCallback>>() {}.getType()));
+                    screen.onSeriesStreamsLoaded(new Gson().fromJson(panel.playerApi(Map.of("username", "demo",
+                            "password", "demo", "action", "get_series")), new TypeToken<List<GetSeriesStreamCallback>>() {}.getType()));
                 } else if (p[0].equals("type")) {
                     String[] kv = p[1].split("=", 2);
                     String text = kv.length > 1 ? kv[1].replace("{panel}", panel.getBaseUrl()) : "";
@@ -79,8 +103,8 @@ public class AppStart {
                 }
                 shadowOf(Looper.getMainLooper()).idle();
                 Intent next = shadowOf(activity).getNextStartedActivity();
-                // a click may wait on the network: give its reply up to 3 s to arrive
-                for (int i = 0; next == null && p[0].equals("click") && i < 30; i++) {
+                // a click or tap may wait on the network, a reply on the database: give it up to 3 s
+                for (int i = 0; next == null && !p[0].equals("type") && !p[0].equals("back") && !p[0].equals("menu") && i < 30; i++) {
                     Thread.sleep(100);
                     shadowOf(Looper.getMainLooper()).idle();
                     next = shadowOf(activity).getNextStartedActivity();
@@ -101,6 +125,9 @@ public class AppStart {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        for (Intent opened; (opened = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            System.out.println("   (" + cls.getSimpleName() + " opened " + opened.getComponent().getShortClassName() + " by itself: not followed)");
+        }
         return activity;
     }
 

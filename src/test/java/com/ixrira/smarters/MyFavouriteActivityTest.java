@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrira.smarters.view.activity.VodActivityNewFlowSubCategories;
 import com.ixrira.smarters.view.activity.VodAllDataSingleActivity;
+import com.ixrira.smarters.view.activity.VodScreensTest;
 import com.rvsmarters.com.R;
 
 import org.junit.Test;
@@ -79,7 +80,7 @@ public class MyFavouriteActivityTest {
         for (int i = 0; i < sidebar.getAdapter().getItemCount(); i++) {
             View entry = row(sidebar, i);
             if (((TextView) entry.findViewById(R.id.tv_cat_name)).getText().toString().equals(movies.getString(R.string.favourites))) {
-                entry.findViewById(R.id.rl_sidebar).performClick();
+                VodScreensTest.tap(entry, entry.findViewById(R.id.tv_cat_name));
                 idle();
                 return;
             }

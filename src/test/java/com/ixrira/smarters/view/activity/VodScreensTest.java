@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixrira.smarters.view.adapter.SeriesAdapter;
 import com.ixrira.smarters.view.adapter.VodAdapter;
 import com.ixrira.smarters.view.adapter.VodAllDataRightSideAdapter;
 import com.rvsmarters.com.R;
@@ -29,7 +30,10 @@ import app.database.DatabaseHelper;
 import app.model.LiveStream;
 import app.strings.StringDecoder;
 
-/** The movie lists: a category lists its movies from the database, and a movie opens its page. */
+/**
+ * The movie and series lists: a category lists its movies or series from the database, and a
+ * movie or series opens its page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VodScreensTest {
 
@@ -88,7 +92,7 @@ public class VodScreensTest {
         layOut(activity.recycler_view);
         assertEquals(2, activity.recycler_view.getAdapter().getItemCount());
         VodAllDataRightSideAdapter.ViewHolder row = (VodAllDataRightSideAdapter.ViewHolder) activity.recycler_view.findViewHolderForAdapterPosition(0);
-        row.cardView.performClick();
+        tap(row.itemView, row.SeriesName);
         assertEquals("501", shadowOf(activity).getNextStartedActivity().getStringExtra(ViewDetailsActivity.EXTRA_STREAM_ID));
 
         activity.showCategory(VodAllDataSingleActivity.favouritesCategoryId(), "Favourites");
@@ -121,6 +125,30 @@ public class VodScreensTest {
         assertEquals(VodActivityLayout.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Series, All, list view: each row is short, so several show, and a tap on a title opens that series. */
+    @Test
+    public void seriesListViewShowsSeveralRowsAndATappedTitleOpensItsSeries() {
+        LiveStream first = movie("601", "Night Ledger", "20");
+        first.setSeriesId("601");
+        LiveStream second = movie("602", "Small Rivers", "20");
+        second.setSeriesId("602");
+        save("series", first, second);
+        // as CategoryAdapter4 opens the All tile
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeriesActivitNewFlowSubCat.class)
+                .putExtra(StringDecoder.decode("ScKit-64f53af2a41c80795c11c925e0360847", "ScKit-915218205876bc4c"),
+                        StringDecoder.StringDecryptor("ScKit-4cff35f059e6d610aef19461002aee84", "ScKit-ce18d27c302ecc2b"));
+        SeriesActivitNewFlowSubCat activity = Robolectric.buildActivity(SeriesActivitNewFlowSubCat.class, intent).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.layout_view_linear);
+
+        layOut(activity.myRecyclerView);
+        SeriesAdapter.MyViewHolder row = (SeriesAdapter.MyViewHolder) activity.myRecyclerView.findViewHolderForAdapterPosition(1);
+        assertTrue(row.itemView.getBottom() < 1280 / 2);
+        tap(row.itemView, row.MovieName);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SeriesDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("Small Rivers", page.getStringExtra(StringDecoder.decode("ScKit-50884405fb6c717fcee3fe5d46ed462b", "ScKit-58b3563321265c60")));
+    }
+
     @Test
     public void singleScreenWithoutCategoriesSaysSo() {
         VodAllDataSingleActivity activity = Robolectric.buildActivity(VodAllDataSingleActivity.class).setup().get();
@@ -147,7 +175,7 @@ public class VodScreensTest {
     }
 
     /** A finger's tap on the middle of a view, handed to the row as the screen hands it. */
-    static void tap(View row, View target) {
+    public static void tap(View row, View target) {
         int[] rowAt = new int[2];
         int[] at = new int[2];
         row.getLocationInWindow(rowAt);
