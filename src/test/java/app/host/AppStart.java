@@ -104,7 +104,7 @@ public class AppStart {
                 shadowOf(Looper.getMainLooper()).idle();
                 Intent next = shadowOf(activity).getNextStartedActivity();
                 // a click or tap may wait on the network, a reply on the database: give it up to 3 s
-                for (int i = 0; next == null && !p[0].equals("type") && !p[0].equals("back") && !p[0].equals("menu") && i < 30; i++) {
+                for (int i = 0; next == null && List.of("click", "tap", "reply").contains(p[0]) && i < 30; i++) {
                     Thread.sleep(100);
                     shadowOf(Looper.getMainLooper()).idle();
                     next = shadowOf(activity).getNextStartedActivity();
