@@ -17,6 +17,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixrira.smarters.model.callback.GetSeriesStreamCallback;
 import com.ixrira.smarters.model.callback.GetSeriesStreamCategoriesCallback;
+import com.ixrira.smarters.model.callback.VodCategoriesCallback;
+import com.ixrira.smarters.model.callback.VodStreamsCallback;
 import com.ixrira.smarters.view.activity.PanelLogIn;
 import com.ixrira.smarters.view.activity.VodScreensTest;
 import com.rvsmarters.com.R;
@@ -46,14 +48,14 @@ import stubs.server.PanelServer;
  * declares, or with -Dapp.loggedIn=true the dashboard with the state that a panel log-in as
  * demo/demo leaves (the log-in itself stops at the account's status check), then plays the steps
  * given in -Dapp.steps (separated by ';': click:ID, tap:ID, menu:ID, type:ID=TEXT, back,
- * reply:series). tap touches the middle of the first shown view with that id, as a finger does;
- * menu picks an item of the screen's options menu; reply:series hands the panel's series
- * categories and series to the dashboard as its presenter does when the download's requests
- * succeed (they stop on a hidden header). A step follows the screen that it opens; one that a
- * screen opens by itself on start (the list screens' log-in check on hidden preference names) is
- * printed, not followed. After the start and after each step it prints the visible texts of the
- * screen on top and saves a PNG of it under target/screens/. In a typed text, {panel} stands for
- * the stand-in panel's address.
+ * reply:series, reply:movies). tap touches the middle of the first shown view with that id, as a
+ * finger does; menu picks an item of the screen's options menu; reply:series and reply:movies hand
+ * the panel's series or movie categories and streams to the dashboard as its presenter does when
+ * the download's requests succeed (they stop on a hidden header). A step follows the screen that
+ * it opens; one that a screen opens by itself on start (the list screens' log-in check on hidden
+ * preference names) is printed, not followed. After the start and after each step it prints the
+ * visible texts of the screen on top and saves a PNG of it under target/screens/. In a typed text,
+ * {panel} stands for the stand-in panel's address.
  * Run: mvn test -Dtest=AppStart -Dapp.steps="click:rl_login_with_xtream_codes_api"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +96,12 @@ public class AppStart {
                             "password", "demo", "action", "get_series_categories")), new TypeToken<List<GetSeriesStreamCategoriesCallback>>() {}.getType()));
                     screen.onSeriesStreamsLoaded(new Gson().fromJson(panel.playerApi(Map.of("username", "demo",
                             "password", "demo", "action", "get_series")), new TypeToken<List<GetSeriesStreamCallback>>() {}.getType()));
+                } else if (p[0].equals("reply") && p[1].equals("movies")) {
+                    StreamView screen = (StreamView) activity;
+                    screen.onVodCategoriesLoaded(new Gson().fromJson(panel.playerApi(Map.of("username", "demo",
+                            "password", "demo", "action", "get_vod_categories")), new TypeToken<List<VodCategoriesCallback>>() {}.getType()));
+                    screen.onVodStreamsLoaded(new Gson().fromJson(panel.playerApi(Map.of("username", "demo",
+                            "password", "demo", "action", "get_vod_streams")), new TypeToken<List<VodStreamsCallback>>() {}.getType()));
                 } else if (p[0].equals("type")) {
                     String[] kv = p[1].split("=", 2);
                     String text = kv.length > 1 ? kv[1].replace("{panel}", panel.getBaseUrl()) : "";
@@ -110,7 +118,12 @@ public class AppStart {
                     next = shadowOf(activity).getNextStartedActivity();
                 }
                 if (next != null) {
-                    activity = start(next);
+                    try {
+                        activity = start(next);
+                    } catch (RuntimeException stop) {
+                        // a screen that stops as it opens (the VOD player on its hidden date pattern) is printed; the run stays
+                        System.out.println("   (" + next.getComponent().getShortClassName() + " opened and stopped: " + stop + ")");
+                    }
                 }
                 show(activity, n++);
             }

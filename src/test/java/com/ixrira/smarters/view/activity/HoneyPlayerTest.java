@@ -45,7 +45,7 @@ public class HoneyPlayerTest {
         }
         assertTrue(activity.mVideoView.isPlaying());
 
-        activity.ll_pause_play.performClick();
+        VodScreensTest.tap(activity.getWindow().getDecorView(), activity.ll_pause_play);
         assertFalse(activity.mVideoView.isPlaying());
         assertEquals(View.VISIBLE, activity.iv_play.getVisibility());
         activity.ll_playback_speed.performClick();

@@ -84,7 +84,7 @@ public class MovieDetailsTest {
         waitFor(() -> activity.pb_button_recent_watch.getVisibility() == View.GONE);
         assertNotNull(ShadowToast.getTextOfLatestToast());
 
-        activity.tvPlay.performClick();
+        VodScreensTest.tap(activity.getWindow().getDecorView(), activity.tvPlay);
         shadowOf(Looper.getMainLooper()).idle();
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(NSTEXOPlayerVODActivity.class.getName(), player.getComponent().getClassName());
@@ -107,6 +107,12 @@ public class MovieDetailsTest {
         assertEquals("Ilse Varga", activity.tvDirectorInfo.getText().toString());
         assertEquals("qh-trailer-01", activity.trailer);
 
+        VodScreensTest.tap(activity.getWindow().getDecorView(), activity.tvPlay);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(panel.getBaseUrl() + "movie/demo/demo/501.mp4",
+                player.getStringExtra(StringDecoder.decrypt("ScKit-8aab7392e33435c336acc09b5d4be9f8", "ScKit-83f94198250d7cae")));
+
         RecyclerView cast = activity.rvCast;
         cast.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
@@ -119,12 +125,6 @@ public class MovieDetailsTest {
         assertEquals("1984-02-11", person.tvDateOfBirth.getText().toString());
         assertEquals("Bergen, Norway", person.tvPlaceOfBirth.getText().toString());
         assertEquals(person.getString(R.string.female), person.tvGender.getText().toString());
-
-        activity.tvPlay.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent player = shadowOf(activity).getNextStartedActivity();
-        assertEquals(panel.getBaseUrl() + "movie/demo/demo/501.mp4",
-                player.getStringExtra(StringDecoder.decrypt("ScKit-8aab7392e33435c336acc09b5d4be9f8", "ScKit-83f94198250d7cae")));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.ixrira.smarters.view.activity.LiveActivityNewFlowTest;
+import com.ixrira.smarters.view.activity.VodScreensTest;
 import com.ixrira.smarters.view.ijkplayer.widget.media.NSTIJKPlayerSky;
 import com.rvsmarters.com.R;
 
@@ -68,9 +69,12 @@ public class NSTIJKPlayerSkyActivityTest {
         waitFor(() -> video.playState == 2);
         assertEquals(-1, video.targetState);
 
-        activity.ll_pause_play.performClick();
+        // the controls that a tap on the video shows (the tap's own volume sync stops on the hidden audio service name)
+        video.showControls();
+        shadowOf(Looper.getMainLooper()).idle();
+        VodScreensTest.tap(activity.getWindow().getDecorView(), activity.ll_pause_play);
         assertTrue(video.isPlaying());
-        activity.ll_pause_play.performClick();
+        VodScreensTest.tap(activity.getWindow().getDecorView(), activity.ll_pause_play);
         assertFalse(video.isPlaying());
 
         activity.ll_hp_lock_click.performClick();
