@@ -92,16 +92,12 @@ public class AppStart {
                     shadowOf(activity).clickMenuItem(id(p[1]));
                 } else if (p[0].equals("reply") && p[1].equals("series")) {
                     StreamView screen = (StreamView) activity;
-                    screen.onSeriesCategoriesLoaded(new Gson().fromJson(panel.playerApi(Map.of("username", "demo",
-                            "password", "demo", "action", "get_series_categories")), new TypeToken<List<GetSeriesStreamCategoriesCallback>>() {}.getType()));
-                    screen.onSeriesStreamsLoaded(new Gson().fromJson(panel.playerApi(Map.of("username", "demo",
-                            "password", "demo", "action", "get_series")), new TypeToken<List<GetSeriesStreamCallback>>() {}.getType()));
+                    screen.onSeriesCategoriesLoaded(answer(panel, "get_series_categories", new TypeToken<List<GetSeriesStreamCategoriesCallback>>() {}));
+                    screen.onSeriesStreamsLoaded(answer(panel, "get_series", new TypeToken<List<GetSeriesStreamCallback>>() {}));
                 } else if (p[0].equals("reply") && p[1].equals("movies")) {
                     StreamView screen = (StreamView) activity;
-                    screen.onVodCategoriesLoaded(new Gson().fromJson(panel.playerApi(Map.of("username", "demo",
-                            "password", "demo", "action", "get_vod_categories")), new TypeToken<List<VodCategoriesCallback>>() {}.getType()));
-                    screen.onVodStreamsLoaded(new Gson().fromJson(panel.playerApi(Map.of("username", "demo",
-                            "password", "demo", "action", "get_vod_streams")), new TypeToken<List<VodStreamsCallback>>() {}.getType()));
+                    screen.onVodCategoriesLoaded(answer(panel, "get_vod_categories", new TypeToken<List<VodCategoriesCallback>>() {}));
+                    screen.onVodStreamsLoaded(answer(panel, "get_vod_streams", new TypeToken<List<VodStreamsCallback>>() {}));
                 } else if (p[0].equals("type")) {
                     String[] kv = p[1].split("=", 2);
                     String text = kv.length > 1 ? kv[1].replace("{panel}", panel.getBaseUrl()) : "";
@@ -142,6 +138,11 @@ public class AppStart {
             System.out.println("   (" + cls.getSimpleName() + " opened " + opened.getComponent().getShortClassName() + " by itself: not followed)");
         }
         return activity;
+    }
+
+    /** The stand-in panel's answer to a player API action for demo/demo, read as the presenter reads it. */
+    private static <T> T answer(PanelServer panel, String action, TypeToken<T> type) {
+        return new Gson().fromJson(panel.playerApi(Map.of("username", "demo", "password", "demo", "action", action)), type.getType());
     }
 
     private static int id(String name) throws ReflectiveOperationException {
