@@ -17,7 +17,7 @@ public class Resources {
     static final FileTime FIXED = FileTime.fromMillis(946684800000L);
 
     public static void main(String[] args) throws Exception {
-        Path base = Paths.get(args[0]).toAbsolutePath();
+        Path base = Paths.get(args[0]).toAbsolutePath().normalize();
         Path target = base.resolve("target");
         Path aarDir = target.resolve("aars");
         Path classes = target.resolve("classes");
