@@ -45,8 +45,8 @@ public class MoviesPresenter {
      */
     public void loadCasts(int vod_id) {
         view.showProgress();
-        // A null Retrofit means no request is sent and no callback runs, so nothing below executes
-        // in that case.
+        // A null Retrofit means no request is sent and no callback runs, so progress is hidden
+        // directly in that case.
         Retrofit retrofit = PlayerLauncher.buildRemoteService(context);
         if (retrofit != null) {
             ApiService apiService = retrofit.create(ApiService.class);
@@ -77,6 +77,8 @@ public class MoviesPresenter {
                     }
                 }
             });
+        } else {
+            view.hideProgress();
         }
     }
 
@@ -108,6 +110,8 @@ public class MoviesPresenter {
                     }
                 }
             });
+        } else {
+            view.hideProgress();
         }
     }
 
@@ -139,6 +143,8 @@ public class MoviesPresenter {
                     }
                 }
             });
+        } else {
+            view.hideProgress();
         }
     }
 
@@ -171,6 +177,8 @@ public class MoviesPresenter {
                     }
                 }
             });
+        } else {
+            view.hideProgress();
         }
 
 
@@ -204,6 +212,8 @@ public class MoviesPresenter {
                     }
                 }
             });
+        } else {
+            view.hideProgress();
         }
     }
 
@@ -235,6 +245,8 @@ public class MoviesPresenter {
                     }
                 }
             });
+        } else {
+            view.hideProgress();
         }
     }
 }
