@@ -55,13 +55,19 @@ public class RemoteDataPresenter {
 
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                    // Retrofit fills body() only for 2xx responses. Any other response, or a 2xx
-                    // with an empty body, is dropped without calling the view.
+                    // Retrofit fills body() only for 2xx responses. Any other response is reported
+                    // like a failure; a 2xx with an empty body is dropped without calling the view.
                     if (response.body() != null) {
                         view.onSeriesInfoResponse(response.body());
+                    } else if (!response.isSuccessful()) {
+                        view.onLoadFinished();
+                        view.onMessage(response.message());
+                        view.onStatus(response.message());
                     }
                 }
             });
+        } else {
+            view.onLoadFinished();
         }
     }
 }
