@@ -33,8 +33,8 @@ public class VodInfoLoader {
         view.onShow();
         Retrofit retrofit = PlayerLauncher.buildCachedService(context);
 
-        // When no Retrofit instance is available the loading indicator stays visible, since
-        // hideLoading is only reached from the callbacks.
+        // When no Retrofit instance is available the loading indicator is hidden and the error of
+        // a refused request is reported to the view.
         if (retrofit != null) {
             ApiService apiService = retrofit.create(ApiService.class);
             Call<VodInfoCallback> call = apiService.getVodInfo(
@@ -63,6 +63,9 @@ public class VodInfoLoader {
                 }
             });
 
+        } else {
+            view.onHide();
+            view.onMessage(StringDecoder.StringDecryptor("ScKit-bd4a6c8ca39245cb05d412276ffdbd81", "ScKit-19d7baac2894bca2"));
         }
     }
 }
