@@ -271,7 +271,7 @@ public final class AudienceFilterEvaluator extends InitOnceTask {
                     for (Integer currentInt : batches.keySet()) {
                         int filterId = currentInt;
                         EventBatch batch = batches.get(filterId);
-                        List<Integer> indexes = sessionIndexes.get(filterId);
+                        List<Integer> indexes = sessionIndexes == null ? null : sessionIndexes.get(filterId);
                         if (indexes != null && !indexes.isEmpty()) {
                             // mapIds is run on the dynamic bits first. Its result decides whether
                             // the batch is rebuilt at all; only then are the result bits remapped
@@ -284,13 +284,13 @@ public final class AudienceFilterEvaluator extends InitOnceTask {
                                 List<Long> resultBits = this.service.getUtils().clearBits(batch.getValuesList(), indexes);
                                 builder.clearValues();
                                 builder.addAllValues(resultBits);
-                                for (int i = 0; i < batch.getItemsCount(); i++) {
+                                for (int i = batch.getItemsCount() - 1; i >= 0; i--) {
                                     if (indexes.contains(batch.getItem(i).getCount())) {
                                         builder.removeItem(i);
                                     }
                                 }
 
-                                for (int i = 0; i < batch.getPairCount(); i++) {
+                                for (int i = batch.getPairCount() - 1; i >= 0; i--) {
                                     if (indexes.contains(batch.getPair(i).getCount())) {
                                         builder.removePair(i);
                                     }
@@ -599,7 +599,7 @@ public final class AudienceFilterEvaluator extends InitOnceTask {
                     int filterId = key;
                     if (this.invalidFilterIds.contains(filterId)) {
                         this.manager.getLogger().verbose().log(skipMessage, Integer.valueOf(filterId));
-                        break;
+                        continue;
                     }
 
                     Iterator<FlagSettings> valueIterator = entryValues.get(filterId).iterator();
