@@ -42,7 +42,7 @@ public final class ScreenViewTracker extends LifecycleComponent {
     }
 
     public static void logScreenView(ScreenViewTracker viewTracker, ScreenInfo currentScreen, ScreenInfo previousScreen, long timestamp, boolean sendScreenView, Bundle eventParams) {
-        viewTracker.sendScreenView(currentScreen, previousScreen, timestamp, sendScreenView, null);
+        viewTracker.sendScreenView(currentScreen, previousScreen, timestamp, sendScreenView, eventParams);
     }
 
     public static ScreenInfo getLastEnabledScreen(ScreenViewTracker viewTracker) {
