@@ -94,8 +94,7 @@ public abstract class ServiceClient2<T extends IInterface> extends ServiceClient
         // The scope set is checked before it is stored, so a failure in validateScopes leaves no
         // half-built client.
         Set<Scope> allScopes = clientSettings.getAllScopes();
-        validateScopes(allScopes);
-        scopes = allScopes;
+        scopes = validateScopes(allScopes);
     }
 
     /**
@@ -151,14 +150,14 @@ public abstract class ServiceClient2<T extends IInterface> extends ServiceClient
      * 调用 {@link #adjustScopes(Set)} 并检查传入的scope
      */
     public final Set<Scope> validateScopes(Set<Scope> scopes) {
-        // Called for its side effects only; its return value is not used.
-        adjustScopes(scopes);
-        for (Scope scope : scopes) {
+        // The adjusted set must stay within the scopes passed in.
+        Set<Scope> adjusted = adjustScopes(scopes);
+        for (Scope scope : adjusted) {
             if (!scopes.contains(scope)) {
                 throw new IllegalStateException(StringDecoder.StringDecryptor("ScKit-20945521c71cda5455fd7f76f009a81e280ad8051370c045201f6f6a0f307b421fa5c045a89f954668376987ba91e7f3617ffc83f6b86ffc28878785488c7bd4", "ScKit-8f04c32d29e5088f"));
             }
         }
-        return scopes;
+        return adjusted;
     }
 
     /**
