@@ -93,7 +93,7 @@ public class BaseAvailability {
         Intent intent = this.getErrorResolutionIntent(context, errorCode, packageName);
         // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. An existing PendingIntent with the same
         // request code gets this intent's extras.
-        return intent == null?null:PendingIntent.getActivity(context, requestCode, intent, 134217728);
+        return intent == null?null:PendingIntent.getActivity(context, requestCode, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
     }
 
 
