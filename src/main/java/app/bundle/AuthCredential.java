@@ -110,7 +110,7 @@ public class AuthCredential extends AbstractParcelable {
                     object.optString(StringDecoder.StringDecryptor("ScKit-101435f9f14e837789b9da2a59f7edc1", "ScKit-ada01b6ed9681c07"), null),
                     object.optString(StringDecoder.StringDecryptor("ScKit-1d4a552b7c1a89143465632a731ef51c", "ScKit-ada01b6ed9681c07"), null),
                     object.has(expiryKey) ?
-                            ClientUtils.secondsToMillis(((Integer) object.get(expiryKey)).intValue()) : -1L,
+                            ClientUtils.secondsToMillis(object.getLong(expiryKey)) : -1L,
                     object.optString(StringDecoder.StringDecryptor("ScKit-cc6a65f893e571f5c83d96aacf506c2a061e63ce06e70985539b5024bbfacb34", "ScKit-ada01b6ed9681c07"), null),
                     VastAdsRequest.fromJson(object.optJSONObject(StringDecoder.StringDecryptor("ScKit-348001ed45ecab25c096e8ce8483d4fc", "ScKit-ada01b6ed9681c07")))
             );
