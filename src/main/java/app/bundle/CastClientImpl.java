@@ -315,7 +315,9 @@ public final class CastClientImpl extends ApiClient<CastApi.CastOptions> impleme
 
                         // The source is registered before the message is sent, so a result
                         // arriving immediately after the send still finds its callback.
-                        this.pendingRequestCallbacks.put(requestId, source);
+                        synchronized (this.pendingRequestCallbacks) {
+                          this.pendingRequestCallbacks.put(requestId, source);
+                        }
 
                         if (msg == null) {
           ((CastService) client.getConnectedService()).sendMessageWithId(namespace, message, requestId);
@@ -325,7 +327,9 @@ public final class CastClientImpl extends ApiClient<CastApi.CastOptions> impleme
     } catch (RemoteException e) {
       // The id must be dropped before failing the source, or a late result for the same id would
       // complete a task that has already failed.
-      this.pendingRequestCallbacks.remove(requestId);
+      synchronized (this.pendingRequestCallbacks) {
+        this.pendingRequestCallbacks.remove(requestId);
+      }
       source.setException(e);
     }
   }
