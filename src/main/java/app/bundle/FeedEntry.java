@@ -211,14 +211,14 @@ public class FeedEntry extends AbstractParcelable {
   }
 
   /**
-   * Gives each field its "absent" value: null, 0 for the int fields, and -1 for timestamp. action
-   * is not touched here.
+   * Gives each field its "absent" value: null, 0 for the int fields, and -1 for timestamp.
    */
   public final void clear() {
     label = null;
     subtitle = null;
     kind = 0;
     name = null;
+    action = null;
     category = 0;
     items = null;
     count = 0;
