@@ -207,7 +207,7 @@ public class MediaStatus extends AbstractParcelable {
                 autoplay,
                 playbackStartTime,
                 playbackRate,
-                activeTrackIds,
+                Arrays.hashCode(activeTrackIds),
                 String.valueOf(customData),
                 itemId,
                 breakId,
