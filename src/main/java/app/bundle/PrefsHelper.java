@@ -260,8 +260,8 @@ public class PrefsHelper extends AbstractParcelable {
         for (String str : bundle.keySet()) {
             Object obj = bundle.get(str);
             Object obj2 = bundle2.get(str);
-            // Nested bundles are compared recursively first. The pair is then also checked by
-            // equals() below.
+            // Nested bundles are compared recursively. Other values are checked by equals()
+            // below.
             if ((obj instanceof Bundle) && (obj2 instanceof Bundle) && !bundlesEqual((Bundle) obj, (Bundle) obj2)) {
                 return false;
             }
@@ -270,7 +270,7 @@ public class PrefsHelper extends AbstractParcelable {
                     continue;
                 }
                 return false;
-            } else if (!obj.equals(obj2)) {
+            } else if (!((obj instanceof Bundle) && (obj2 instanceof Bundle)) && !obj.equals(obj2)) {
                 return false;
             }
         }
