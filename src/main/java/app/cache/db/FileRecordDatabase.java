@@ -220,7 +220,15 @@ public class FileRecordDatabase extends SQLiteOpenHelper {
                     String downloadsDir = StringDecoder.StringDecryptor("ScKit-1ce59ca9d0a16454739d8e0b49a1db6b", "ScKit-3d0a32382062b88e");
                     File downloadsFolder = Build.VERSION.SDK_INT >= 19 ? isLegacyUser ? new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), baseDir) : Build.VERSION.SDK_INT >= 23 ? new File(this.context.getFilesDir() + slash + baseDir) : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), baseDir) : new File(Environment.getExternalStorageDirectory() + slash + downloadsDir, baseDir);
                     try {
-                        deleteRecursively(downloadsFolder);
+                        if (downloadsFolder.equals(baseDirFile)) {
+                            for (File subdir : subdirs) {
+                                if (subdir.isDirectory()) {
+                                    deleteRecursively(subdir);
+                                }
+                            }
+                        } else {
+                            deleteRecursively(downloadsFolder);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
