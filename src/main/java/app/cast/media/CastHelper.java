@@ -133,6 +133,7 @@ public class CastHelper {
                 // contentId argument, so the receiver gets the URL the response reports rather
                 // than the one passed in.
                 String urlBuilder = "" + response.request().url().toString();
+                response.close();
                 Log.e(StringDecoder.decode("ScKit-d2e5a534cbae9a965229465cf5de8841897a5da1e31ac598d41acab54beab95a",
                         "ScKit-d3e0ff1ee3cafa2d"), urlBuilder);
                 // This reads the same response URL as the logged string above; keep the two in
@@ -256,6 +257,7 @@ public class CastHelper {
                 // Unlike loadAndCastMedia, there is no dialog to dismiss here before reading the
                 // response.
                 String urlBuilder = "" + response.request().url().toString();
+                response.close();
                 Log.e(StringDecoder.decode("ScKit-e219446f097630b23ec1a2a3bc64931cc16619cf7f2469d9fad52f6d53496a69",
                         "ScKit-96543a3fdebe578a"), urlBuilder);
                 MediaInfo.Builder builder = new MediaInfo.Builder(response.request().url().toString());
