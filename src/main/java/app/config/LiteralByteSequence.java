@@ -110,12 +110,12 @@ public class LiteralByteSequence extends ByteSequenceBase {
     }
 
     @Override
-    public final ByteSequence substring(int start, int length) {
-        // checkRange validates length against size(); start is never applied, so the result always
-        // begins at byte 0 and is length bytes long.
-        int newLength = ByteSequence.checkBounds(0, length, size());
+    public final ByteSequence substring(int start, int end) {
+        // checkBounds validates the range against size(); the result holds the bytes from start up
+        // to, not including, end.
+        int newLength = ByteSequence.checkBounds(start, end, size());
         // A zero length returns the shared EMPTY sequence rather than a new view over the array.
-        return (newLength == 0) ? ByteSequence.EMPTY : new SubByteSequence(this.bytes, 0, newLength);
+        return (newLength == 0) ? ByteSequence.EMPTY : new SubByteSequence(this.bytes, zeroOffset() + start, newLength);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class LiteralByteSequence extends ByteSequenceBase {
 
     @Override
     public final int partialHash(int h, int offset, int length) {
-        // The hash covers the first length bytes of the array; offset is not used.
-        return Utf8Processor.partialHash(h, this.bytes, 0, length);
+        // The hash covers length bytes of the array starting at offset.
+        return Utf8Processor.partialHash(h, this.bytes, zeroOffset() + offset, length);
     }
 }
