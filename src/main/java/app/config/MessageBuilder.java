@@ -29,14 +29,14 @@ public class MessageBuilder<MessageType extends GeneratedMessage<MessageType, Bu
 
     @Override
     public final BuilderBase mergeFrom(byte[] input, int offset, int length) {
-        // The offset argument is ignored: parsing always starts at 0 and reads length bytes.
-        mergeFromBytes(input, 0, length, ExtensionRegistry.empty());
+        // Parsing starts at offset and reads length bytes.
+        mergeFromBytes(input, offset, length, ExtensionRegistry.empty());
         return this;
     }
 
     @Override
     public final BuilderBase mergeFromWithRegistry(byte[] input, int offset, int length, ExtensionRegistry extensionRegistry) {
-        mergeFromBytes(input, 0, length, extensionRegistry);
+        mergeFromBytes(input, offset, length, extensionRegistry);
         return this;
     }
 
@@ -86,8 +86,8 @@ public class MessageBuilder<MessageType extends GeneratedMessage<MessageType, Bu
                 this.isBuilt = false;
             }
             try {
-                // As in mergeFrom, the offset parameter is ignored and parsing starts at index 0.
-                SchemaRegistry.getInstance().schemaFor(this.message.getClass()).mergeFromBytes(this.message, input, 0, length, new ParseContext((extensionRegistry)));
+                // Parsing starts at offset and reads length bytes.
+                SchemaRegistry.getInstance().schemaFor(this.message.getClass()).mergeFromBytes(this.message, input, offset, length, new ParseContext((extensionRegistry)));
                 return (BuilderType) this;
             } catch (ClientException e) {
                 throw e;
