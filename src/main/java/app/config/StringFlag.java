@@ -5,7 +5,7 @@ package app.config;
  */
 public final class StringFlag extends Flag<String> {
     public StringFlag(FlagFactory factory, String name, String defaultValue, boolean enabled) {
-        super(factory, name, defaultValue, true, null);
+        super(factory, name, defaultValue, enabled, null);
     }
 
     @Override
