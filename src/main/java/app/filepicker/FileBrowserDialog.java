@@ -244,17 +244,19 @@ public class FileBrowserDialog{
             else if(currentPath.indexOf(repeatToken) != currentPath.lastIndexOf(repeatToken))
             {
                 if(!currentPath.endsWith(badSuffix) && !currentPath.endsWith(otherBadSuffix)) {
-                    if (!currentPath.endsWith(playMarker8)||!currentPath.endsWith(playMarker5)||!currentPath.endsWith(playMarker7)||!currentPath.endsWith(playMarker4)||!currentPath.endsWith(playMarker6)||!currentPath.endsWith(playMarker3)||!currentPath.endsWith(playMarker2)||!currentPath.endsWith(playMarker1)) {
+                    if (currentPath.endsWith(playMarker8)||currentPath.endsWith(playMarker5)||currentPath.endsWith(playMarker7)||currentPath.endsWith(playMarker4)||currentPath.endsWith(playMarker6)||currentPath.endsWith(playMarker3)||currentPath.endsWith(playMarker2)||currentPath.endsWith(playMarker1)) {
                         Toast.makeText(context,StringDecoder.StringDecryptor("ScKit-6058be7eed08f9eb7b4e0462d88398ebcf58bac78b3de0402190122c236fb289", "ScKit-044b40de58334f21"), Toast.LENGTH_LONG).show();
                         backButton.performClick();
+                        return;
                     }
                 } else {
                     Toast.makeText(context,StringDecoder.StringDecryptor("ScKit-6058be7eed08f9eb7b4e0462d88398ebcf58bac78b3de0402190122c236fb289", "ScKit-044b40de58334f21"), Toast.LENGTH_LONG).show();
                     backButton.performClick();
+                    return;
                 }
 
-                // The list is rebuilt after the step back as well, so it holds the fixed first row
-                // followed by the sorted children of whatever currentPath is at this point.
+                // The list is rebuilt only when no step back ran above; the step back has already
+                // refreshed the list for the parent.
                 entries.clear();
                 entries.add(StringDecoder.StringDecryptor("ScKit-919fa7260ca741f6f6d3ec5c839c6412", "ScKit-b42f929be4a8232d"));
 
@@ -270,7 +272,9 @@ public class FileBrowserDialog{
         }
 
         if (dialog != null){
-            ((TextView)dialog.findViewById(android.R.id.message)).setText(this.currentPath);
+            TextView messageView = (TextView)dialog.findViewById(android.R.id.message);
+            if (messageView != null)
+                messageView.setText(this.currentPath);
         }
             // Back is hidden at the root because pressing it there would close the dialog rather
             // than move up.
