@@ -259,16 +259,18 @@ public class FileBrowserDialog2 {
                         if (currentPath.endsWith(suffix2) || currentPath.endsWith(marker2)) {
                             Toast.makeText(context, message, 1).show();
                             backButton.performClick();
-                        } else if (!currentPath.endsWith(marker10) || !currentPath.endsWith(marker7)
-                                || !currentPath.endsWith(marker9) || !currentPath.endsWith(marker6)
-                                || !currentPath.endsWith(marker8) || !currentPath.endsWith(marker5)
-                                || !currentPath.endsWith(marker4) || !currentPath.endsWith(marker3)) {
+                            return;
+                        } else if (currentPath.endsWith(marker10) || currentPath.endsWith(marker7)
+                                || currentPath.endsWith(marker9) || currentPath.endsWith(marker6)
+                                || currentPath.endsWith(marker8) || currentPath.endsWith(marker5)
+                                || currentPath.endsWith(marker4) || currentPath.endsWith(marker3)) {
                             Toast.makeText(context, message, 1).show();
                             backButton.performClick();
+                            return;
                         }
 
-                        // The list is still refilled after a toast and Back press, so the adapter
-                        // always gets a fresh list here.
+                        // The list is refilled only when no toast and Back press ran above; the
+                        // Back press has already refreshed the list for the parent.
                         displayItems.clear();
                         displayItems.add(itemLabel);
                         displayItems.addAll(listDirectory(currentPath));
@@ -284,7 +286,9 @@ public class FileBrowserDialog2 {
                 // The dialog's message view shows the current path. It is reached only once a
                 // dialog exists.
                 TextView titleText = (TextView) dialog.findViewById(android.R.id.message);
-                titleText.setText(currentPath);
+                if (titleText != null) {
+                    titleText.setText(currentPath);
+                }
             }
 
             if (currentPath.equals(rootPath)) {
