@@ -250,10 +250,13 @@ public class FolderPickerDialog {
                                 File file=new File(currentDir);
                                 currentDir=file.getParent();
                             }else {
-                                // getParent() returns null at the filesystem top, and the split on
-                                // the next line would then throw. Only the check against rootPath
-                                // stops this.
-                                currentDir = new File(currentDir).getParent();
+                                // getParent() returns null at the filesystem top, and navigation
+                                // then stays where it is.
+                                String parentDir = new File(currentDir).getParent();
+                                if (parentDir == null) {
+                                    return;
+                                }
+                                currentDir = parentDir;
                                 String currentSource = currentDir;
                                 // The parent path is split on a separator. Element 2 is tested
                                 // against a pattern to see whether the path lies on a volume that
@@ -311,7 +314,11 @@ public class FolderPickerDialog {
                             File file=new File(currentDir);
                             currentDir=file.getParent();
                         }else {
-                            currentDir = new File(currentDir).getParent();
+                            String parentDir = new File(currentDir).getParent();
+                            if (parentDir == null) {
+                                return true;
+                            }
+                            currentDir = parentDir;
                             String currentSource = currentDir;
                             String[] sdcards = currentSource.split(StringDecoder.StringDecryptor("ScKit-7aef1c115428d157db25ea686c981a3f", "ScKit-3185e132e0702e39"));
                             if (sdcards.length >= 3) {
