@@ -66,8 +66,8 @@ public final class ByteStreams {
                 "ScKit-5d4988d79a9dbb8d"));
     }
 
-    // the limit argument is not used; the cap is always 1 MiB + 1 byte
-    public static InputStream limit(InputStream in, long limit) { return new LimitedInputStream(in, (1 << 20) + 1); }
+    // the cap is the given limit in bytes
+    public static InputStream limit(InputStream in, long limit) { return new LimitedInputStream(in, limit); }
 
     /**
      * Takes buffers from the queue in order and empties it as it goes; only the last buffer used
