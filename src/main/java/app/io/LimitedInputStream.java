@@ -10,19 +10,19 @@ public final class LimitedInputStream extends FilterInputStream {
     public long markPosition = -1;
     public long remaining;
 
-    // the limit argument is not used; the cap is always 1 MiB + 1 byte
+    // the cap is the given limit
     public LimitedInputStream(InputStream in, long limit) {
         super(in);
         if (in == null) {
             throw new NullPointerException();
         }
-        // 1 << 20 is 1048576, so reads stop after 1048577 bytes whatever limit was passed in.
-        remaining = (1 << 20) + 1;
+        // Reads stop after limit bytes.
+        remaining = limit;
     }
 
     @Override
     public int available() throws IOException {
-        // The cast is safe because remaining starts below Integer.MAX_VALUE and only decreases.
+        // The cast is safe because the minimum never exceeds in.available(), which is an int.
         return (int) Math.min(in.available(), remaining);
     }
 
