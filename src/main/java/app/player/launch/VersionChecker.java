@@ -42,6 +42,27 @@ public class VersionChecker extends AsyncTask<Void, String, String> {
         return str1.replaceAll(StringDecoder.StringDecryptor("ScKit-25db8c4bf05a01ef87f31965255250c1","ScKit-dd5008ab5c0b25cd"), "");
     }
 
+    /**
+     * Compares two versions part by part as numbers, split at the separators that mtr strips;
+     * unparsable parts make them equal.
+     */
+    private int cmpVer(String a, String b) {
+        String separator = StringDecoder.StringDecryptor("ScKit-25db8c4bf05a01ef87f31965255250c1","ScKit-dd5008ab5c0b25cd");
+        String[] x = a.split(separator);
+        String[] y = b.split(separator);
+        try {
+            for (int i = 0; i < Math.max(x.length, y.length); i++) {
+                long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0;
+                long q = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
+                if (p != q)
+                    return p > q ? 1 : -1;
+            }
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+        return 0;
+    }
+
     @Override
     public String doInBackground(Void... voids) {
         // Stays null on a timeout, a failed request or a missing element, since first() returning
@@ -69,40 +90,8 @@ public class VersionChecker extends AsyncTask<Void, String, String> {
             // Only a text that matches one of these three patterns gets compared; any other
             // fetched text is reported as no update.
             if (onlineVersion.matches(StringDecoder.StringDecryptor("ScKit-aff566fbb8a6d94cd5f86a83c0ca58c8","ScKit-899a5e0de38bd87e")) || onlineVersion.matches(StringDecoder.StringDecryptor("ScKit-55646ba8b4d1693f7d8ec3bf6e53b3f5","ScKit-899a5e0de38bd87e")) || onlineVersion.matches(StringDecoder.StringDecryptor("ScKit-5b1984eeb737926b5cc2a7df3550d6b7","ScKit-899a5e0de38bd87e"))) {
-                // Check version against current version
-                // Remove the separators from both the versions
-                String onlineVersionMdfd = mtr(onlineVersion);
-                String ourVersionMdfd = mtr(vm);
-                // Check the legnth of each version value and complete the short value based on larger
-                if (onlineVersionMdfd.length() > ourVersionMdfd.length()) {
-                    // Get the length difference
-                    int lngthDiff = onlineVersionMdfd.length() - ourVersionMdfd.length();
-                    StringBuffer fvmdfd = new StringBuffer(ourVersionMdfd);
-                    for (int i = 0; i < lngthDiff; i++)
-                        fvmdfd.append(0);
-                    ourVersionMdfd = fvmdfd.toString();
-                } else if (onlineVersionMdfd.length() < ourVersionMdfd.length()) {
-                    int lngthDiff = ourVersionMdfd.length() - onlineVersionMdfd.length();
-                    StringBuffer onl = new StringBuffer(onlineVersionMdfd);
-                    for (int i = 0; i < lngthDiff; i++)
-                        onl.append(0);
-                    onlineVersionMdfd = onl.toString();
-                }
-                // Both start at 1, so if the online value fails to parse the two stay equal and no
-                // update is flagged.
-                int onlV = 1;
-                int ourV = 1;
-                // Parse the version and check them
-                try {
-                    // parse online version to integer value
-                    onlV = Integer.parseInt(onlineVersionMdfd);
-                    // parse our version to int value
-                    ourV = Integer.parseInt(ourVersionMdfd);
-                } catch (NumberFormatException e) {
-                    // treat unparsable versions as equal
-                    onlV = 1;
-                }
-                if (onlV > ourV) {
+                // Check version against current version, part by part
+                if (cmpVer(onlineVersion, vm) > 0) {
                     // if the online version is higher, ask to update
                     // true indicates there is new update available
                     PrefsStore.saveBoolPrefB(true, c);
