@@ -331,9 +331,9 @@ public class VolumeController {
      */
     public boolean onKeyEvent(KeyEvent keyEvent) {
         Preconditions.checkMainThread(StringDecoder.StringDecryptor("ScKit-6c012c380ac5851678d4f8dd3d24cf0deeb02c5b6da7ac3441f07a65d09fd82afe4f247738ff5a32be80ffa0ba12a542", "ScKit-f98480d96902025a"));
-        if (!PlatformCheck.isSystemVolumeHandled()) {
-            // Assumes volumeManager is non-null; it is null when the service returned no remote
-            // control.
+        if (!PlatformCheck.isSystemVolumeHandled() && this.volumeManager != null) {
+            // volumeManager is null when the service returned no remote control; the event is
+            // then not consumed.
             CastMediaSession remoteMediaClient = this.volumeManager.getTypedService();
             if (remoteMediaClient != null && remoteMediaClient.isConnected()) {
                 double deviceVolume = getConfig().getThreshold();
