@@ -344,5 +344,5 @@ public class ClientOptions extends AbstractParcelable {
     /**
      * A copy is returned so callers cannot change this instance's flags through the result.
      */
-    public int[] getFlags() { return Arrays.copyOf(flags, flags.length); }
+    public int[] getFlags() { return flags == null ? null : Arrays.copyOf(flags, flags.length); }
 }
