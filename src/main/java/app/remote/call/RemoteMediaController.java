@@ -595,18 +595,18 @@ public class RemoteMediaController implements Cast.MessageReceivedCallback {
     }
 
     /**
-     * Calls {@link #play()} in player states 4 and 2, otherwise {@link #pause()}.
+     * Calls {@link #pause()} in player states 4 and 2, otherwise {@link #play()}.
      */
     public void togglePlayPause() {
         Preconditions.checkMainThread(StringDecoder.decode("ScKit-a840005a44ea00e380657198196cc14366573502bd3677e4618453a3eeec2754715191c28a515ca822983aea777d585c",
                 "ScKit-cafd3f29eb2d10c8"));
-        // State 4 or 2 leads to play; any other state, including the default of 1 when there is no
-        // status, leads to pause.
+        // State 4 or 2 leads to pause; any other state, including the default of 1 when there is no
+        // status, leads to play.
         int playerState = getPlayerState();
         if ((playerState == 4) || (playerState == 2)) {
-            play();
-        } else {
             pause();
+        } else {
+            play();
         }
     }
 
@@ -879,7 +879,7 @@ public class RemoteMediaController implements Cast.MessageReceivedCallback {
     /**
      * Iterates over a copy so a callback may add or remove progress listeners while being
      * notified. Three cases: while playing, buffering, paused or loading, it reports
-     * getLiveSeekableEnd() and getMediaDuration(); with no current item it reports 0 and 0;
+     * getApproximateStreamPosition() and getMediaDuration(); with no current item it reports 0 and 0;
      * otherwise it reports 0 and the value from I() of the current item's media info, and reports
      * nothing when that item or its media info is null.
      */
@@ -887,7 +887,7 @@ public class RemoteMediaController implements Cast.MessageReceivedCallback {
         Set<ProgressCallback> progressCallbacks = new HashSet<ProgressCallback>(callbacks);
         if (isPlaying() || isBuffering() || isPaused() || isLoadingItem()) {
             for (ProgressCallback callback : progressCallbacks) {
-                callback.onProgressUpdated(getLiveSeekableEnd(), getMediaDuration());
+                callback.onProgressUpdated(getApproximateStreamPosition(), getMediaDuration());
             }
         } else if (!hasCurrentItem()) {
             for (ProgressCallback callback : progressCallbacks) {
