@@ -132,6 +132,9 @@ public final class DateParser {
         if (time.length() == 6) {
             return time;
         }
+        if (time.length() < 6) {
+            return null;
+        }
         // the zone designator follows the six time digits
         final char zoneMark = time.charAt(6);
         if (zoneMark == '+' || zoneMark == '-') {
