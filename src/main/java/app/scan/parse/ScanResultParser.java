@@ -1697,75 +1697,59 @@ public class ScanResultParser {
 
             Log.e(StringDecoder.StringDecryptor("ScKit-7e4c304e6ee8d55f22af5d6d7dbb1121", "ScKit-6b75617a6d8b9122"), StringDecoder.StringDecryptor("ScKit-b5cf180f0d61525b2f0d16280e1dc20a", "ScKit-5843c1e174e50a88"));
 
-            // each chunk is stored only while the previous ones succeeded
-            if (defaultRows1.size() > 0) {
-                // Saving uses short-circuit &&. The first empty list or failed save stops all
-                // later chunks of this type. With one chunk of data, only chunk 1 is saved,
-                // because chunk 2 is empty.
-                if (dataStore.saveAll(defaultRows1, defaultType)
-                        && defaultRows2.size() > 0 && dataStore.saveAll(defaultRows2, defaultType)
-                        && defaultRows3.size() > 0 && dataStore.saveAll(defaultRows3, defaultType)
-                        && defaultRows4.size() > 0 && dataStore.saveAll(defaultRows4, defaultType)
-                        && defaultRows5.size() > 0 && dataStore.saveAll(defaultRows5, defaultType)
-                        && defaultRows6.size() > 0 && dataStore.saveAll(defaultRows6, defaultType)
-                        && defaultRows7.size() > 0 && dataStore.saveAll(defaultRows7, defaultType)
-                        && defaultRows8.size() > 0 && dataStore.saveAll(defaultRows8, defaultType)
-                        && defaultRows9.size() > 0 && dataStore.saveAll(defaultRows9, defaultType)
-                        && defaultRows10.size() > 0 && dataStore.saveAll(defaultRows10, defaultType)
-                        && defaultRows11.size() > 0 && dataStore.saveAll(defaultRows11, defaultType)
-                        && defaultRows12.size() > 0 && dataStore.saveAll(defaultRows12, defaultType)
-                        && defaultRows13.size() > 0 && dataStore.saveAll(defaultRows13, defaultType)
-                        && defaultRows14.size() > 0 && dataStore.saveAll(defaultRows14, defaultType)
-                        && defaultRows15.size() > 0) {
-                    // Chunk 15 is saved only when all fourteen earlier chunks were non-empty and
-                    // saved, and its own result is ignored.
-                    dataStore.saveAll(defaultRows15, defaultType);
-                }
-            }
+            // each non-empty chunk is stored on its own, whatever happened to the other chunks
+            if (defaultRows1.size() > 0) dataStore.saveAll(defaultRows1, defaultType);
+            if (defaultRows2.size() > 0) dataStore.saveAll(defaultRows2, defaultType);
+            if (defaultRows3.size() > 0) dataStore.saveAll(defaultRows3, defaultType);
+            if (defaultRows4.size() > 0) dataStore.saveAll(defaultRows4, defaultType);
+            if (defaultRows5.size() > 0) dataStore.saveAll(defaultRows5, defaultType);
+            if (defaultRows6.size() > 0) dataStore.saveAll(defaultRows6, defaultType);
+            if (defaultRows7.size() > 0) dataStore.saveAll(defaultRows7, defaultType);
+            if (defaultRows8.size() > 0) dataStore.saveAll(defaultRows8, defaultType);
+            if (defaultRows9.size() > 0) dataStore.saveAll(defaultRows9, defaultType);
+            if (defaultRows10.size() > 0) dataStore.saveAll(defaultRows10, defaultType);
+            if (defaultRows11.size() > 0) dataStore.saveAll(defaultRows11, defaultType);
+            if (defaultRows12.size() > 0) dataStore.saveAll(defaultRows12, defaultType);
+            if (defaultRows13.size() > 0) dataStore.saveAll(defaultRows13, defaultType);
+            if (defaultRows14.size() > 0) dataStore.saveAll(defaultRows14, defaultType);
+            if (defaultRows15.size() > 0) dataStore.saveAll(defaultRows15, defaultType);
 
             Log.e(StringDecoder.StringDecryptor("ScKit-7e4c304e6ee8d55f22af5d6d7dbb1121", "ScKit-6b75617a6d8b9122"), StringDecoder.StringDecryptor("ScKit-b399b6c9dd09c1219dba387f50f801c3", "ScKit-172fe82a08ac8fe5"));
 
-            // This chain has no outer size check, but an empty first list still stops it before
-            // any save, which gives the same effect as the other two types.
-            if (logoMatchRows1.size() > 0 && dataStore.saveAll(logoMatchRows1, logoMatchType)
-                    && logoMatchRows2.size() > 0 && dataStore.saveAll(logoMatchRows2, logoMatchType)
-                    && logoMatchRows3.size() > 0 && dataStore.saveAll(logoMatchRows3, logoMatchType)
-                    && logoMatchRows4.size() > 0 && dataStore.saveAll(logoMatchRows4, logoMatchType)
-                    && logoMatchRows5.size() > 0 && dataStore.saveAll(logoMatchRows5, logoMatchType)
-                    && logoMatchRows6.size() > 0 && dataStore.saveAll(logoMatchRows6, logoMatchType)
-                    && logoMatchRows7.size() > 0 && dataStore.saveAll(logoMatchRows7, logoMatchType)
-                    && logoMatchRows8.size() > 0 && dataStore.saveAll(logoMatchRows8, logoMatchType)
-                    && logoMatchRows9.size() > 0 && dataStore.saveAll(logoMatchRows9, logoMatchType)
-                    && logoMatchRows10.size() > 0 && dataStore.saveAll(logoMatchRows10, logoMatchType)
-                    && logoMatchRows11.size() > 0 && dataStore.saveAll(logoMatchRows11, logoMatchType)
-                    && logoMatchRows12.size() > 0 && dataStore.saveAll(logoMatchRows12, logoMatchType)
-                    && logoMatchRows13.size() > 0 && dataStore.saveAll(logoMatchRows13, logoMatchType)
-                    && logoMatchRows14.size() > 0 && dataStore.saveAll(logoMatchRows14, logoMatchType)
-                    && logoMatchRows15.size() > 0) {
-                dataStore.saveAll(logoMatchRows15, logoMatchType);
-            }
+            // Each non-empty chunk is saved on its own, as for the other two types.
+            if (logoMatchRows1.size() > 0) dataStore.saveAll(logoMatchRows1, logoMatchType);
+            if (logoMatchRows2.size() > 0) dataStore.saveAll(logoMatchRows2, logoMatchType);
+            if (logoMatchRows3.size() > 0) dataStore.saveAll(logoMatchRows3, logoMatchType);
+            if (logoMatchRows4.size() > 0) dataStore.saveAll(logoMatchRows4, logoMatchType);
+            if (logoMatchRows5.size() > 0) dataStore.saveAll(logoMatchRows5, logoMatchType);
+            if (logoMatchRows6.size() > 0) dataStore.saveAll(logoMatchRows6, logoMatchType);
+            if (logoMatchRows7.size() > 0) dataStore.saveAll(logoMatchRows7, logoMatchType);
+            if (logoMatchRows8.size() > 0) dataStore.saveAll(logoMatchRows8, logoMatchType);
+            if (logoMatchRows9.size() > 0) dataStore.saveAll(logoMatchRows9, logoMatchType);
+            if (logoMatchRows10.size() > 0) dataStore.saveAll(logoMatchRows10, logoMatchType);
+            if (logoMatchRows11.size() > 0) dataStore.saveAll(logoMatchRows11, logoMatchType);
+            if (logoMatchRows12.size() > 0) dataStore.saveAll(logoMatchRows12, logoMatchType);
+            if (logoMatchRows13.size() > 0) dataStore.saveAll(logoMatchRows13, logoMatchType);
+            if (logoMatchRows14.size() > 0) dataStore.saveAll(logoMatchRows14, logoMatchType);
+            if (logoMatchRows15.size() > 0) dataStore.saveAll(logoMatchRows15, logoMatchType);
 
             Log.e(StringDecoder.StringDecryptor("ScKit-7e4c304e6ee8d55f22af5d6d7dbb1121", "ScKit-6b75617a6d8b9122"), StringDecoder.StringDecryptor("ScKit-255633e9b4a9e483e9e9df8f2b5823db", "ScKit-5a8e74705931a50f"));
 
-            if (logoAltMatchRows1.size() > 0) {
-                if (dataStore.saveAll(logoAltMatchRows1, logoAltMatchType)
-                        && logoAltMatchRows2.size() > 0 && dataStore.saveAll(logoAltMatchRows2, logoAltMatchType)
-                        && logoAltMatchRows3.size() > 0 && dataStore.saveAll(logoAltMatchRows3, logoAltMatchType)
-                        && logoAltMatchRows4.size() > 0 && dataStore.saveAll(logoAltMatchRows4, logoAltMatchType)
-                        && logoAltMatchRows5.size() > 0 && dataStore.saveAll(logoAltMatchRows5, logoAltMatchType)
-                        && logoAltMatchRows6.size() > 0 && dataStore.saveAll(logoAltMatchRows6, logoAltMatchType)
-                        && logoAltMatchRows7.size() > 0 && dataStore.saveAll(logoAltMatchRows7, logoAltMatchType)
-                        && logoAltMatchRows8.size() > 0 && dataStore.saveAll(logoAltMatchRows8, logoAltMatchType)
-                        && logoAltMatchRows9.size() > 0 && dataStore.saveAll(logoAltMatchRows9, logoAltMatchType)
-                        && logoAltMatchRows10.size() > 0 && dataStore.saveAll(logoAltMatchRows10, logoAltMatchType)
-                        && logoAltMatchRows11.size() > 0 && dataStore.saveAll(logoAltMatchRows11, logoAltMatchType)
-                        && logoAltMatchRows12.size() > 0 && dataStore.saveAll(logoAltMatchRows12, logoAltMatchType)
-                        && logoAltMatchRows13.size() > 0 && dataStore.saveAll(logoAltMatchRows13, logoAltMatchType)
-                        && logoAltMatchRows14.size() > 0 && dataStore.saveAll(logoAltMatchRows14, logoAltMatchType)
-                        && logoAltMatchRows15.size() > 0) {
-                    dataStore.saveAll(logoAltMatchRows15, logoAltMatchType);
-                }
-            }
+            if (logoAltMatchRows1.size() > 0) dataStore.saveAll(logoAltMatchRows1, logoAltMatchType);
+            if (logoAltMatchRows2.size() > 0) dataStore.saveAll(logoAltMatchRows2, logoAltMatchType);
+            if (logoAltMatchRows3.size() > 0) dataStore.saveAll(logoAltMatchRows3, logoAltMatchType);
+            if (logoAltMatchRows4.size() > 0) dataStore.saveAll(logoAltMatchRows4, logoAltMatchType);
+            if (logoAltMatchRows5.size() > 0) dataStore.saveAll(logoAltMatchRows5, logoAltMatchType);
+            if (logoAltMatchRows6.size() > 0) dataStore.saveAll(logoAltMatchRows6, logoAltMatchType);
+            if (logoAltMatchRows7.size() > 0) dataStore.saveAll(logoAltMatchRows7, logoAltMatchType);
+            if (logoAltMatchRows8.size() > 0) dataStore.saveAll(logoAltMatchRows8, logoAltMatchType);
+            if (logoAltMatchRows9.size() > 0) dataStore.saveAll(logoAltMatchRows9, logoAltMatchType);
+            if (logoAltMatchRows10.size() > 0) dataStore.saveAll(logoAltMatchRows10, logoAltMatchType);
+            if (logoAltMatchRows11.size() > 0) dataStore.saveAll(logoAltMatchRows11, logoAltMatchType);
+            if (logoAltMatchRows12.size() > 0) dataStore.saveAll(logoAltMatchRows12, logoAltMatchType);
+            if (logoAltMatchRows13.size() > 0) dataStore.saveAll(logoAltMatchRows13, logoAltMatchType);
+            if (logoAltMatchRows14.size() > 0) dataStore.saveAll(logoAltMatchRows14, logoAltMatchType);
+            if (logoAltMatchRows15.size() > 0) dataStore.saveAll(logoAltMatchRows15, logoAltMatchType);
 
             Log.e(StringDecoder.StringDecryptor("ScKit-7e4c304e6ee8d55f22af5d6d7dbb1121", "ScKit-6b75617a6d8b9122"), StringDecoder.StringDecryptor("ScKit-2fd14c8d6865e0b90fc6136e08729a19", "ScKit-1120049ca4382481"));
             // EPG links go in only after all row saves, and regardless of whether those saves
