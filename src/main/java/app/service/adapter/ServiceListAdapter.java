@@ -76,6 +76,9 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
         holder.outerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(context, ShowserviceInformationActivity.class);
                 // The position is read again at click time through the holder rather than taken
                 // from the bound position, so a click after the list shifts opens the item now
