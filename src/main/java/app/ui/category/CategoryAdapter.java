@@ -94,7 +94,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Sort the list alphabetically by category name
         if (prevValue.equals(StringDecoder.StringDecryptor("ScKit-64bf002860c0ecf4ede695dda10ac770", "ScKit-b6a0481abdea331a"))) {
             // Ascending name sort, applied only when the stored sort preference matches this
-            // value. A pair that fails the cast (an ad entry) compares as -1 regardless of order,
+            // value. A pair that fails the cast (an ad entry) places ad entries ahead of categories,
             // which keeps the sort from throwing.
             Collections.sort(list, new Comparator<Object>() {
                 @Override
@@ -104,7 +104,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         CategoryItem category2 = (CategoryItem) o2;
                         return category1.getName().compareTo(category2.getName());
                     } catch (Exception unused) {
-                        return -1;
+                        return Boolean.compare(o1 instanceof CategoryItem, o2 instanceof CategoryItem);
                     }
                 }
             });
@@ -120,7 +120,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         CategoryItem category2 = (CategoryItem) o2;
                         return category2.getName().compareTo(category1.getName());
                     } catch (Exception unused) {
-                        return -1;
+                        return Boolean.compare(o1 instanceof CategoryItem, o2 instanceof CategoryItem);
                     }
                 }
             });
@@ -340,36 +340,34 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Filtering runs on a background thread and publishes on the UI thread. context must be an
-     * Activity or the cast fails. Each call replaces filteredItems, so overlapping calls can
-     * interleave.
+     * Activity or the cast fails. Each call builds its own result and swaps it in on the UI
+     * thread, so of overlapping calls the last to reach the UI thread decides what is shown.
      */
     public void filterItems(final String query, final TextView noData) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                filteredItems = new ArrayList<>();
+                final List<Object> result = new ArrayList<>();
                 queryLength = query.length();
-                if (filteredItems != null) {
-                    filteredItems.clear();
+                if (result != null) {
+                    result.clear();
                 }
 
                 if (TextUtils.isEmpty(query)) {
                     // If query is empty, display all items
-                    filteredItems.addAll(originalItems);
+                    result.addAll(originalItems);
                 } else {
                     // If query is not empty, filter items based on user input
-                    if ((items != null && items.size() == 0) || previousQueryLength > queryLength) {
-                        items = originalItems;
-                    }
+                    List<Object> source = originalItems;
 
-                    if (items != null) {
-                        for (int i = 0; i < items.size(); i++) {
+                    if (source != null) {
+                        for (int i = 0; i < source.size(); i++) {
                             try {
-                                CategoryItem item = (CategoryItem) items.get(i);
+                                CategoryItem item = (CategoryItem) source.get(i);
                                 // Case-insensitive substring match. Entries that are not CategoryItem,
                                 // or have a null name, are skipped via the catch.
                                 if (item.getName().toLowerCase().contains(query.toLowerCase())) {
-                                    filteredItems.add(item);
+                                    result.add(item);
                                 }
                             } catch (Exception e) {
                                 // Skip items that are not categories
@@ -382,6 +380,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        filteredItems = result;
                         if (TextUtils.isEmpty(query)) {
                             items = originalItems;
                         } else {
