@@ -58,16 +58,13 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         countCache = new RecordDatabase(context);
         String adapter2FreeType = PrefsStore.readCommonStringWithDefaultC(context);
         if (adapter2FreeType.equals(StringDecoder.decode("ScKit-8f0821dcbb41078bda5f84e1da3a0094", "ScKit-d2e43179296dc669"))) {
-            // Sorting by name only fits category items; if an ad is in the list, the cast fails
-            // and the comparator returns -1, so ads end up in no fixed place.
+            // Sorting by name only fits category items; ads are placed after all categories and
+            // unnamed categories after the named ones.
             Collections.sort(items, new Comparator<Object>() {
                 @Override
                 public int compare(Object o1, Object o2) {
                     try {
-                        CategoryItem first = (CategoryItem) o1;
-                        CategoryItem second = (CategoryItem) o2;
-                        return first.getName().compareTo
-                                (second.getName());
+                        return compareByName(o1, o2, false);
 
                     } catch (Exception e) {
                         return -1;
@@ -81,10 +78,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public int compare(Object o1, Object o2) {
                     try {
-                        CategoryItem first = (CategoryItem) o1;
-                        CategoryItem second = (CategoryItem) o2;
-                        return second.getName().compareTo
-                                (first.getName());
+                        return compareByName(o1, o2, true);
                     } catch (Exception e) {
                         return -1;
                     }
@@ -92,6 +86,20 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             });
 
         }
+    }
+
+    private static int compareByName(Object o1, Object o2, boolean descending) {
+        boolean isItem1 = o1 instanceof CategoryItem;
+        boolean isItem2 = o2 instanceof CategoryItem;
+        if (!isItem1 || !isItem2) {
+            return Boolean.compare(isItem2, isItem1);
+        }
+        String name1 = ((CategoryItem) o1).getName();
+        String name2 = ((CategoryItem) o2).getName();
+        if (name1 == null || name2 == null) {
+            return Boolean.compare(name1 == null, name2 == null);
+        }
+        return descending ? name2.compareTo(name1) : name1.compareTo(name2);
     }
 
     @Override
@@ -418,29 +426,26 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Runs on a background thread and replaces the shared list before touching it, so
-                // the list the UI is showing is never cleared in place while it is being drawn.
-                filteredList = new ArrayList<>();
+                // Runs on a background thread and builds its results in a local list, so the
+                // list the UI is showing is never changed while it is being drawn.
+                final List<Object> results = new ArrayList<>();
                 queryLength = text.length();
-                if (filteredList != null) {
-                    filteredList.clear();
+                if (results != null) {
+                    results.clear();
                 }
                 if (TextUtils.isEmpty(text)) {
-                    filteredList.addAll(allItems);
+                    results.addAll(allItems);
                 } else {
-                    // On a longer query the search narrows the list already shown; when the query
-                    // got shorter, or the shown list is empty, it starts again from all items,
-                    // since a narrower list cannot hold matches for a broader query.
-                    if ((displayList != null && displayList.size() == 0) || previousQueryLength > queryLength) {
-                        displayList = allItems;
-                    }
-                    if (displayList != null) {
-                        for (int j = 0; j < displayList.size(); j++) {
+                    // Every search starts again from all items, since the list shown holds only
+                    // the matches of the previous query.
+                    List<Object> source = allItems;
+                    if (source != null) {
+                        for (int j = 0; j < source.size(); j++) {
                             try {
-                                CategoryItem item = (CategoryItem) displayList.get(j);
+                                CategoryItem item = (CategoryItem) source.get(j);
                                 String categoryName = item.getName();
                                 if (categoryName.toLowerCase().contains(text.toLowerCase())) {
-                                    filteredList.add(item);
+                                    results.add(item);
                                 }
 
                             } catch (Exception e) {
@@ -455,6 +460,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // The display list is swapped only here on the UI thread, together with
                         // notifyDataSetChanged, so RecyclerView never sees a size change without a
                         // notification.
+                        filteredList = results;
                         if (TextUtils.isEmpty(text)) {
                             displayList = allItems;
                         } else {
@@ -467,8 +473,6 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if ((displayList != null) && (displayList.size() == 0)) {
                             emptyView.setVisibility(View.VISIBLE);
                         }
-                        // Stored after the swap so the next search can tell whether the query grew
-                        // or shrank, e.g. 3 letters then 2 means starting again from all items.
                         previousQueryLength = queryLength;
                         notifyDataSetChanged();
                     }
