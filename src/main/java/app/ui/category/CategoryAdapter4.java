@@ -76,12 +76,12 @@ public class CategoryAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
                         CategoryItem college1 = (CategoryItem) left;
                         CategoryItem college2 = (CategoryItem) right;
                         // compareTo on a null name throws, and a NativeAd entry fails the cast.
-                        // Either way the catch returns -1, which makes the ordering inconsistent
-                        // around such entries.
+                        // Either way the catch places entries without a name before named ones
+                        // and treats them as equal to each other.
                         return college1.getCategoryName().compareTo(college2.getCategoryName());
                     } catch (Exception e) {
 
-                        return -1;
+                        return Boolean.compare(hasName(left), hasName(right));
                     }
                 }
             });
@@ -97,12 +97,16 @@ public class CategoryAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     } catch (Exception e) {
 
-                        return -1;
+                        return Boolean.compare(hasName(left), hasName(right));
                     }
                 }
             });
         }
 
+    }
+
+    private static boolean hasName(Object entry) {
+        return entry instanceof CategoryItem && ((CategoryItem) entry).getCategoryName() != null;
     }
 
     public static boolean moveFocus(CategoryAdapter4 adapter, RecyclerView.LayoutManager layoutManager, int direction) {
