@@ -82,13 +82,11 @@ public class CategoryAdapter5
                 public int compare(Object availableCateogryName1, Object availableCateogryName2)
                 {
 
-                    // Comparing anything that is not a category item, such as a native ad, returns
-                    // -1 instead of throwing, so mixed lists still sort without an exception.
+                    // Anything that is not a named category item, such as a native ad, sorts as an
+                    // empty name, so mixed lists still sort without an exception.
                     try
                     {
-                        CategoryItem categoryItem1 = (CategoryItem) availableCateogryName1;
-                        CategoryItem categoryItem2 = (CategoryItem) availableCateogryName2;
-                        return categoryItem1.getName().compareTo(categoryItem2.getName());
+                        return sortName(availableCateogryName1).compareTo(sortName(availableCateogryName2));
                     } catch (Exception ex)
                     {
                         return -1;
@@ -107,9 +105,7 @@ public class CategoryAdapter5
 
                     try
                     {
-                        CategoryItem categoryItem1 = (CategoryItem) availableCateogryName1;
-                        CategoryItem categoryItem2 = (CategoryItem) availableCateogryName2;
-                        return categoryItem2.getName().compareTo(categoryItem1.getName());
+                        return sortName(availableCateogryName2).compareTo(sortName(availableCateogryName1));
                     } catch (Exception ex)
                     {
                         return -1;
@@ -118,6 +114,15 @@ public class CategoryAdapter5
             });
         }
 
+    }
+
+    private static String sortName(Object item)
+    {
+        if (item instanceof CategoryItem && ((CategoryItem) item).getName() != null)
+        {
+            return ((CategoryItem) item).getName();
+        }
+        return "";
     }
 
     @Override
@@ -374,35 +379,29 @@ public class CategoryAdapter5
                 // A new list is built on every call instead of clearing the shared one, so the
                 // list the UI thread may still be showing is not emptied while this background
                 // thread fills the next result.
-                filteredList = new ArrayList<>();
-                queryLength= query.length();
-                if(filteredList!=null)
+                final List<Object> results = new ArrayList<>();
+                final int newQueryLength = query.length();
+                if(results!=null)
                 {
-                    filteredList.clear();
+                    results.clear();
                 }
                 // An empty query restores every item, ads included.
                 if (TextUtils.isEmpty(query))
                 {
-                    filteredList.addAll(allItems);
+                    results.addAll(allItems);
                 } else {
-                    // Search the full list again when nothing is shown or the query got shorter
-                    if (displayedItems != null && displayedItems.size() == 0)
-                    {
-                        displayedItems = allItems;
+                    // Search the full list every time, since a changed query may match items the shown list lacks
+                    List<Object> source = allItems;
 
-                    } else if (previousQueryLength > queryLength) {
-                        displayedItems = allItems;
-                    }
-
-                    if (displayedItems != null) {
-                        for (int i = 0; i < displayedItems.size(); i++) {
+                    if (source != null) {
+                        for (int i = 0; i < source.size(); i++) {
                             try {
 
                                 // Ad entries fail the cast and are dropped, so filtered results
                                 // hold only category items.
-                                CategoryItem categoryItem = (CategoryItem) displayedItems.get(i);
+                                CategoryItem categoryItem = (CategoryItem) source.get(i);
                                 if (categoryItem.getName().toLowerCase().contains(query.toLowerCase()))
-                                    filteredList.add(categoryItem);
+                                    results.add(categoryItem);
 
                             } catch (Exception exception) {
                                 // Entries that are not category items are skipped
@@ -413,6 +412,8 @@ public class CategoryAdapter5
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        filteredList = results;
+                        queryLength = newQueryLength;
                         if (TextUtils.isEmpty(query)) {
                             displayedItems = allItems;
                         } else {
@@ -425,8 +426,7 @@ public class CategoryAdapter5
                         if(displayedItems!=null&&displayedItems.size()==0) {
                             emptyMessageTextView.setVisibility(View.VISIBLE);
                         }
-                        // The length is saved only after the result is shown, so the next call
-                        // compares against the query that produced the current list.
+                        // The length is saved only after the result is shown.
                         previousQueryLength = queryLength;
                         notifyDataSetChanged();
 
