@@ -60,6 +60,7 @@ public class ChannelSidebarAdapter extends RecyclerView.Adapter<ChannelSidebarAd
         public TextView titleView;
         public TextView countView;
         public RelativeLayout container;
+        Object countTask;
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
@@ -111,8 +112,10 @@ public class ChannelSidebarAdapter extends RecyclerView.Adapter<ChannelSidebarAd
             } else if (filteredItems.get(position).getId().equalsIgnoreCase(StringDecoder.StringDecryptor("ScKit-c6c94de365d82b14bdff5a780deeed8c", "ScKit-de94bebbb5687cd2"))) {
                 startCountLoadTask(holder);
             } else {
+                holder.countTask = null;
                 String countText = String.valueOf(filteredItems.get(position).getCount());
                 holder.countView.setText(countText);
+                holder.countView.setVisibility(View.VISIBLE);
             }
 
             holder.container.setOnClickListener(new View.OnClickListener() {
@@ -198,7 +201,7 @@ public class ChannelSidebarAdapter extends RecyclerView.Adapter<ChannelSidebarAd
 
     /**
      * The holder is captured when the task starts. If the row is recycled before the task
-     * finishes, the count lands on whatever row now uses that holder.
+     * finishes, its result is dropped.
      */
     @SuppressLint("StaticFieldLeak")
     public class CountLoadTask extends AsyncTask<CategoryViewHolder, Void, Integer> {
@@ -206,6 +209,7 @@ public class ChannelSidebarAdapter extends RecyclerView.Adapter<ChannelSidebarAd
 
         public CountLoadTask(CategoryViewHolder holder) {
             this.holder = holder;
+            holder.countTask = this;
         }
 
         @Override
@@ -222,6 +226,7 @@ public class ChannelSidebarAdapter extends RecyclerView.Adapter<ChannelSidebarAd
         @Override
         public void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
+            if (holder.countTask != this) return;
             // Both 0 and -1 show the fallback text instead of a number.
             if (integer != 0 && integer != -1) {
                 holder.countView.setText(String.valueOf(integer));
@@ -245,6 +250,7 @@ public class ChannelSidebarAdapter extends RecyclerView.Adapter<ChannelSidebarAd
 
         public PageCountTask(CategoryViewHolder holder) {
             this.holder = holder;
+            holder.countTask = this;
         }
 
         @Override
@@ -265,6 +271,7 @@ public class ChannelSidebarAdapter extends RecyclerView.Adapter<ChannelSidebarAd
         @Override
         public void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
+            if (holder.countTask != this) return;
             if (integer != 0 && integer != -1) {
                 holder.countView.setText(String.valueOf(integer));
             } else
