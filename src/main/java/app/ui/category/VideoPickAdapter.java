@@ -83,6 +83,15 @@ public class VideoPickAdapter extends BaseItemAdapter<VideoFile, VideoPickAdapte
         holder.thumbnailView.setVisibility(View.VISIBLE);
         VideoFile videoFile;
         // A header row shifts every item by one position
+        if (hasHeader && position == 0) {
+            holder.thumbnailView.setVisibility(View.INVISIBLE);
+            holder.itemView.setOnClickListener(null);
+            holder.nameView.setText("");
+            holder.sizeView.setText("");
+            holder.dateView.setText("");
+            holder.durationView.setText("");
+            return;
+        }
         if (hasHeader) {
             videoFile = items.get(position - 1);
         } else {
@@ -209,7 +218,7 @@ public class VideoPickAdapter extends BaseItemAdapter<VideoFile, VideoPickAdapte
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return hasHeader ? items.size() + 1 : items.size();
     }
 
     public void setCurrentIndex(int currentIndex) {
