@@ -42,6 +42,7 @@ public class BuyNowActivity extends AppCompatActivity {
     public TextView time;
     @BindView(R.id.tv_title)
     public TextView tv_title;
+    private Thread updateThread;
 
 
     /**
@@ -117,9 +118,8 @@ public class BuyNowActivity extends AppCompatActivity {
         tv_title.setText(getResources().getString(R.string.Service_Buy_Now));
         Intent intent = getIntent();
         this.action = intent.getAction();
-        // The clock thread is started and never interrupted by this class, so it keeps running
-        // after the activity is finished.
-        Thread updateThread = new Thread(new BuyNowClockTask());
+        // The clock thread is started here and interrupted in onDestroy.
+        updateThread = new Thread(new BuyNowClockTask());
         updateThread.start();
         // mContext must be set before loadInvoicePage, which passes it to getClientParam.
         this.mContext = this;
@@ -158,6 +158,14 @@ public class BuyNowActivity extends AppCompatActivity {
         // Missing extra gives null here, which loadBuyPage writes into the URL as "null".
         this.strBuyParam = intent.getStringExtra(StringDecoder.StringDecryptor("ScKit-e0ed4bb0d77c390ee10513599384da96", "ScKit-ce1655a422afdeb9"));
         loadBuyPage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (updateThread != null) {
+            updateThread.interrupt();
+        }
+        super.onDestroy();
     }
 
     // Refreshes the time and date labels once a second until interrupted.
