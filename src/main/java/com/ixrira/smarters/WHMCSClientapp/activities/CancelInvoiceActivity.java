@@ -46,13 +46,15 @@ public class CancelInvoiceActivity extends AppCompatActivity implements EmptyLis
     @BindView(R.id.time)
     public TextView time;
 
+    private Thread updateThread;
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_cancel_invoice);
         ButterKnife.bind(this);
-        // This clock thread is never interrupted here, so it outlives the activity.
-        Thread updateThread = new Thread(new CancelInvoiceClockTask());
+        // This clock thread is interrupted in onDestroy.
+        updateThread = new Thread(new CancelInvoiceClockTask());
         updateThread.start();
         // context is set before the loader is built, which receives it.
         this.context = this;
@@ -63,6 +65,14 @@ public class CancelInvoiceActivity extends AppCompatActivity implements EmptyLis
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (updateThread != null) {
+            updateThread.interrupt();
+        }
+        super.onDestroy();
     }
 
     @Override
