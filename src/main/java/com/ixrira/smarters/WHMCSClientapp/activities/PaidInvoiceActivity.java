@@ -43,6 +43,7 @@ public class PaidInvoiceActivity extends AppCompatActivity implements EmptyListC
     public TextView time;
     @BindView(R.id.date)
     public TextView date;
+    private Thread updateThread;
 
     @Override
     public void showEmpty(String msg) {
@@ -70,20 +71,28 @@ public class PaidInvoiceActivity extends AppCompatActivity implements EmptyListC
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (updateThread != null) {
+            updateThread.interrupt();
+        }
+        super.onDestroy();
+    }
+
     public class ClockRefresher implements Runnable {
 
         @Override
         public void run() {
-            // This is an if, not a loop, so each run updates the clock only once and then sleeps
-            // one second.
-            if (!Thread.currentThread().isInterrupted()) {
+            // Loops until the thread is interrupted, updating the clock and then sleeping one
+            // second each time.
+            while (!Thread.currentThread().isInterrupted()) {
                 try {
                     updateClock();
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
-                    // Restores the interrupt flag that sleep cleared, so the thread's owner can
-                    // still see it.
+                    // Restores the interrupt flag that sleep cleared, so the loop test sees it
+                    // and the thread ends.
                     Thread.currentThread().interrupt();
                 }
 
@@ -117,9 +126,9 @@ public class PaidInvoiceActivity extends AppCompatActivity implements EmptyListC
         // Views must be bound before the clock thread or the loader can touch them.
         ButterKnife.bind(this);
         context = PaidInvoiceActivity.this;
-        // The thread reference is not kept, so nothing here can interrupt it later.
-        Thread th = new Thread(new ClockRefresher());
-        th.start();
+        // The clock thread is started here and interrupted in onDestroy.
+        updateThread = new Thread(new ClockRefresher());
+        updateThread.start();
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         ServiceDetailLoader serviceDetailLoader = new ServiceDetailLoader(this, context, StringDecoder.StringDecryptor("ScKit-5fec94e98e1cff329a0b852acd83869e", "ScKit-348d310c3205cd73"));
         serviceDetailLoader.load();
