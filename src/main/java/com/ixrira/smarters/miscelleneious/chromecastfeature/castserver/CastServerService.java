@@ -41,8 +41,11 @@ public class CastServerService extends Service {
         // intent is dereferenced directly; a restart with a null intent throws here.
         String stringExtra = intent.getStringExtra(StringDecoder.decode("ScKit-f4daa523cba687f2a48a70d0b725e428", "ScKit-dd9509572f26a042"));
         String stringExtra2 = intent.getStringExtra(StringDecoder.decode("ScKit-2254c66e3dadee25b0ce7e634defd86e", "ScKit-dd9509572f26a042"));
-        // Each start command replaces server without stopping the previous one, so a second start
-        // may find port 8080 still in use.
+        // Each start command stops any previous server before replacing it, so port 8080 is
+        // released for the new one.
+        if (this.server != null) {
+            this.server.stop();
+        }
         this.server = new MediaServerImpl(stringExtra2, 8080, new File(stringExtra), false);
         try {
             // A failed start is only logged; the service keeps running with a server that never
