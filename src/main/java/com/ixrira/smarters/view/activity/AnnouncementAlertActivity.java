@@ -26,6 +26,7 @@ public class AnnouncementAlertActivity extends Activity {
 
     public AnnouncementAlertActivity activity;
     public String title = "", description = "";
+    private Thread clockThread;
 
     @BindView(R.id.logo)
     public ImageView logo;
@@ -65,10 +66,9 @@ public class AnnouncementAlertActivity extends Activity {
             }
         });
 
-        // The clock thread is started here and nothing shown interrupts it, so it keeps running
-        // after the activity is finished.
+        // The clock thread is started here and interrupted in onDestroy.
         ClockTicker clockTicker = new ClockTicker();
-        Thread clockThread = new Thread(clockTicker);
+        clockThread = new Thread(clockTicker);
         clockThread.start();
     }
 
@@ -118,6 +118,14 @@ public class AnnouncementAlertActivity extends Activity {
 
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (clockThread != null) {
+            clockThread.interrupt();
+        }
+        super.onDestroy();
     }
 
     @Override
