@@ -40,8 +40,10 @@ import com.rvsmarters.com.R;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import app.strings.StringDecoder;
 
@@ -116,6 +118,10 @@ public class AudioPickActivity extends BasePermissionActivity
     public final boolean selectByPath(List<AudioFile> items) {
         for (AudioFile item : items) {
             if (item.getPath().equals(selectedPath)) {
+                if (selectedItems.contains(item)) {
+                    return true;
+                }
+
                 selectedItems.add(item);
 
                 selectedCount++;
@@ -187,9 +193,14 @@ public class AudioPickActivity extends BasePermissionActivity
                 public void onFolderSelected(FolderItem folder) {
                     // Metadata from the previous folder is dropped before the new folder's scan
                     // starts filling the list again.
-                    if (metadataList != null && metadataList.size() > 0) {
-                        metadataList.clear();
+                    if (loadTask != null) {
+                        loadTask.cancel(true);
+                    }
 
+                    if (metadataList != null && metadataList.size() > 0) {
+                        metadataList = new ArrayList<>();
+
+                        adapter.setMetadataList(metadataList);
                         adapter.refresh();
                     }
 
@@ -277,10 +288,10 @@ public class AudioPickActivity extends BasePermissionActivity
 
                 folders = dirs;
 
-                // Items are only shown here if the activity has never paused. pauseCount only
-                // grows, so reloads after a pause, such as the one after recording, update folders
-                // and the folder list but not the displayed items.
-                if (pauseCount == 0) {
+                // Items are shown here on the first load, and later only if the activity has not
+                // paused since it started or since the last recording. Other reloads after a
+                // pause update folders and the folder list but not the displayed items.
+                if (pauseCount == 0 || adapter == null) {
                     showItems(dirs);
                 }
             }
@@ -331,7 +342,7 @@ public class AudioPickActivity extends BasePermissionActivity
             audioItems.addAll(dir.getFiles());
 
             if (preselect) {
-                preselect = selectByPath(dir.getFiles());
+                preselect = !selectByPath(dir.getFiles());
             }
         }
 
@@ -375,6 +386,7 @@ public class AudioPickActivity extends BasePermissionActivity
                 selectedPath = data.getData().getPath();
             }
 
+            pauseCount = 0;
             loadFolders();
         }
     }
@@ -401,8 +413,8 @@ public class AudioPickActivity extends BasePermissionActivity
     public void onPause() {
         super.onPause();
 
-        // Never decremented, so after the first pause the loadFolders callback no longer redraws
-        // the list.
+        // Reset only after a recording, so after a pause the loadFolders callback no longer
+        // redraws the list until then.
         pauseCount += 1;
     }
 
@@ -420,6 +432,8 @@ public class AudioPickActivity extends BasePermissionActivity
 
     @SuppressLint("StaticFieldLeak")
     public class LoadAudioTask extends AsyncTask<Void,Integer,Void> {
+        private final List<AudioFile> scanItems = new ArrayList<>(audioItems);
+        private final ArrayList<AudioMetadata> scanMetadata = new ArrayList<>();
         /**
          * Set at construction, so onStop and onDestroy touch playerHelper only while a task exists
          * and has not finished. onPostExecute resets it to 0.
@@ -434,17 +448,17 @@ public class AudioPickActivity extends BasePermissionActivity
             // over the entries gathered so far.
             try {
                 String pattern = StringDecoder.StringDecryptor("ScKit-0968ce38563e5e2e869cefb4170664e5", "ScKit-dfc08ffd8f4af478");
-                DecimalFormat format = new DecimalFormat(pattern);
+                DecimalFormat format = new DecimalFormat(pattern, new DecimalFormatSymbols(Locale.US));
 
-                metadataList.clear();
+                scanMetadata.clear();
 
                 String audioPath;
-                for (int i = 0; i < audioItems.size(); i++) {
-                    if (loadTask != null && loadTask.isCancelled()) {
+                for (int i = 0; i < scanItems.size(); i++) {
+                    if (isCancelled()) {
                         break;
                     }
 
-                    AudioFile item = audioItems.get(i);
+                    AudioFile item = scanItems.get(i);
 
                     audioPath = item.getPath();
                     File file = new File(audioPath);
@@ -506,7 +520,7 @@ public class AudioPickActivity extends BasePermissionActivity
                         e.printStackTrace();
                     }
 
-                    metadataList.add(new AudioMetadata(fileName, dateTime, sizeStr,durationText,albumArt));
+                    scanMetadata.add(new AudioMetadata(fileName, dateTime, sizeStr,durationText,albumArt));
 
                     // show the first entries early, then refresh every 50 items
                     if (i == 2 || (i != 0 && i % 50 == 0)) {
@@ -526,9 +540,13 @@ public class AudioPickActivity extends BasePermissionActivity
         public void onProgressUpdate(Integer... offset) {
             super.onProgressUpdate(offset);
 
+            if (isCancelled()) {
+                return;
+            }
+            metadataList = scanMetadata;
             adapter.setMetadataList(metadataList);
             adapter.refresh();
-            adapter.setItems(audioItems);
+            adapter.setItems(scanItems);
             progressBar.setVisibility(View.GONE);
         }
 
@@ -551,9 +569,10 @@ public class AudioPickActivity extends BasePermissionActivity
 
             loadState = 0;
             progressBar.setVisibility(View.GONE);
+            metadataList = scanMetadata;
             adapter.setMetadataList(metadataList);
             adapter.refresh();
-            adapter.setItems(audioItems);
+            adapter.setItems(scanItems);
         }
     }
 }
