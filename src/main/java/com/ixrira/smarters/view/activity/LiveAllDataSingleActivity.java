@@ -1522,7 +1522,7 @@ public class LiveAllDataSingleActivity extends AppCompatActivity implements View
         String listType = StringDecoder.decode("ScKit-2eafa7602270bfa179b7c8b0b5b3496b", "ScKit-f98d77c5d408f4df");
         try {
             if (matchesAccountType) {
-                this.favouriteChannels.clear();
+                this.favouriteChannels = new ArrayList<>();
                 ArrayList<LiveFavourite> favourites = this.channelRepository.queryRecords2(listType);
                 // excludedCategories is refreshed only while it is not null.
                 // loadExcludedCategories adds to the existing list without clearing it first.
@@ -1541,7 +1541,7 @@ public class LiveAllDataSingleActivity extends AppCompatActivity implements View
                     }
                 }
             } else {
-                this.favouriteChannels.clear();
+                this.favouriteChannels = new ArrayList<>();
                 // One dataSource value switches to a different favourites list type.
                 if (this.dataSource.equals(StringDecoder.decode("ScKit-4c8069e6b33db9cf38d4ffea6a6c4c52", "ScKit-980d4a29af148dd1"))) {
                     listType = StringDecoder.decode("ScKit-93e382adde7dbe4972d3884067e846d0", "ScKit-980d4a29af148dd1");
@@ -1708,7 +1708,7 @@ public class LiveAllDataSingleActivity extends AppCompatActivity implements View
             int selection;
             // The result is matched the same way as the action: the hash picks a candidate and
             // equals confirms it. Any other string leaves the current grid untouched.
-            switch (result.hashCode()) {
+            switch (result == null ? 0 : result.hashCode()) {
                 case -74801864:
                     selection = result.equals(StringDecoder.decode("ScKit-4b30d555cdeec26eb4c21e6af9ec1b50", "ScKit-a198d70fe170a632")) ? 1 : -1;
                     break;
