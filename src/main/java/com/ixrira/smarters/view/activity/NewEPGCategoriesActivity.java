@@ -420,7 +420,9 @@ public class NewEPGCategoriesActivity extends AppCompatActivity implements View.
         public void onPostExecute(Boolean result) {
             super.onPostExecute(result);
 
-            populateRecyclerView();
+            if (this == loadTask) {
+                populateRecyclerView();
+            }
         }
     }
 
@@ -508,7 +510,7 @@ public class NewEPGCategoriesActivity extends AppCompatActivity implements View.
                             // The value is committed synchronously before the reload task starts,
                             // so the task runs after the preference is written.
                             editor.commit();
-                            loadTask = new NewEPGCategoriesActivity.LoadCategoriesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            loadTask = new NewEPGCategoriesActivity.LoadCategoriesTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                             dismiss();
                         } catch (Exception e) {
                         }
@@ -664,7 +666,7 @@ public class NewEPGCategoriesActivity extends AppCompatActivity implements View.
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_bt_up:
-                loadTask = new NewEPGCategoriesActivity.LoadCategoriesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                loadTask = new NewEPGCategoriesActivity.LoadCategoriesTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                 break;
             case R.id.tv_header_title:
                 Intent intent = new Intent(NewEPGCategoriesActivity.this, NewDashboardActivity.class);
@@ -714,7 +716,7 @@ public class NewEPGCategoriesActivity extends AppCompatActivity implements View.
         }
 
         // The loader is shown first and hidden by populateRecyclerView when loading finishes.
-        loadTask = new NewEPGCategoriesActivity.LoadCategoriesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        loadTask = new NewEPGCategoriesActivity.LoadCategoriesTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 
         frameLayout.setVisibility(View.GONE);
 
