@@ -95,7 +95,7 @@ public class SpeedTestActivity extends AppCompatActivity {
         else if (speed <= 30) return 90 + (int) ((speed - 10) * 3);
         else if (speed <= 50) return 150 + (int) ((speed - 30) * 1.5);
         else if (speed <= 100) return 180 + (int) ((speed - 50) * 1.2);
-        else return 0;
+        else return 240;
     }
 
 
@@ -155,8 +155,8 @@ public class SpeedTestActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Disabled so a second tap cannot start a parallel run. The timeout path and the
-                // all-done path enable it again.
+                // Disabled so a second tap cannot start a parallel run. The timeout, no-host and
+                // all-done paths enable it again.
                 test_button.setEnabled(false);
                 triggerStartTest(SpeedTestActivity.this);
             }
@@ -282,11 +282,14 @@ public class SpeedTestActivity extends AppCompatActivity {
 
                             final List<String> list = details.get(index);
                             // Reached when the chosen key has no details, for example key 0 when
-                            // no host qualified. The button is left disabled on this path.
+                            // no host qualified. The button is enabled again on this path, and
+                            // the fetcher is dropped, as on a timeout, so a retry fetches again.
                             if (list == null) {
+                                speedTester = null;
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        test_button.setEnabled(true);
                                         test_button.setText(getResources().getString(R.string.problem_host));
                                     }
                                 });
@@ -572,7 +575,7 @@ public class SpeedTestActivity extends AppCompatActivity {
                                     }
                                 }
                                 // Ends the run and gives the button back for a restart.
-                                if (pingDone && downloadDone && uploadTester.isFinished()) {
+                                if (pingDone && downloadDone && uploadDone) {
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
