@@ -690,6 +690,9 @@ public class VodActivityLayout extends AppCompatActivity implements View.OnClick
                 // was set before.
                 if (livePlayList != null && myRecyclerView != null && livePlayList.size() != 0) {
 
+                    if (tvNoStream != null) {
+                        tvNoStream.setVisibility(View.GONE);
+                    }
                     vodAdapter = new VodAdapter(livePlayList, context, true);
                     myRecyclerView.setAdapter(vodAdapter);
                     PlayerLauncher.showLongToast(context, this.getResources().getString(R.string.use_long_press));
@@ -720,7 +723,7 @@ public class VodActivityLayout extends AppCompatActivity implements View.OnClick
             // and the catch below hides the failure.
             LayoutInflater inflater = (LayoutInflater) vodActivityLayout.getSystemService(StringDecoder.StringDecryptor("ScKit-0102c22fc9517ecaa2c167647ce41c2a", "ScKit-1d22fdc9c33c063c"));
 
-            View popUpView = inflater.inflate(R.layout.sort_layout, layout);
+            View popUpView = inflater.inflate(R.layout.sort_layout, layout, false);
             sortPopup = new PopupWindow(vodActivityLayout);
             sortPopup.setContentView(popUpView);
             sortPopup.setWidth(RelativeLayout.LayoutParams.MATCH_PARENT);
