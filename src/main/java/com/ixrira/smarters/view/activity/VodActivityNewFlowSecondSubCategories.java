@@ -454,7 +454,7 @@ public class VodActivityNewFlowSecondSubCategories extends AppCompatActivity imp
         try {
             RelativeLayout layout = activity.findViewById(R.id.rl_password_prompt);
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(StringDecoder.StringDecryptor("ScKit-8f85a3c4a4321c49a3ba70ea1627351b","ScKit-e235a5140e3192e6"));
-            View popupView = inflater.inflate(R.layout.sort_layout, layout);
+            View popupView = inflater.inflate(R.layout.sort_layout, layout, false);
             sortPopup = new PopupWindow(activity);
             sortPopup.setContentView(popupView);
             sortPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -558,6 +558,8 @@ public class VodActivityNewFlowSecondSubCategories extends AppCompatActivity imp
         getWindow().setFlags(1024, 1024);
         settingsPrefs = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-39804a1531c3677bdf5220fb9971e267","ScKit-e4ab7837e4f14b7a"), MODE_PRIVATE);
         settingsEditor = settingsPrefs.edit();
+        prefs = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-3a2612ca0413ea293f74b4dc5c1d2227","ScKit-ec9f550e0b42cdfd"), Context.MODE_PRIVATE);
+        prefsEditor = prefs.edit();
         String sortValue = settingsPrefs.getString(StringDecoder.StringDecryptor("ScKit-39804a1531c3677bdf5220fb9971e267","ScKit-e4ab7837e4f14b7a"), "");
         // On the first run the key is empty, so a default is written once. Later runs keep
         // whatever the user saved.
