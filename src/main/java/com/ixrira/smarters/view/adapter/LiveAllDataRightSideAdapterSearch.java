@@ -321,7 +321,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                             } else {
                                 // Without a connected cast session, a tap starts the category and
                                 // stream load, which ends in openStream.
-                                applyFilter(finalCatId, url, streamId);
+                                applyFilter(finalCatId, String.valueOf(finalCatId), streamId);
                             }
                         }
                     });
@@ -361,7 +361,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                                             context);
                                 }
                             } else {
-                                applyFilter(finalCatId, url, streamId);
+                                applyFilter(finalCatId, String.valueOf(finalCatId), streamId);
                             }
                         }
                     });
@@ -401,7 +401,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                                             context);
                                 }
                             } else {
-                                applyFilter(finalCatId, url, streamId);
+                                applyFilter(finalCatId, String.valueOf(finalCatId), streamId);
                             }
                         }
                     });
