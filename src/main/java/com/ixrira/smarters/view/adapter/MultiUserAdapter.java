@@ -1394,6 +1394,10 @@ public class MultiUserAdapter extends RecyclerView.Adapter<MultiUserAdapter.MyVi
         @Override
         public void onPostExecute(Boolean isValid) {
             if (isValid) {
+                if (!checkStoragePermission()) {
+                    hideProgress();
+                    return;
+                }
                 new PlaylistDownloadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, selectedPlaylist);
             } else {
                 hideProgress();
