@@ -359,7 +359,7 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
         .getSystemService(StringDecoder.StringDecryptor(
             "ScKit-6c5b923644b19cc43e11cb4b5536e801",
             "ScKit-0f2cc88f3aff3f56"));
-    View v = inflater.inflate(R.layout.subtitle_popup_layout, epgLayout);
+    View v = inflater.inflate(R.layout.subtitle_popup_layout, epgLayout, false);
     subtitlePopup = new PopupWindow(context);
     subtitlePopup.setContentView(v);
     subtitlePopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -2079,6 +2079,11 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
                         seekHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (NSTEXOPlayerVODActivity.getPlayer(NSTEXOPlayerVODActivity.this) == null) {
+                                    NSTEXOPlayerVODActivity.setSeekOffset(NSTEXOPlayerVODActivity.this, 0);
+                                    seekLayout.setVisibility(View.GONE);
+                                    return;
+                                }
                                 NSTEXOPlayerVODActivity.getPlayer(NSTEXOPlayerVODActivity.this).seekTo(NSTEXOPlayerVODActivity.getPlayer(NSTEXOPlayerVODActivity.this).getCurrentPosition() + NSTEXOPlayerVODActivity.getSeekOffset(NSTEXOPlayerVODActivity.this));
                                 // only the latest hide timer survives. The offset goes back to 0
                                 // three seconds after the seek, when the overlay is hidden.
@@ -2448,6 +2453,11 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
                                 @Override
                                 public void run() {
 
+                                    if (NSTEXOPlayerVODActivity.getPlayer(NSTEXOPlayerVODActivity.this) == null) {
+                                        NSTEXOPlayerVODActivity.setSeekOffset(NSTEXOPlayerVODActivity.this, 0);
+                                        seekLayout.setVisibility(View.GONE);
+                                        return;
+                                    }
                                     // position plus offset is clamped at 0 before seeking, so a
                                     // rewind past the start lands at 0. For example, at 5000 ms
                                     // with an offset of -10000 the sum is -5000, so the seek goes
