@@ -163,13 +163,14 @@ public class ParentalControlM3UFragment extends Fragment {
                 }
                 break;
 
-            // There is no break here or after the settings case. Home falls through into settings
-            // and then into search, so both activities start and the search setup also runs.
+            // Home and settings each start their own activity and then leave the switch.
             case R.id.nav_home:
                 startActivity(new Intent(context, NewDashboardActivity.class));
+                break;
 
             case R.id.nav_settings:
                 startActivity(new Intent(context, SettingsActivity.class));
+                break;
 
             case R.id.action_search:
 
