@@ -470,9 +470,9 @@ public class TVArchiveFragment extends Fragment {
     public final void showSortDialog(Activity activity) {
         try {
             LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(StringDecoder.StringDecryptor("ScKit-644df6d1e4d152397ac7f0984887f66c", "ScKit-9616cb3f1b6b692d"));
-            // The sort layout is inflated into an activity container, which must exist in the host
-            // activity's layout.
-            final View inflate = layoutInflater.inflate(R.layout.sort_layout, (ViewGroup) ((RelativeLayout) activity.findViewById(R.id.rl_password_prompt)));
+            // The sort layout takes its layout parameters from an activity container but is not
+            // attached to it: the popup holds it.
+            final View inflate = layoutInflater.inflate(R.layout.sort_layout, (ViewGroup) ((RelativeLayout) activity.findViewById(R.id.rl_password_prompt)), false);
             this.sortPopup = new PopupWindow(activity);
             this.sortPopup.setContentView(inflate);
             // -1 is MATCH_PARENT, so the popup covers the whole window.
