@@ -16,8 +16,11 @@ public class ListViewMaxHeight extends ListView {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // At most 60% of the screen height, whatever height the parent offers.
+        // At most 60% of the screen height, and never more than the height the parent offers.
         int maxHeight = (int) (getResources().getDisplayMetrics().heightPixels * 0.6f);
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+            maxHeight = Math.min(maxHeight, MeasureSpec.getSize(heightMeasureSpec));
+        }
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST));
     }
 }
