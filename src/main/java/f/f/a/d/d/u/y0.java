@@ -23,9 +23,9 @@ public final class y0 extends BaseProxy implements v0 {
     public final void D(boolean firstFlag, boolean secondFlag) throws RemoteException {
         Parcel parcel = obtainData();
 
-        // The first argument is ignored and true is always written, so the remote side never sees
-        // firstFlag; the order of the two writes must match the receiver's reads.
-        ParcelUtil.writeBoolean(parcel, true);
+        // Both flags are written as passed, firstFlag first; the order of the two writes must match
+        // the receiver's reads.
+        ParcelUtil.writeBoolean(parcel, firstFlag);
         ParcelUtil.writeBoolean(parcel, secondFlag);
         // Transaction code 6. Codes 1 to 7 identify the remote methods, so renumbering breaks the
         // call.
