@@ -18,15 +18,17 @@ public abstract class ResultCallbackStub extends BaseStub implements ResultListe
     @Override
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
-            // codes 101 and 102 end with an exception after the callback
+            // codes 101 and 102 write a no-exception header after the callback
             case 101:
                 onSignInResult(ParcelUtil.readParcelable(data, GoogleSignInAccount.CREATOR), ParcelUtil.readParcelable(data, Status.CREATOR));
-                throw null;
+                reply.writeNoException();
+                return true;
             case 102:
                 onStatusResult(ParcelUtil.readParcelable(data, Status.CREATOR));
-                throw null;
+                reply.writeNoException();
+                return true;
             case 103:
-                // Only code 103 writes a no-exception header into reply and returns normally.
+                // Code 103 writes a no-exception header into reply and returns normally.
                 onStatusAcknowledged(ParcelUtil.readParcelable(data, Status.CREATOR));
                 reply.writeNoException();
                 return true;
