@@ -7,7 +7,7 @@ import android.util.Log;
  */
 public final class DoubleFlag extends Flag<Double> {
     public DoubleFlag(FlagFactory factory, String name, Double defaultValue, boolean enabled) {
-        super(factory, name, defaultValue, true, null);
+        super(factory, name, defaultValue, enabled, null);
     }
 
     @Override
