@@ -12,7 +12,7 @@ public final class BooleanFlag extends Flag<Boolean> {
     public static final Pattern FALSE = Pattern.compile("^(0|false|f|off|no|n)$", Pattern.CASE_INSENSITIVE);
 
     public BooleanFlag(FlagFactory factory, String name, Boolean defaultValue, boolean enabled) {
-        super(factory, name, defaultValue, true, null);
+        super(factory, name, defaultValue, enabled, null);
     }
 
     @Override
