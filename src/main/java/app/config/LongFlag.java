@@ -9,9 +9,7 @@ import app.strings.StringDecoder;
  */
 public final class LongFlag extends Flag<Long> {
     public LongFlag(FlagFactory factory, String name, Long defaultValue, boolean enabled) {
-        // The enabled argument is ignored; true is always passed to the superclass along with a
-        // null last argument.
-        super(factory, name, defaultValue, true, null);
+        super(factory, name, defaultValue, enabled, null);
     }
 
     @Override
