@@ -118,6 +118,19 @@ public class RemoteMediaControllerTest {
     }
 
     @Test
+    public void togglingPausesAPlayingStreamAndPlaysAPausedOne() throws Exception {
+        controller.setChannel(connection);
+        controller.initChannel();
+        receive(status(lastRequestId(), PLAYING));
+        controller.togglePlayPause();
+        assertEquals("PAUSE", new JSONObject(connection.sent.get(connection.sent.size() - 1)).getString("type"));
+
+        receive(status(lastRequestId(), PAUSED));
+        controller.togglePlayPause();
+        assertEquals("PLAY", new JSONObject(connection.sent.get(connection.sent.size() - 1)).getString("type"));
+    }
+
+    @Test
     public void aRequestWithoutReplyEndsAfterItsTimeout() throws Exception {
         controller.setChannel(connection);
         controller.initChannel();
