@@ -68,6 +68,18 @@ public class MeasurementMessagesTest {
     }
 
     @Test
+    public void aMessageIsReadFromItsSliceOfALargerBuffer() {
+        byte[] bytes = MeasurementValue.newBuilder().setName("value").setLongValue(7L).build().toByteArray();
+        byte[] buffer = new byte[bytes.length + 5];
+        System.arraycopy(bytes, 0, buffer, 3, bytes.length);
+        MeasurementValueBuilder builder = MeasurementValue.newBuilder();
+        builder.mergeFrom(buffer, 3, bytes.length);
+
+        assertEquals("value", builder.build().getName());
+        assertEquals(7L, builder.build().getLongValue());
+    }
+
+    @Test
     public void truncatedInputAndInvalidUtf8AreRefused() {
         byte[] bytes = MeasurementValue.newBuilder().setName("name").build().toByteArray();
         byte[] truncated = Arrays.copyOf(bytes, bytes.length - 1);
