@@ -131,6 +131,19 @@ public class RemoteMediaControllerTest {
     }
 
     @Test
+    public void progressReportsTheStreamPosition() throws Exception {
+        controller.setChannel(connection);
+        controller.initChannel();
+        // The status's position in seconds, under the hidden key the status class reads.
+        JSONObject reply = new JSONObject(status(lastRequestId(), PAUSED));
+        reply.getJSONArray("status").getJSONObject(0).put("ScKit-e71da36409ecfbb031583c11dbd89c42", 12.5);
+        receive(reply.toString());
+        List<Long> progress = new ArrayList<>();
+        controller.notifyProgress(java.util.Collections.singleton((position, duration) -> progress.add(position)));
+        assertEquals(List.of(12500L), progress);
+    }
+
+    @Test
     public void aRequestWithoutReplyEndsAfterItsTimeout() throws Exception {
         controller.setChannel(connection);
         controller.initChannel();
