@@ -80,6 +80,15 @@ public class MeasurementMessagesTest {
     }
 
     @Test
+    public void aSubstringHoldsTheBytesFromItsStart() {
+        ByteSequence part = ByteSequence.fromString("abcdef").substring(2, 5);
+
+        assertEquals(3, part.size());
+        assertEquals('c', part.byteAt(0));
+        assertEquals(ByteSequence.fromString("cde").hashCode(), part.hashCode());
+    }
+
+    @Test
     public void truncatedInputAndInvalidUtf8AreRefused() {
         byte[] bytes = MeasurementValue.newBuilder().setName("name").build().toByteArray();
         byte[] truncated = Arrays.copyOf(bytes, bytes.length - 1);
