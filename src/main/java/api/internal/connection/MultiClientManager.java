@@ -232,7 +232,7 @@ public final class MultiClientManager implements ConnectionManager {
     public final PendingIntent createPendingIntent() {
         // Using the controller's identity hash as the request code keeps intents from different
         // controllers apart. The flag value 134217728 is FLAG_UPDATE_CURRENT.
-        return this.signInClient == null ? null : PendingIntent.getActivity(this.context, System.identityHashCode(this.controller), this.signInClient.getSignInIntent(), 134217728);
+        return this.signInClient == null ? null : PendingIntent.getActivity(this.context, System.identityHashCode(this.controller), this.signInClient.getSignInIntent(), 134217728 | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override
