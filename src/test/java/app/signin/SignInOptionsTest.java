@@ -9,9 +9,13 @@ import android.accounts.Account;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,6 +33,7 @@ import api.client.Api;
 import api.client.GoogleApi;
 import app.auth.common.ClientSettings;
 import app.signin.client.SignInServiceClient;
+import signin.cache.ResultCallbackStub;
 import signin.cache.SignInClient;
 
 /** The account and scopes that a client's settings carry into sign-in. */
@@ -124,5 +129,28 @@ public class SignInOptionsTest {
         // Without options the defaults are taken, with the settings' scopes added.
         assertEquals(List.of(new Scope("profile")), client.getOptions().getScopes());
         assertTrue(client.isGooglePlayCheckRequired());
+    }
+
+    /** A status that the sign-in service sends back on code 102 reaches the callback, and the call ends normally. */
+    @Test
+    public void aStatusFromTheSignInServiceReachesTheCallback() throws RemoteException {
+        List<Status> statuses = new ArrayList<>();
+        ResultCallbackStub callback = new ResultCallbackStub() {
+            @Override public void onSignInResult(GoogleSignInAccount account, Status status) { }
+            @Override public void onStatusResult(Status status) { statuses.add(status); }
+            @Override public void onStatusAcknowledged(Status status) { }
+        };
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken(callback.getInterfaceDescriptor());
+        data.writeInt(1);
+        Status.RESULT_SUCCESS.writeToParcel(data, 0);
+        data.setDataPosition(0);
+
+        assertTrue(callback.transact(102, data, reply, 0));
+        reply.setDataPosition(0);
+        reply.readException();
+        assertEquals(1, statuses.size());
+        assertTrue(statuses.get(0).isSuccess());
     }
 }
