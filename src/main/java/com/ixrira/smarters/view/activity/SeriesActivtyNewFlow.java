@@ -360,7 +360,7 @@ public class SeriesActivtyNewFlow extends AppCompatActivity implements View.OnCl
         try {
             RelativeLayout rl1 = activity.findViewById(R.id.rl_password_prompt);
             LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(StringDecoder.StringDecryptor("ScKit-37bdfe6038b965fe17fac2b63453ae4c", "ScKit-b83e9a48e513532b"));
-            @SuppressLint("InflateParams") final View customView = layoutInflater.inflate(R.layout.sort_layout, rl1);
+            @SuppressLint("InflateParams") final View customView = layoutInflater.inflate(R.layout.sort_layout, rl1, false);
             sortPopup = new PopupWindow(activity);
             sortPopup.setContentView(customView);
             sortPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
