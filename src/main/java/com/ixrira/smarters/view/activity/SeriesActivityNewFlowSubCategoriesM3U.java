@@ -1216,7 +1216,7 @@ public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity imp
         try {
             RelativeLayout relativeLayout = activity.findViewById(R.id.rl_password_prompt);
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(StringDecoder.StringDecryptor("ScKit-6072bda131916a54bb65b896db2c351c", "ScKit-bb8a870eabd004e3"));
-            View layout = inflater.inflate(R.layout.sort_layout, relativeLayout);
+            View layout = inflater.inflate(R.layout.sort_layout, relativeLayout, false);
             popupWindow = new PopupWindow(activity);
             popupWindow.setContentView(layout);
             popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
