@@ -8,7 +8,11 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrira.smarters.view.adapter.LiveAllDataRightSideAdapterSearch;
 import com.ixrira.smarters.view.fragment.SearchFragment;
+import com.ixrira.smarters.view.ijkplayer.activities.NSTIJKPlayerSkyActivity;
 import com.rvsmarters.com.R;
 
 import org.junit.Test;
@@ -22,6 +26,7 @@ import java.util.Collections;
 import app.database.DatabaseHelper;
 import app.model.LiveStream;
 import app.player.launch.PlayerLauncher;
+import app.strings.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -56,6 +61,29 @@ public class SearchActivityTest {
         assertEquals(View.GONE, screen.seriesRecyclerView.getVisibility());
         assertEquals(View.GONE, screen.series_tab.getVisibility());
         assertEquals(View.VISIBLE, screen.tv_no_record_found.getVisibility());
+    }
+
+    /**
+     * A tap on a found channel, with no cast session, loads the streams of the channel's category
+     * and opens the channel in the live player.
+     */
+    @Test
+    public void aTapOnAFoundChannelOpensTheLivePlayer() throws Exception {
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        LiveStream channel = stream("Field Sports One", "live", null);
+        // Under the type key the tap loads a category's streams with.
+        store(new DatabaseHelper(screen), StringDecoder.StringDecryptor("ScKit-233c546408e075e832493b25120d952f", "ScKit-646f416a7861a4d5"), channel);
+        LiveAllDataRightSideAdapterSearch adapter = new LiveAllDataRightSideAdapterSearch(screen, new ArrayList<>(Collections.singletonList(channel)));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(screen.liveRecyclerView, 0);
+        adapter.bindViewHolder(row, 0);
+        shadowOf(screen).clearNextStartedActivities();
+
+        row.itemView.findViewById(R.id.card_view).performClick();
+        for (int i = 0; i < 100 && shadowOf(screen).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(NSTIJKPlayerSkyActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static LiveStream stream(String name, String type, String seriesId) {
