@@ -192,9 +192,11 @@ public class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter3.Cate
                 loadTotalCount(holder);
 
             } else {
+                holder.countTask = null;
                 String count = String.valueOf(filteredItems.get(position).getCount());
 
                 holder.countText.setText(count);
+                holder.countText.setVisibility(View.VISIBLE);
             }
 
             holder.container.setOnClickListener(new View.OnClickListener() {
@@ -318,6 +320,7 @@ public class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter3.Cate
         public TextView nameText;
         public TextView countText;
         public RelativeLayout container;
+        Object countTask;
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
@@ -346,6 +349,7 @@ public class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter3.Cate
 
         public LoadCountTask(CategoryViewHolder holder) {
             this.holder = holder;
+            holder.countTask = this;
         }
 
         @Override
@@ -368,6 +372,7 @@ public class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter3.Cate
         @Override
         public void onPostExecute(Integer count) {
             super.onPostExecute(count);
+            if (holder.countTask != this) return;
 
             // Both 0 and -1 show a fixed placeholder string instead of a number.
             if (count == 0 || count == -1) {
@@ -395,6 +400,7 @@ public class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter3.Cate
 
         public LoadTotalCountTask(CategoryViewHolder holder) {
             this.holder = holder;
+            holder.countTask = this;
         }
 
         @Override
@@ -410,6 +416,7 @@ public class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter3.Cate
         @Override
         public void onPostExecute(Integer count) {
             super.onPostExecute(count);
+            if (holder.countTask != this) return;
 
             // Same display rule as LoadCountTask: 0 or -1 gives the placeholder, and any other
             // value is shown as a number.
