@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.database.DatabaseHelper;
 import app.iptv.core.data.DataManager;
@@ -99,6 +100,27 @@ public class LiveActivityNewFlowTest {
         assertTrue(activity.onCreateOptionsMenu(activity.toolbar.getMenu()));
         assertTrue(activity.optionsMenu.getItem(1).getSubMenu().findItem(R.id.layout_view_hide_channel_name).isVisible());
         assertFalse(activity.optionsMenu.getItem(1).getSubMenu().findItem(R.id.layout_view_show_channel_name).isVisible());
+    }
+
+    /** A search that replaces the text finds its matches among all categories, not among the last search's. */
+    @Test
+    public void changedSearchLooksThroughAllCategories() throws Exception {
+        saveChannels();
+        LiveActivityNewFlow activity = start();
+        search(activity, "n");
+        assertEquals(1, activity.adapter.getItemCount());
+        search(activity, "s");
+        assertEquals(3, activity.adapter.getItemCount());
+    }
+
+    /** Types the search text and waits for the filter thread's result to show. */
+    private static void search(LiveActivityNewFlow activity, String text) throws InterruptedException {
+        List<Object> shown = activity.adapter.displayList;
+        activity.adapter.filterItems(text, activity.emptyView);
+        for (int i = 0; activity.adapter.displayList == shown && i < 100; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Without channels only the two fixed entries show, with the no-categories panel. */
