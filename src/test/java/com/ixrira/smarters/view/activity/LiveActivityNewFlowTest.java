@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 
@@ -26,6 +27,8 @@ import java.util.List;
 
 import app.database.DatabaseHelper;
 import app.iptv.core.data.DataManager;
+import app.model.Category;
+import app.ui.category.ChannelSidebarAdapter;
 import app.model.LiveStream;
 import app.strings.StringDecoder;
 
@@ -38,6 +41,7 @@ public class LiveActivityNewFlowTest {
     @Before
     public void noListLeftByAnotherScreen() {
         DataManager.getInstance().setChannelList(null);
+        DataManager.getInstance().setCategoryList(new ArrayList<>());
     }
 
     public static void saveChannels() {
@@ -111,6 +115,31 @@ public class LiveActivityNewFlowTest {
         assertEquals(1, activity.adapter.getItemCount());
         search(activity, "s");
         assertEquals(3, activity.adapter.getItemCount());
+    }
+
+    /** A count that loads for a category whose row was meanwhile reused for another stays off that row. */
+    @Test
+    public void lateSidebarCountStaysOffAReusedRow() throws Exception {
+        LiveAllDataSingleActivity activity = Robolectric.buildActivity(LiveAllDataSingleActivity.class).create().get();
+        ArrayList<Category> categories = new ArrayList<>();
+        for (String[] row : new String[][]{{StringDecoder.decode("ScKit-c6c94de365d82b14bdff5a780deeed8c", "ScKit-de94bebbb5687cd2"), "Recent", "0"}, {"1", "News", "7"}}) {
+            Category category = new Category();
+            category.setId(row[0]);
+            category.setName(row[1]);
+            category.setCount(Integer.parseInt(row[2]));
+            categories.add(category);
+        }
+        DataManager.getInstance().setCategoryList(categories);
+        ChannelSidebarAdapter adapter = new ChannelSidebarAdapter(activity, "", "1");
+        ChannelSidebarAdapter.CategoryViewHolder row = adapter.createViewHolder(new FrameLayout(activity), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("7", row.countView.getText().toString());
+        assertEquals(View.VISIBLE, row.countView.getVisibility());
     }
 
     /** Types the search text and waits for the filter thread's result to show. */
