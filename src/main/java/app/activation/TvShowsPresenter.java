@@ -64,6 +64,8 @@ public class TvShowsPresenter {
                     }
                 }
             });
+        } else {
+            view.hideProgress();
         }
     }
 
@@ -95,6 +97,8 @@ public class TvShowsPresenter {
                     }
                 }
             });
+        } else {
+            view.hideProgress();
         }
     }
 
@@ -130,6 +134,8 @@ public class TvShowsPresenter {
                 });
             } catch (Exception ignored) {
             }
+        } else {
+            view.hideProgress();
         }
 
     }
@@ -162,6 +168,8 @@ public class TvShowsPresenter {
                     }
                 }
             });
+        } else {
+            view.hideProgress();
         }
 
 
