@@ -65,6 +65,8 @@ public class EpgPresenter {
                     }
                 }
             });
+        } else {
+            view.hideProgress();
         }
 
     }
