@@ -136,6 +136,14 @@ public class MovieDetailsTest {
         assertEquals(activity.getString(R.string.no_movie_found), ShadowToast.getTextOfLatestToast());
     }
 
+    /** With no movie database set in the settings nothing is asked, and a person's page stops loading. */
+    @Test
+    public void personPageWithoutAMovieDatabaseStopsLoading() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
+        ViewDetailsCastActivity person = Robolectric.buildActivity(ViewDetailsCastActivity.class).setup().get();
+        assertEquals(View.GONE, person.llDetailProgressBar.getVisibility());
+    }
+
     /** Runs the main looper until the condition holds, for at most 5 s. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
