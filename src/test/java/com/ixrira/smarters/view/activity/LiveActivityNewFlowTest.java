@@ -152,6 +152,22 @@ public class LiveActivityNewFlowTest {
         }
     }
 
+    /**
+     * A category picked in the live "All" screen's sidebar loads in the background; a load that
+     * ends in none of the known results hides the loader and leaves the grid as it was.
+     */
+    @Test
+    public void allChannelsScreenLoadsAPickedCategory() throws Exception {
+        saveChannels();
+        LiveAllDataSingleActivity activity = Robolectric.buildActivity(LiveAllDataSingleActivity.class).setup().get();
+        activity.applySort("1", "News");
+        for (int i = 0; activity.ll_loader.getVisibility() == View.VISIBLE && i < 100; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, activity.ll_loader.getVisibility());
+    }
+
     /** Without channels only the two fixed entries show, with the no-categories panel. */
     @Test
     public void noChannelsShowsTheEmptyPanel() throws Exception {
