@@ -78,6 +78,21 @@ public class VodScreensTest {
         assertNull(activity.myRecyclerView.getAdapter());
     }
 
+    /** Movies stored after the screen found none show on the next relayout, and the no-movies text goes. */
+    @Test
+    public void categoryScreenHidesItsNoMoviesTextWhenMoviesShow() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodActivityLayout.class)
+                .putExtra(StringDecoder.StringDecryptor("ScKit-c70193a204c2d400b1b46fa9f88304dd", "ScKit-2c7bb47a4a21355b"), "10")
+                .putExtra(StringDecoder.StringDecryptor("ScKit-c2b4bc54da42331a48c7b22d0bfb3bf1", "ScKit-2c7bb47a4a21355b"), "Drama");
+        VodActivityLayout activity = Robolectric.buildActivity(VodActivityLayout.class, intent).setup().get();
+        assertEquals(View.VISIBLE, activity.tvNoStream.getVisibility());
+
+        save(StringDecoder.StringDecryptor("ScKit-7cf99f4c1fca413ddeea0414a32deae4", "ScKit-1d22fdc9c33c063c"), movie("501", "The Quiet Harbour", "10"));
+        shadowOf(activity).clickMenuItem(R.id.layout_view_linear);
+        assertEquals(1, activity.myRecyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.tvNoStream.getVisibility());
+    }
+
     /** The TV layout: the movie categories in the sidebar (not those of live TV), and a grid. */
     @Test
     public void singleScreenShowsTheMovieCategoriesAndTheFirstOnesMovies() {
