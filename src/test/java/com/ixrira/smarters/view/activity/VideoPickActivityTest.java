@@ -3,8 +3,10 @@ package com.ixrira.smarters.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -17,15 +19,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rvsmarters.com.R;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.common.core.media.model.AudioFile;
 import app.strings.StringDecoder;
 
 /**
@@ -37,6 +47,9 @@ public class VideoPickActivityTest {
 
     /** The media store stand-in: paths and lengths, videos for a video query, audio otherwise. */
     public static class MediaStoreStandIn extends ContentProvider {
+        /** A recording's path, listed after the other audio when set. */
+        public static String recording;
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor rows = new MatrixCursor(new String[]{"_data", "duration"});
@@ -46,6 +59,9 @@ public class VideoPickActivityTest {
                 rows.addRow(new Object[]{"/sdcard/Movies/party.mp4", 30000L});
             } else {
                 rows.addRow(new Object[]{"/sdcard/Music/song.mp3", 200000L});
+                if (recording != null) {
+                    rows.addRow(new Object[]{recording, 5000L});
+                }
             }
             return rows;
         }
@@ -76,6 +92,9 @@ public class VideoPickActivityTest {
         }
     }
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Before
     public void mediaStore() {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
@@ -98,6 +117,36 @@ public class VideoPickActivityTest {
         AudioPickActivity screen = Robolectric.buildActivity(AudioPickActivity.class).setup().get();
         waitFor(() -> screen.adapter != null && screen.adapter.getItemCount() == 1 && screen.progressBar.getVisibility() == View.GONE);
         assertEquals("/sdcard/Music/song.mp3", screen.audioItems.get(0).getPath());
+    }
+
+    /**
+     * Back from the recorder, after the screen has paused, the list is drawn again with the
+     * recording, which lies in the second folder, chosen once, however often the list is drawn.
+     */
+    @Test
+    public void theRecordingIsChosenOnReturn() throws Exception {
+        File recording = folder.newFile("voice.m4a");
+        MediaStoreStandIn.recording = recording.getPath();
+        try {
+            ActivityController<AudioPickActivity> controller = Robolectric.buildActivity(AudioPickActivity.class).setup();
+            AudioPickActivity screen = controller.get();
+            waitFor(() -> screen.adapter != null && screen.adapter.getItemCount() == 2 && screen.progressBar.getVisibility() == View.GONE);
+            controller.pause().stop().restart().start();
+            screen.onActivityResult(769, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(recording)));
+            controller.resume();
+            screen.showItems(screen.folders);
+            assertEquals(Collections.singletonList(recording.getPath()), paths(screen.selectedItems));
+        } finally {
+            MediaStoreStandIn.recording = null;
+        }
+    }
+
+    private static List<String> paths(List<AudioFile> files) {
+        List<String> paths = new ArrayList<>();
+        for (AudioFile file : files) {
+            paths.add(file.getPath());
+        }
+        return paths;
     }
 
     /** The list's row at the position, the list laid out on its own. */
