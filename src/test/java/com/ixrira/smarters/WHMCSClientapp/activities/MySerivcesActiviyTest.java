@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -91,6 +92,25 @@ public class MySerivcesActiviyTest {
         assertEquals("IPTV Basic", details.tv_title.getText().toString());
         assertEquals("Active", details.tv_status.getText().toString());
         assertEquals("Monthly", details.tv_billing_cycle.getText().toString());
+    }
+
+    /** The paid invoices' clock sets the time again each second while open, and not once closed. */
+    @Test
+    public void paidInvoicesClockTicksUntilClosed() throws Exception {
+        ActivityController<PaidInvoiceActivity> controller = Robolectric.buildActivity(PaidInvoiceActivity.class).setup();
+        PaidInvoiceActivity screen = controller.get();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.time.setText("");
+        waitFor(() -> screen.time.getText().length() > 0);
+
+        controller.pause().stop().destroy();
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.time.setText("");
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", screen.time.getText().toString());
     }
 
     /** The list's row at the position, the list laid out on its own. */
