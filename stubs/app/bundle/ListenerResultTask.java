@@ -15,6 +15,6 @@ public final class ListenerResultTask implements Runnable {
 
     @Override
     public void run() {
-        CastClientImpl.getCastListener(callbacks.owner).onVolumeChanged(statusCode);
+        CastClientImpl.getCastListener(callbacks.owner).onApplicationDisconnected(statusCode);
     }
 }

@@ -15,6 +15,6 @@ public final class LaunchFailedTask implements Runnable {
 
     @Override
     public void run() {
-        CastSessionClient.getCastListener(client).onVolumeChanged(statusCode);
+        CastSessionClient.getCastListener(client).onApplicationDisconnected(statusCode);
     }
 }

@@ -162,10 +162,10 @@ public final class CastApi {
         public void onApplicationStatusChanged() {
         }
 
-        public void onVolumeChanged(int i) {
+        public void onApplicationDisconnected(int statusCode) {
         }
 
-        public void onInputStateChanged() {
+        public void onVolumeChanged() {
         }
     }
 }

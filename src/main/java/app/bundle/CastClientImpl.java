@@ -487,7 +487,7 @@ public final class CastClientImpl extends ApiClient<CastApi.CastOptions> impleme
     // Volume and mute share one callback: it fires when either changed or when metadata was marked
     // dirty.
     if (this.castListener != null && (hasInputStateChanged || this.metadataDirty)) {
-      this.castListener.onInputStateChanged();
+      this.castListener.onVolumeChanged();
     }
 
         msg.getStepValue();

@@ -250,9 +250,9 @@ public class CastMediaSession extends ClientSession {
     public final class ListenerRelay extends CastApi.CastListener {
 
         @Override
-        public final void onVolumeChanged(int volume) {
+        public final void onApplicationDisconnected(int statusCode) {
             for (Object listener : new HashSet<>(listeners)) {
-                ((CastApi.CastListener) listener).onVolumeChanged(volume);
+                ((CastApi.CastListener) listener).onApplicationDisconnected(statusCode);
             }
         }
 
@@ -289,9 +289,9 @@ public class CastMediaSession extends ClientSession {
         }
 
         @Override
-        public final void onInputStateChanged() {
+        public final void onVolumeChanged() {
             for (Object listener : new HashSet<>(listeners)) {
-                ((CastApi.CastListener) listener).onInputStateChanged();
+                ((CastApi.CastListener) listener).onVolumeChanged();
             }
         }
     }

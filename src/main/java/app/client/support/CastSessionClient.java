@@ -183,7 +183,7 @@ public final class CastSessionClient extends ServiceClient2{
         // Volume listener calls are guarded against a null castListener, but the metadata call
         // above is not.
         if(this.castListener != null && (volumeChanged || this.forceNotify)) {
-            this.castListener.onInputStateChanged();
+            this.castListener.onVolumeChanged();
         }
 
         int newStatusCode = status.getStatusCode();

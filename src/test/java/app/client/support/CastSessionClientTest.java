@@ -52,7 +52,7 @@ public class CastSessionClientTest {
                 new ArrayList<WebImage>(), 4, 0, null, null, 0, null, null, null);
         CastApi.CastListener listener = new CastApi.CastListener() {
             @Override
-            public void onInputStateChanged() {
+            public void onVolumeChanged() {
                 heard.add("volume");
             }
 
