@@ -14,7 +14,7 @@ public interface MessageCallback extends IInterface {
 
     void onApplicationConnected(AppMetadata metadata, String statusText, String sessionId, boolean launched);
 
-    void onSessionStopped(int statusCode);
+    void onApplicationConnectionFailed(int statusCode);
 
     void onValueUpdated(String namespace, double volume, boolean muted);
 
@@ -26,7 +26,7 @@ public interface MessageCallback extends IInterface {
 
     void onRequestFailed(int statusCode);
 
-    void onLaunchFailed(int statusCode);
+    void onApplicationDisconnected(int statusCode);
 
     void onLongEvent(String namespace, long requestId, int statusCode);
 

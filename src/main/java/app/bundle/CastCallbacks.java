@@ -69,7 +69,7 @@ public final class CastCallbacks extends AbstractCastStub {
 
 
 	@Override
-	public final void onSessionStopped(int statusCode) {
+	public final void onApplicationConnectionFailed(int statusCode) {
 		CastClientImpl.failLaunch(owner, statusCode);
 	}
 
@@ -107,13 +107,13 @@ public final class CastCallbacks extends AbstractCastStub {
 
 
 	@Override
-	public final void onLaunchFailed(int incomingVolume) {
-		// The volume result is recorded before the listener check, so it applies even when no
+	public final void onApplicationDisconnected(int statusCode) {
+		// The stop result is recorded before the listener check, so it applies even when no
 		// listener is registered.
-		CastClientImpl.onSetVolumeResult(owner, incomingVolume);
+		CastClientImpl.onSetVolumeResult(owner, statusCode);
 		// Only notify when a listener is registered
 		if (CastClientImpl.getCastListener(owner) != null) {
-			CastClientImpl.getHandler(owner).post(new ListenerResultTask(this, incomingVolume));
+			CastClientImpl.getHandler(owner).post(new ListenerResultTask(this, statusCode));
 		}
 	}
 }

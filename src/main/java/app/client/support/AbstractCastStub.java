@@ -30,7 +30,7 @@ public abstract class AbstractCastStub extends BaseStub implements MessageCallba
                 onApplicationConnected(ParcelUtil.readParcelable(data, AppMetadata.CREATOR), data.readString(), data.readString(), ParcelUtil.readBoolean(data));
                 break;
             case 3:
-                onSessionStopped(data.readInt());
+                onApplicationConnectionFailed(data.readInt());
                 break;
             case 4:
                 onValueUpdated(data.readString(), data.readDouble(), ParcelUtil.readBoolean(data));
@@ -48,7 +48,7 @@ public abstract class AbstractCastStub extends BaseStub implements MessageCallba
                 onRequestFailed(data.readInt());
                 break;
             case 9:
-                onLaunchFailed(data.readInt());
+                onApplicationDisconnected(data.readInt());
                 break;
             case 10:
                 onLongEvent(data.readString(), data.readLong(), data.readInt());

@@ -98,7 +98,7 @@ public final class CastListenerStub extends AbstractCastStub {
      * failure code.
      */
     @Override
-    public final void onLaunchFailed(int i) {
+    public final void onApplicationDisconnected(int i) {
         CastSessionClient sessionClient = this.sessionRef.get();
         if (sessionClient != null) {
             CastSessionClient.setApplicationId(sessionClient, null);
@@ -106,7 +106,7 @@ public final class CastListenerStub extends AbstractCastStub {
             CastSessionClient.completeStopRequestFor(sessionClient, i);
             // The listener task is posted only when a cast listener is set.
             if (CastSessionClient.getCastListener(sessionClient) != null) {
-                this.handler.post(new LaunchFailedTask(this, sessionClient, i));
+                this.handler.post(new ApplicationDisconnectedTask(this, sessionClient, i));
             }
         }
     }
@@ -179,7 +179,7 @@ public final class CastListenerStub extends AbstractCastStub {
      * Fails any pending launch callback with the given code.
      */
     @Override
-    public final void onSessionStopped(int i) {
+    public final void onApplicationConnectionFailed(int i) {
         CastSessionClient sessionClient = this.sessionRef.get();
         if (sessionClient != null) {
             sessionClient.failLaunchCallback(i);

@@ -4,11 +4,11 @@ package app.client.support;
  * Stand-in for the session client's posted report to its listener that the application on the
  * device went away, with the controller's status code.
  */
-public final class LaunchFailedTask implements Runnable {
+public final class ApplicationDisconnectedTask implements Runnable {
     public final CastSessionClient client;
     public final int statusCode;
 
-    public LaunchFailedTask(CastListenerStub stub, CastSessionClient client, int statusCode) {
+    public ApplicationDisconnectedTask(CastListenerStub stub, CastSessionClient client, int statusCode) {
         this.client = client;
         this.statusCode = statusCode;
     }
