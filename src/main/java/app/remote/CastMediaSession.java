@@ -251,8 +251,8 @@ public class CastMediaSession extends ClientSession {
 
         @Override
         public final void onApplicationDisconnected(int statusCode) {
-            for (Object listener : new HashSet<>(listeners)) {
-                ((CastApi.CastListener) listener).onApplicationDisconnected(statusCode);
+            for (CastApi.CastListener listener : new HashSet<>(listeners)) {
+                listener.onApplicationDisconnected(statusCode);
             }
         }
 
@@ -262,36 +262,36 @@ public class CastMediaSession extends ClientSession {
             // before telling listeners.
             release(active);
             setFlags(active);
-            for (Object listener : new HashSet<>(listeners)) {
-                ((CastApi.CastListener) listener).onActiveInputChanged(active);
+            for (CastApi.CastListener listener : new HashSet<>(listeners)) {
+                listener.onActiveInputChanged(active);
             }
         }
 
         @Override
         public final void onApplicationMetadataChanged(AppMetadata metadata) {
-            for (Object listener : new HashSet<>(listeners)) {
-                ((CastApi.CastListener) listener).onApplicationMetadataChanged(metadata);
+            for (CastApi.CastListener listener : new HashSet<>(listeners)) {
+                listener.onApplicationMetadataChanged(metadata);
             }
         }
 
         @Override
         public final void onApplicationStatusChanged() {
-            for (Object listener : new HashSet<>(listeners)) {
-                ((CastApi.CastListener) listener).onApplicationStatusChanged();
+            for (CastApi.CastListener listener : new HashSet<>(listeners)) {
+                listener.onApplicationStatusChanged();
             }
         }
 
         @Override
         public final void onStandbyChanged(int standby) {
-            for (Object listener : new HashSet<>(listeners)) {
-                ((CastApi.CastListener) listener).onStandbyChanged(standby);
+            for (CastApi.CastListener listener : new HashSet<>(listeners)) {
+                listener.onStandbyChanged(standby);
             }
         }
 
         @Override
         public final void onVolumeChanged() {
-            for (Object listener : new HashSet<>(listeners)) {
-                ((CastApi.CastListener) listener).onVolumeChanged();
+            for (CastApi.CastListener listener : new HashSet<>(listeners)) {
+                listener.onVolumeChanged();
             }
         }
     }
