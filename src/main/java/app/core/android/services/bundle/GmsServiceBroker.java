@@ -38,23 +38,22 @@ import app.strings.StringDecoder;
 /**
  * Parcelable holder of a media session status. It is built from a JSON status message and
  * refreshed in place by updateFromJson. Fields keep their odd names, so use the getters to tell
- * what each holds: getPlayerState reads listMode, getRepeatMode reads externalTerms,
- * getStreamPosition reads MemoryStorageManager, getVolume reads AuthController, isMuted reads
- * AuthResultCode, and getLoadingItemId reads AuthRequestContextBrokerService.
+ * what each holds: getPlayerState reads listMode, getRepeatMode reads externalTerms, and
+ * getLoadingItemId reads AuthRequestContextBrokerService.
  */
 public class GmsServiceBroker extends AbstractParcelable {
     public long mediaSessionId, fullMedia;
     public int listMode;
     public int externalTerms;
-    public double visibility;
-    public long MemoryStorageManager;
-    public double AuthController;
-    public boolean AuthResultCode;
+    public double playbackRate;
+    public long streamPosition;
+    public double volume;
+    public boolean muted;
     public long[] availability;
     public int idleReason;
     public int AuthRequestContextBrokerService;
-    public String AuthCredentialsOptionsBundleCreator;
-    public JSONObject appContext;
+    public String customDataString;
+    public JSONObject customData;
     
     public int currentItemId;
     public int currentItemIndex;
@@ -64,19 +63,19 @@ public class GmsServiceBroker extends AbstractParcelable {
     public SessionItem accountsParcel;
     public ProtocolVersion AppContext;
     public SeekWindow addressBook;
-    public MediaInfo socialFlags;
+    public MediaInfo mediaInfo;
     /**
-     * queueItems and GroupLoginRequest must stay in step. GroupLoginRequest maps an item's
+     * queueItems and itemIndexById must stay in step. itemIndexById maps an item's
      * getCurrentIndex() value to that item's position in queueItems. Change both only through
-     * setVisibility, or clear both together, or getItemById will return the wrong item or go out
+     * setQueueItems, or clear both together, or getItemById will return the wrong item or go out
      * of bounds.
      */
     public final List<MediaLoadRequest> queueItems = new ArrayList<>();
-    public final SparseArray<Integer> GroupLoginRequest = new SparseArray<>();
+    public final SparseArray<Integer> itemIndexById = new SparseArray<>();
     /**
      * Inner-class instance, so it writes straight into this object's autoplay field.
      */
-    public final AutoplaySetter requestParcel = new AutoplaySetter();
+    public final AutoplaySetter autoplaySetter = new AutoplaySetter();
     
     public static final Parcelable.Creator<GmsServiceBroker> CREATOR;
 
@@ -86,38 +85,38 @@ public class GmsServiceBroker extends AbstractParcelable {
     }
     
     public GmsServiceBroker(MediaInfo mediaInfo, long mediaSessionId, int playerState, double playbackRate, int idleReason, int repeatMode, long streamPosition, long activeTrackIds, double volume, boolean isMuted, long[] breakClipIds, int itemId, int loadingItemId, String jsonString, int currentItemIndex, List<MediaLoadRequest> mediaQueueItems, boolean autoplay, SessionItem queueData, ProtocolVersion queueSettings, SeekWindow breakStatus, FeedEntry extendedStatus) {
-        this.socialFlags = mediaInfo;
+        this.mediaInfo = mediaInfo;
         this.mediaSessionId = mediaSessionId;
         listMode = playerState;
-        visibility = playbackRate;
+        this.playbackRate = playbackRate;
         this.idleReason = idleReason;
         externalTerms = repeatMode;
-        MemoryStorageManager = streamPosition;
+        this.streamPosition = streamPosition;
         fullMedia = activeTrackIds;
-        AuthController = volume;
-        AuthResultCode = isMuted;
+        this.volume = volume;
+        muted = isMuted;
         availability = breakClipIds;
         currentItemId = itemId;
         AuthRequestContextBrokerService = loadingItemId;
-        AuthCredentialsOptionsBundleCreator = jsonString;
+        customDataString = jsonString;
         // A string that is not valid JSON is dropped completely: both the raw string and the
         // parsed object end up null. Neither is kept half-set.
-        if (AuthCredentialsOptionsBundleCreator != null) {
+        if (customDataString != null) {
             try {
-                appContext = new JSONObject(AuthCredentialsOptionsBundleCreator);
+                customData = new JSONObject(customDataString);
             }
             catch (JSONException e) {
-                appContext = null;
-                AuthCredentialsOptionsBundleCreator = null;
+                customData = null;
+                customDataString = null;
             }
         } else {
-            appContext = null;
+            customData = null;
         }
         this.currentItemIndex = currentItemIndex;
         // A null or empty list leaves the queue and its index map empty as the field initializers
         // made them.
         if (mediaQueueItems != null && !mediaQueueItems.isEmpty()) {
-            setVisibility(mediaQueueItems);
+            setQueueItems(mediaQueueItems);
         }
         this.autoplay = autoplay;
         this.accountsParcel = queueData;
@@ -202,9 +201,9 @@ public class GmsServiceBroker extends AbstractParcelable {
         // 3. Update playback rate
         String playbackRateKey = StringDecoder.decrypt("ScKit-f2c6137b5f1c987c6ea674f5d1fe16fa", "ScKit-84497244836cbf20");
         if (json.has(playbackRateKey)) {
-            double oldPlaybackRate = this.visibility;
-            this.visibility = json.getDouble(playbackRateKey);
-            if (this.visibility != oldPlaybackRate) {
+            double oldPlaybackRate = this.playbackRate;
+            this.playbackRate = json.getDouble(playbackRateKey);
+            if (this.playbackRate != oldPlaybackRate) {
                 updatedFields = updatedFields | 2;
             }
         }
@@ -212,13 +211,13 @@ public class GmsServiceBroker extends AbstractParcelable {
         // 4. Update stream position
         String streamPositionKey = StringDecoder.decrypt("ScKit-e71da36409ecfbb031583c11dbd89c42", "ScKit-84497244836cbf20");
         if (json.has(streamPositionKey)) {
-            long oldStreamPosition = this.MemoryStorageManager;
+            long oldStreamPosition = this.streamPosition;
             double streamPositionSeconds = json.getDouble(streamPositionKey);
             // The JSON value is in seconds and is stored as milliseconds, for example 12.5 becomes
             // 12500. Bit 0x80 is set whenever the key is present, even if the value is unchanged,
             // so callers can tell a fresh position from a stale one.
-            this.MemoryStorageManager = ClientUtils.secondsToMillis(streamPositionSeconds);
-            long streamPosition = this.MemoryStorageManager;
+            this.streamPosition = ClientUtils.secondsToMillis(streamPositionSeconds);
+            long streamPosition = this.streamPosition;
             if (streamPosition != oldStreamPosition) {
                 updatedFields = updatedFields | 2;
             }
@@ -241,15 +240,15 @@ public class GmsServiceBroker extends AbstractParcelable {
         if (json.has(volumeKey) && (flags & 1) == 0) {
             JSONObject volumeObject = json.getJSONObject(volumeKey);
             
-            double oldVolume = this.AuthController;
-            this.AuthController = volumeObject.getDouble(StringDecoder.decrypt("ScKit-8764791e9f4b717e3dfe32c86edbe36c", "ScKit-84497244836cbf20"));
-            if (this.AuthController != oldVolume) {
+            double oldVolume = this.volume;
+            this.volume = volumeObject.getDouble(StringDecoder.decrypt("ScKit-8764791e9f4b717e3dfe32c86edbe36c", "ScKit-84497244836cbf20"));
+            if (this.volume != oldVolume) {
                 updatedFields = updatedFields | 2;
             }
     
-            boolean oldMuteState = this.AuthResultCode;
-            this.AuthResultCode = volumeObject.getBoolean(StringDecoder.decrypt("ScKit-2e98549b9e624173c5e71266b9350515", "ScKit-84497244836cbf20"));
-            if (this.AuthResultCode != oldMuteState) {
+            boolean oldMuteState = this.muted;
+            this.muted = volumeObject.getBoolean(StringDecoder.decrypt("ScKit-2e98549b9e624173c5e71266b9350515", "ScKit-84497244836cbf20"));
+            if (this.muted != oldMuteState) {
                 updatedFields = updatedFields | 2;
             }
         }
@@ -292,10 +291,10 @@ public class GmsServiceBroker extends AbstractParcelable {
         // 8. Update custom data
         String customDataKey = StringDecoder.decrypt("ScKit-ecc9dfa12ebe0e7dc5f5d641f08849cc", "ScKit-1da9a681d3e20e42");
         if (json.has(customDataKey)) {
-            this.appContext = json.getJSONObject(customDataKey);
+            this.customData = json.getJSONObject(customDataKey);
             // The cached string form becomes stale here. writeToParcel rebuilds it from
-            // appContext, so only appContext is the source of truth.
-            this.AuthCredentialsOptionsBundleCreator = null;
+            // customData, so only customData is the source of truth.
+            this.customDataString = null;
             updatedFields = updatedFields | 2;
         }
     
@@ -306,8 +305,8 @@ public class GmsServiceBroker extends AbstractParcelable {
             MediaInfo newMediaInfo = CastJson.mediaInfoFromJson(mediaInfoObject);
             // A present media info object always builds a new MediaInfo, but the field is replaced
             // only when the two are unequal.
-            if (this.socialFlags == null || !this.socialFlags.equals(newMediaInfo)) {
-                this.socialFlags = newMediaInfo;
+            if (this.mediaInfo == null || !this.mediaInfo.equals(newMediaInfo)) {
+                this.mediaInfo = newMediaInfo;
                 updatedFields = updatedFields | 2;
             }
     
@@ -344,7 +343,7 @@ public class GmsServiceBroker extends AbstractParcelable {
         }
     
         // 13. Handle idle state transitions
-        int streamType = (this.socialFlags == null) ? -1 : this.socialFlags.getStreamType();
+        int streamType = (this.mediaInfo == null) ? -1 : this.mediaInfo.getStreamType();
         // The idle check must run after steps 2, 9 and 12, because it reads the idle reason,
         // repeat mode, MediaInfo and current item id that they may have just set.
         if (!isIdleState(this.idleReason, this.externalTerms, this.currentItemId, streamType)) {
@@ -385,7 +384,7 @@ public class GmsServiceBroker extends AbstractParcelable {
                     Integer queueItemId = itemIndexMap.get(i);
                     JSONObject currentItemJson = queueItemsArray.getJSONObject(i);
                     // Looks up old items through the old index map. The map is replaced only by
-                    // setVisibility below, after the loop.
+                    // setQueueItems below, after the loop.
                     MediaLoadRequest existingItem = this.getItemById(queueItemId);
     
                     if (existingItem != null) {
@@ -402,8 +401,8 @@ public class GmsServiceBroker extends AbstractParcelable {
                         MediaLoadRequest newItem;
                         // A new item whose id equals the player state value is seeded from the
                         // current MediaInfo before the JSON is applied over it.
-                        if (queueItemId == this.listMode && this.socialFlags != null) {
-                            newItem = new MediaLoadRequest.Builder(this.socialFlags).build();
+                        if (queueItemId == this.listMode && this.mediaInfo != null) {
+                            newItem = new MediaLoadRequest.Builder(this.mediaInfo).build();
                             newItem.updateFromJson(currentItemJson);
                         } else {
                             newItem = new MediaLoadRequest(currentItemJson);
@@ -419,7 +418,7 @@ public class GmsServiceBroker extends AbstractParcelable {
                 }
     
                 // Rebuilds the list and the id-to-position map together.
-                setVisibility(reorderedItems);
+                setQueueItems(reorderedItems);
             }
     
             if (indexChanged) {
@@ -435,7 +434,7 @@ public class GmsServiceBroker extends AbstractParcelable {
             if (!this.queueItems.isEmpty()) {
                 this.currentItemIndex = 0;
                 this.queueItems.clear();
-                this.GroupLoginRequest.clear();
+                this.itemIndexById.clear();
                 updatedFields |= 8;
             }
         }
@@ -464,8 +463,8 @@ public class GmsServiceBroker extends AbstractParcelable {
         String mediaInfoUpdateKey = StringDecoder.decrypt("ScKit-81d869d1a2b47357a13e8f902566fa28", "ScKit-2a8b79c10730b8e1");
         // Applied to the MediaInfo resulting from step 9. It is ignored when no MediaInfo exists,
         // and always reported as a change.
-        if (json.has(mediaInfoUpdateKey) && this.socialFlags != null) {
-            CastJson.updateMediaInfo(this.socialFlags, json.getJSONObject(mediaInfoUpdateKey));
+        if (json.has(mediaInfoUpdateKey) && this.mediaInfo != null) {
+            CastJson.updateMediaInfo(this.mediaInfo, json.getJSONObject(mediaInfoUpdateKey));
             updatedFields = updatedFields | 2;
         }
     
@@ -550,12 +549,12 @@ public class GmsServiceBroker extends AbstractParcelable {
     }
     
     /**
-     * Despite the name, this replaces the queue. Passing null just empties it. If two items share
+     * Replaces the queue. Passing null just empties it. If two items share
      * the same getCurrentIndex() value, the map keeps only the later position.
      */
-    public final void setVisibility(List<MediaLoadRequest> items) {
+    public final void setQueueItems(List<MediaLoadRequest> items) {
         this.queueItems.clear();
-        this.GroupLoginRequest.clear();
+        this.itemIndexById.clear();
         
         if (items == null) {
             return;
@@ -565,17 +564,17 @@ public class GmsServiceBroker extends AbstractParcelable {
             MediaLoadRequest item = items.get(i);
             this.queueItems.add(item);
             // The map key is the item's own id, and the value is its position in queueItems.
-            this.GroupLoginRequest.put(item.getCurrentIndex(), Integer.valueOf(i));
+            this.itemIndexById.put(item.getCurrentIndex(), Integer.valueOf(i));
         }
     }
     
     public Integer getItemIndex(int itemId) {
         // Returns null for an unknown id; callers must not unbox it blindly.
-        return (Integer)this.GroupLoginRequest.get(itemId);
+        return (Integer)this.itemIndexById.get(itemId);
     }
     
     public MediaLoadRequest getItemById(int itemId) {
-        Integer index = (Integer)this.GroupLoginRequest.get(itemId);
+        Integer index = (Integer)this.itemIndexById.get(itemId);
         if (index == null) {
             return null;
         }
@@ -606,11 +605,11 @@ public class GmsServiceBroker extends AbstractParcelable {
     }
     
     public MediaInfo getMediaInfo() {
-        return this.socialFlags;
+        return this.mediaInfo;
     }
     
     public double getPlaybackRate() {
-        return this.visibility;
+        return this.playbackRate;
     }
     
     public int getPlayerState() {
@@ -626,11 +625,11 @@ public class GmsServiceBroker extends AbstractParcelable {
     }
     
     public long getStreamPosition() {
-        return this.MemoryStorageManager;
+        return this.streamPosition;
     }
     
     public double getVolume() {
-        return this.AuthController;
+        return this.volume;
     }
     
     public boolean isActiveTrack(long mask) {
@@ -638,7 +637,7 @@ public class GmsServiceBroker extends AbstractParcelable {
     }
     
     public boolean isMuted() {
-        return this.AuthResultCode;
+        return this.muted;
     }
     
     public long[] getBreakClipIds() {
@@ -683,7 +682,7 @@ public class GmsServiceBroker extends AbstractParcelable {
     }
     
     public AutoplaySetter getFlagSetter() {
-        return this.requestParcel;
+        return this.autoplaySetter;
     }
     
     /**
@@ -691,14 +690,14 @@ public class GmsServiceBroker extends AbstractParcelable {
      * either is missing, the URL is empty, there are no tracks, or nothing matches.
      */
     public AuthCredential getCurrentItem() {
-        if (this.accountsParcel == null || this.socialFlags == null) {
+        if (this.accountsParcel == null || this.mediaInfo == null) {
             return null;
         }
         String url = this.accountsParcel.getUrl();
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        List<AdBreakClipInfo> mediaTracks = this.socialFlags.getAdBreakClips();
+        List<AdBreakClipInfo> mediaTracks = this.mediaInfo.getAdBreakClips();
         if (mediaTracks == null || mediaTracks.isEmpty()) {
             return null;
         }
@@ -713,10 +712,10 @@ public class GmsServiceBroker extends AbstractParcelable {
     
     public final boolean isIdle() {
         int streamType;
-        if (this.socialFlags == null) {
+        if (this.mediaInfo == null) {
             streamType = -1;
         } else {
-            streamType = this.socialFlags.getStreamType();
+            streamType = this.mediaInfo.getStreamType();
         }
         
         return isIdleState(this.idleReason, this.externalTerms, this.currentItemId, streamType);
@@ -725,22 +724,22 @@ public class GmsServiceBroker extends AbstractParcelable {
     
     @Override
     public int hashCode() {
-        // appContext is hashed through its string form, while equals compares it with jsonEquals.
+        // customData is hashed through its string form, while equals compares it with jsonEquals.
         // JSON objects that are equal but serialize differently can therefore hash differently.
-        return ObjectHelper.hashObjects(this.socialFlags, 
+        return ObjectHelper.hashObjects(this.mediaInfo, 
                 Long.valueOf(this.mediaSessionId), 
                 Integer.valueOf(this.listMode), 
-                Double.valueOf(this.visibility), 
+                Double.valueOf(this.playbackRate), 
                 Integer.valueOf(this.idleReason), 
                 Integer.valueOf(this.externalTerms), 
-                Long.valueOf(this.MemoryStorageManager), 
+                Long.valueOf(this.streamPosition), 
                 Long.valueOf(this.fullMedia), 
-                Double.valueOf(this.AuthController), 
-                Boolean.valueOf(this.AuthResultCode), 
+                Double.valueOf(this.volume), 
+                Boolean.valueOf(this.muted), 
                 Integer.valueOf(Arrays.hashCode(this.availability)), 
                 Integer.valueOf(this.currentItemId), 
                 Integer.valueOf(this.AuthRequestContextBrokerService), 
-                String.valueOf(this.appContext), 
+                String.valueOf(this.customData), 
                 Integer.valueOf(this.currentItemIndex), 
                 this.queueItems, 
                 Boolean.valueOf(this.autoplay), 
@@ -761,7 +760,7 @@ public class GmsServiceBroker extends AbstractParcelable {
         GmsServiceBroker gmsServiceBroker = (GmsServiceBroker) obj;
         // Exactly one side having null custom data means unequal. When both are non-null they are
         // compared at the end of this method.
-        if ((appContext == null) != (gmsServiceBroker.appContext == null)) {
+        if ((customData == null) != (gmsServiceBroker.customData == null)) {
             return false;
         }
         if (mediaSessionId != gmsServiceBroker.mediaSessionId) {
@@ -770,7 +769,7 @@ public class GmsServiceBroker extends AbstractParcelable {
         if (listMode != gmsServiceBroker.listMode) {
             return false;
         }
-        if (visibility != gmsServiceBroker.visibility) {
+        if (playbackRate != gmsServiceBroker.playbackRate) {
             return false;
         }
         if (idleReason != gmsServiceBroker.idleReason) {
@@ -779,13 +778,13 @@ public class GmsServiceBroker extends AbstractParcelable {
         if (externalTerms != gmsServiceBroker.externalTerms) {
             return false;
         }
-        if (MemoryStorageManager != gmsServiceBroker.MemoryStorageManager) {
+        if (streamPosition != gmsServiceBroker.streamPosition) {
             return false;
         }
-        if (AuthController != gmsServiceBroker.AuthController) {
+        if (volume != gmsServiceBroker.volume) {
             return false;
         }
-        if (AuthResultCode != gmsServiceBroker.AuthResultCode) {
+        if (muted != gmsServiceBroker.muted) {
             return false;
         }
         if (currentItemId != gmsServiceBroker.currentItemId) {
@@ -806,22 +805,22 @@ public class GmsServiceBroker extends AbstractParcelable {
         if (!ClientUtils.equalsNullSafe(queueItems, gmsServiceBroker.queueItems)) {
             return false;
         }
-        if (!ClientUtils.equalsNullSafe(socialFlags, gmsServiceBroker.socialFlags)) {
+        if (!ClientUtils.equalsNullSafe(mediaInfo, gmsServiceBroker.mediaInfo)) {
             return false;
         }
-        JSONObject jSONObject = appContext;
+        JSONObject jSONObject = customData;
         // Compares the remaining custom data, autoplay, queue data, settings, break status and
         // extended status. The cached custom-data string is never compared.
-        return ((jSONObject == null || gmsServiceBroker.appContext == null || JsonUtils.jsonEquals(jSONObject, gmsServiceBroker.appContext)) && autoplay == gmsServiceBroker.isAutoplay() && ClientUtils.equalsNullSafe(accountsParcel, gmsServiceBroker.accountsParcel) && ClientUtils.equalsNullSafe(AppContext, gmsServiceBroker.AppContext) && ClientUtils.equalsNullSafe(addressBook, gmsServiceBroker.addressBook) && ObjectHelper.equal(appCredentials, gmsServiceBroker.appCredentials));
+        return ((jSONObject == null || gmsServiceBroker.customData == null || JsonUtils.jsonEquals(jSONObject, gmsServiceBroker.customData)) && autoplay == gmsServiceBroker.isAutoplay() && ClientUtils.equalsNullSafe(accountsParcel, gmsServiceBroker.accountsParcel) && ClientUtils.equalsNullSafe(AppContext, gmsServiceBroker.AppContext) && ClientUtils.equalsNullSafe(addressBook, gmsServiceBroker.addressBook) && ObjectHelper.equal(appCredentials, gmsServiceBroker.appCredentials));
     }
     
     
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        JSONObject jSONObject = this.appContext;
-        // Reserializes the string from appContext first, so edits made by updateFromJson are not
+        JSONObject jSONObject = this.customData;
+        // Reserializes the string from customData first, so edits made by updateFromJson are not
         // lost across the parcel.
-        this.AuthCredentialsOptionsBundleCreator = jSONObject == null ? null : jSONObject.toString();
+        this.customDataString = jSONObject == null ? null : jSONObject.toString();
         // Field ids 2 to 22 make up the wire layout that the CREATOR reads; keep ids and types in
         // step with it. The header must be finished last so that its length covers every field.
         int endToken = ParcelWriter.beginObjectHeader(parcel);
@@ -838,7 +837,7 @@ public class GmsServiceBroker extends AbstractParcelable {
         ParcelWriter.writeLongArray(parcel, 12, getBreakClipIds(), false);
         ParcelWriter.writeInt(parcel, 13, getCurrentItemId());
         ParcelWriter.writeInt(parcel, 14, getLoadingItemId());
-        ParcelWriter.writeString(parcel, 15, this.AuthCredentialsOptionsBundleCreator, false);
+        ParcelWriter.writeString(parcel, 15, this.customDataString, false);
         ParcelWriter.writeInt(parcel, 16, this.currentItemIndex);
         ParcelWriter.writeTypedList(parcel, 17, this.queueItems, false);
         ParcelWriter.writeBoolean(parcel, 18, isAutoplay());
