@@ -32,9 +32,9 @@ public interface MessageCallback extends IInterface {
 
     void onTimedEvent(String namespace, long requestId);
 
-    void onDeviceStatus(ApplicationStatus status);
+    void onApplicationStatusChanged(ApplicationStatus status);
 
-    void onPlaybackState(CastDeviceStatus status);
+    void onDeviceStatusChanged(CastDeviceStatus status);
 
     void onAckReceived(int statusCode);
 

@@ -44,7 +44,7 @@ public final class CastCallbacks extends AbstractCastStub {
 	}
 
 	@Override
-	public final void onDeviceStatus(ApplicationStatus statusEvent) {
+	public final void onApplicationStatusChanged(ApplicationStatus statusEvent) {
 		// Status and device events are posted to the owner's handler rather than handled on the
 		// calling thread.
 		CastClientImpl.getHandler(owner).post(new ConnectionCallbacks(this, statusEvent));
@@ -57,7 +57,7 @@ public final class CastCallbacks extends AbstractCastStub {
 	}
 
 	@Override
-	public final void onPlaybackState(CastDeviceStatus castDeviceStatus) {
+	public final void onDeviceStatusChanged(CastDeviceStatus castDeviceStatus) {
 		CastClientImpl.getHandler(owner).post(new DeviceStatusTask(this, castDeviceStatus));
 	}
 

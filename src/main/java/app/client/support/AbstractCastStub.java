@@ -57,10 +57,10 @@ public abstract class AbstractCastStub extends BaseStub implements MessageCallba
                 onTimedEvent(data.readString(), data.readLong());
                 break;
             case 12:
-                onDeviceStatus(ParcelUtil.readParcelable(data, ApplicationStatus.CREATOR));
+                onApplicationStatusChanged(ParcelUtil.readParcelable(data, ApplicationStatus.CREATOR));
                 break;
             case 13:
-                onPlaybackState(ParcelUtil.readParcelable(data, CastDeviceStatus.CREATOR));
+                onDeviceStatusChanged(ParcelUtil.readParcelable(data, CastDeviceStatus.CREATOR));
                 break;
             case 14:
                 onAckReceived(data.readInt());

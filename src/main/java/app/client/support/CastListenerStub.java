@@ -120,7 +120,7 @@ public final class CastListenerStub extends AbstractCastStub {
     }
 
     @Override
-    public final void onPlaybackState(CastDeviceStatus castDeviceStatus) {
+    public final void onDeviceStatusChanged(CastDeviceStatus castDeviceStatus) {
         CastSessionClient sessionClient = this.sessionRef.get();
         if (sessionClient != null) {
             CastSessionClient.getLogger().debug(StringDecoder.StringDecryptor("ScKit-38a0a490cfb6a3311d9555975d6e391f2125aee0f1413383a14fee543a13a315", "ScKit-197f6a9af1e533d2"), new Object[0]);
@@ -159,7 +159,7 @@ public final class CastListenerStub extends AbstractCastStub {
     }
 
     @Override
-    public final void onDeviceStatus(ApplicationStatus applicationStatus) {
+    public final void onApplicationStatusChanged(ApplicationStatus applicationStatus) {
         CastSessionClient sessionClient = this.sessionRef.get();
         if (sessionClient != null) {
             CastSessionClient.getLogger().debug(StringDecoder.StringDecryptor("ScKit-24381d2a5f5463def7d84acef74679617f07f9f66b12bb5eb2783bef3296ae7e", "ScKit-197f6a9af1e533d2"), new Object[0]);
