@@ -177,7 +177,7 @@ public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity imp
         try {
             RelativeLayout relativeLayout = findViewById(R.id.rl_password_verification);
             LayoutInflater inflater = (LayoutInflater) getSystemService(StringDecoder.StringDecryptor("ScKit-5f2bfa842ccdf757b876cebcd2a7fef8", "ScKit-f1f2326c6aa9472e"));
-            View layout = inflater.inflate(R.layout.delete_recording_popup, relativeLayout);
+            View layout = inflater.inflate(R.layout.delete_recording_popup, relativeLayout, false);
             popupWindow = new PopupWindow(this);
             popupWindow.setContentView(layout);
             popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
@@ -1161,7 +1161,7 @@ public class SeriesActivityNewFlowSubCategoriesM3U extends AppCompatActivity imp
     public final void showDeleteAllPopup() {
         RelativeLayout relativeLayout = findViewById(R.id.rl_password_verification);
         LayoutInflater inflater = (LayoutInflater) getSystemService(StringDecoder.StringDecryptor("ScKit-6072bda131916a54bb65b896db2c351c", "ScKit-bb8a870eabd004e3"));
-        View layout = inflater.inflate(R.layout.delete_recording_popup, relativeLayout);
+        View layout = inflater.inflate(R.layout.delete_recording_popup, relativeLayout, false);
         popupWindow = new PopupWindow(this);
         popupWindow.setContentView(layout);
         popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
