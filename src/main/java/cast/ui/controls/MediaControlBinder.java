@@ -334,13 +334,13 @@ public class MediaControlBinder implements SessionEventListener<CastMediaSession
         final RemoteMediaController mediaController = getSession();
         if (mediaController == null || !mediaController.isActive()) return;
 
-        // When the stream is not ready, the target is the live seekable end plus the amount, with
-        // no upper clamp.
-        if (getSession() == null || !getSession().isActive() || !getSession().isStreamReady()) { mediaController.seek(mediaController.getLiveSeekableEnd() + seekAmount); return; }
-        // Otherwise the target is clamped to the tracked maximum plus the offset. For example, an
-        // end of 30000, an amount of 10000, a max of 35000 and an offset of 0 seek to 35000 rather
+        // When the stream is not ready, the target is the stream position plus the amount, with no
+        // upper clamp.
+        if (getSession() == null || !getSession().isActive() || !getSession().isStreamReady()) { mediaController.seek(mediaController.getApproximateStreamPosition() + seekAmount); return; }
+        // Otherwise the target is clamped to the tracked maximum plus the offset. For example, a
+        // position of 30000, an amount of 10000, a max of 35000 and an offset of 0 seek to 35000 rather
         // than 40000.
-        mediaController.seek(Math.min(mediaController.getLiveSeekableEnd() + seekAmount, progressState.getMaxPosition() + progressState.getOffset()));
+        mediaController.seek(Math.min(mediaController.getApproximateStreamPosition() + seekAmount, progressState.getMaxPosition() + progressState.getOffset()));
     }
 
     public void launchTargetActivity(final View view) {
@@ -382,13 +382,13 @@ public class MediaControlBinder implements SessionEventListener<CastMediaSession
         final RemoteMediaController mediaController = getSession();
         if (mediaController == null || !mediaController.isActive()) return;
 
-        // Mirror of seekForward: when the stream is not ready, the target is the live seekable end
+        // Mirror of seekForward: when the stream is not ready, the target is the stream position
         // minus the amount, with no lower clamp.
-        if (getSession() == null || !getSession().isActive() || !getSession().isStreamReady()) { mediaController.seek(mediaController.getLiveSeekableEnd() - seekAmount); return; }
+        if (getSession() == null || !getSession().isActive() || !getSession().isStreamReady()) { mediaController.seek(mediaController.getApproximateStreamPosition() - seekAmount); return; }
         // Otherwise the target is clamped below by the tracked minimum plus the offset. For
-        // example, an end of 30000, an amount of 10000, a min of 25000 and an offset of 0 seek to
+        // example, a position of 30000, an amount of 10000, a min of 25000 and an offset of 0 seek to
         // 25000.
-        mediaController.seek(Math.max(mediaController.getLiveSeekableEnd() - seekAmount, progressState.getMinPosition() + progressState.getOffset()));
+        mediaController.seek(Math.max(mediaController.getApproximateStreamPosition() - seekAmount, progressState.getMinPosition() + progressState.getOffset()));
     }
 
     @Override
