@@ -18,7 +18,7 @@ public class LiteralByteSequence extends ByteSequenceBase {
     }
 
     /**
-     * Offset of the first byte within {@link #bytes}; always 0.
+     * Offset of the first byte within {@link #bytes}: 0 here, start of the range in a substring.
      */
     public int zeroOffset() {
         return 0;
@@ -76,12 +76,10 @@ public class LiteralByteSequence extends ByteSequenceBase {
                 if (otherLiteral instanceof LiteralByteSequence) {
                     byte[] thisBytes = this.bytes;
                     byte[] otherBytes = otherLiteral.bytes;
-                    otherLiteral.zeroOffset();
-                    int thisIndex = 0;
-                    int otherIndex = 0;
-                    // Both indexes start at zero because every LiteralByteSequence has
-                    // zeroOffset() of 0.
-                    while (thisIndex < length) {
+                    int thisIndex = zeroOffset();
+                    int otherIndex = otherLiteral.zeroOffset();
+                    // Each index starts at its sequence's first byte within its array.
+                    while (thisIndex < zeroOffset() + length) {
                         if (thisBytes[thisIndex] != otherBytes[otherIndex]) {
                             return false;
                         }
@@ -122,18 +120,18 @@ public class LiteralByteSequence extends ByteSequenceBase {
     public final void writeTo(ByteSink out) {
         ((OutputByteSink) out).write(
                 /* src= */ this.bytes,
-                /* offset= */ 0,
+                /* offset= */ zeroOffset(),
                 /* length= */ size());
     }
 
     @Override
     public final String decodeString(Charset charset) {
-        return new String(this.bytes, 0, size(), charset);
+        return new String(this.bytes, zeroOffset(), size(), charset);
     }
 
     @Override
     public final boolean isUtf8() {
-        return Utf8.isValidUtf8Range(this.bytes, 0, size());
+        return Utf8.isValidUtf8Range(this.bytes, zeroOffset(), zeroOffset() + size());
     }
 
     @Override
