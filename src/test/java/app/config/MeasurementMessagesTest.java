@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -86,6 +87,8 @@ public class MeasurementMessagesTest {
         assertEquals(3, part.size());
         assertEquals('c', part.byteAt(0));
         assertEquals(ByteSequence.fromString("cde").hashCode(), part.hashCode());
+        assertEquals("cde", part.decode(StandardCharsets.UTF_8));
+        assertEquals(ByteSequence.fromString("cde"), part);
     }
 
     @Test
