@@ -31,7 +31,7 @@ public final class SubByteSequence extends LiteralByteSequence {
     }
 
     @Override
-    public int zeroOffset() {
+    public int offsetIntoBytes() {
         return offset;
     }
 }

@@ -20,7 +20,7 @@ public class LiteralByteSequence extends ByteSequenceBase {
     /**
      * Offset of the first byte within {@link #bytes}: 0 here, start of the range in a substring.
      */
-    public int zeroOffset() {
+    public int offsetIntoBytes() {
         return 0;
     }
 
@@ -76,10 +76,10 @@ public class LiteralByteSequence extends ByteSequenceBase {
                 if (otherLiteral instanceof LiteralByteSequence) {
                     byte[] thisBytes = this.bytes;
                     byte[] otherBytes = otherLiteral.bytes;
-                    int thisIndex = zeroOffset();
-                    int otherIndex = otherLiteral.zeroOffset();
+                    int thisIndex = offsetIntoBytes();
+                    int otherIndex = otherLiteral.offsetIntoBytes();
                     // Each index starts at its sequence's first byte within its array.
-                    while (thisIndex < zeroOffset() + length) {
+                    while (thisIndex < offsetIntoBytes() + length) {
                         if (thisBytes[thisIndex] != otherBytes[otherIndex]) {
                             return false;
                         }
@@ -113,30 +113,30 @@ public class LiteralByteSequence extends ByteSequenceBase {
         // to, not including, end.
         int newLength = ByteSequence.checkBounds(start, end, size());
         // A zero length returns the shared EMPTY sequence rather than a new view over the array.
-        return (newLength == 0) ? ByteSequence.EMPTY : new SubByteSequence(this.bytes, zeroOffset() + start, newLength);
+        return (newLength == 0) ? ByteSequence.EMPTY : new SubByteSequence(this.bytes, offsetIntoBytes() + start, newLength);
     }
 
     @Override
     public final void writeTo(ByteSink out) {
         ((OutputByteSink) out).write(
                 /* src= */ this.bytes,
-                /* offset= */ zeroOffset(),
+                /* offset= */ offsetIntoBytes(),
                 /* length= */ size());
     }
 
     @Override
     public final String decodeString(Charset charset) {
-        return new String(this.bytes, zeroOffset(), size(), charset);
+        return new String(this.bytes, offsetIntoBytes(), size(), charset);
     }
 
     @Override
     public final boolean isUtf8() {
-        return Utf8.isValidUtf8Range(this.bytes, zeroOffset(), zeroOffset() + size());
+        return Utf8.isValidUtf8Range(this.bytes, offsetIntoBytes(), offsetIntoBytes() + size());
     }
 
     @Override
     public final int partialHash(int h, int offset, int length) {
         // The hash covers length bytes of the array starting at offset.
-        return Utf8Processor.partialHash(h, this.bytes, zeroOffset() + offset, length);
+        return Utf8Processor.partialHash(h, this.bytes, offsetIntoBytes() + offset, length);
     }
 }
