@@ -83,7 +83,7 @@ public final class CastClientImpl extends ApiClient<CastApi.CastOptions> impleme
                 public int connectionState;
        public int displayState;
                 public int volumeControlType;
-              public VolumeInfo sessionId;
+              public VolumeInfo volumeInfo;
 
   public CastClientImpl(Context context, CastApi.CastOptions options) {
     super(context, API, options, ApiClient.Settings.DEFAULT);
@@ -464,29 +464,29 @@ public final class CastClientImpl extends ApiClient<CastApi.CastOptions> impleme
       this.castListener.onApplicationMetadataChanged(this.applicationMetadata);
     }
 
-    boolean hasInputStateChanged = false;
+    boolean hasVolumeChanged = false;
 
     double newVolume = msg.getVolume();
     // Volume changes smaller than 1e-7 are treated as noise. For example, 0.5 followed by
     // 0.50000005 gives no callback, while 0.5 followed by 0.52 does. NaN is never stored.
     if (!Double.isNaN(newVolume) && Math.abs(newVolume - this.volume) > 1.0E-7D) {
       this.volume = newVolume;
-      hasInputStateChanged = true;
+      hasVolumeChanged = true;
     }
 
     boolean muted = msg.isMuted();
     if (muted != this.mute) {
       this.mute = muted;
-      hasInputStateChanged = true;
+      hasVolumeChanged = true;
     }
 
                     LOGGER.debug(
             StringDecoder.StringDecryptor("ScKit-150f0d3a293b5127aa6642d879ca599d7a2fd6d5b2216e9a024f93121a12d62dd47560beb19d3b328a9a21650775e2541a722dcad6be4c064970e9f3684cad14","ScKit-af17e65694d59c37"),
-      hasInputStateChanged,
+      hasVolumeChanged,
       this.metadataDirty);
     // Volume and mute share one callback: it fires when either changed or when metadata was marked
     // dirty.
-    if (this.castListener != null && (hasInputStateChanged || this.metadataDirty)) {
+    if (this.castListener != null && (hasVolumeChanged || this.metadataDirty)) {
       this.castListener.onVolumeChanged();
     }
 
@@ -522,9 +522,9 @@ public final class CastClientImpl extends ApiClient<CastApi.CastOptions> impleme
       this.castListener.onStandbyChanged(this.volumeControlType);
     }
 
-    // The session id is stored without notifying any listener.
-    if (!ClientUtils.equalsNullSafe(this.sessionId, msg.getVolumeInfo())) {
-      this.sessionId = msg.getVolumeInfo();
+    // The volume info is stored without notifying any listener.
+    if (!ClientUtils.equalsNullSafe(this.volumeInfo, msg.getVolumeInfo())) {
+      this.volumeInfo = msg.getVolumeInfo();
     }
 
     // The dirty flag is cleared only after all three callbacks have had a chance to see it, so a
@@ -591,7 +591,7 @@ public final class CastClientImpl extends ApiClient<CastApi.CastOptions> impleme
     this.volume = 0.0D;
     getVolumeStep();
     this.mute = false;
-    this.sessionId = null;
+    this.volumeInfo = null;
   }
 
     public static Handler getHandler(CastClientImpl impl) {
