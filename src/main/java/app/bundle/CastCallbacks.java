@@ -53,7 +53,7 @@ public final class CastCallbacks extends AbstractCastStub {
 
 	@Override
 	public final void onErrorCode(int i) {
-		CastClientImpl.onSetVolumeResult(owner, i);
+		CastClientImpl.onStopResult(owner, i);
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public final class CastCallbacks extends AbstractCastStub {
 	
 	@Override
 	public final void onRequestFailed(int i) {
-		CastClientImpl.onSetVolumeResult(owner, i);
+		CastClientImpl.onStopResult(owner, i);
 	}
 
 	
@@ -110,7 +110,7 @@ public final class CastCallbacks extends AbstractCastStub {
 	public final void onApplicationDisconnected(int statusCode) {
 		// The stop result is recorded before the listener check, so it applies even when no
 		// listener is registered.
-		CastClientImpl.onSetVolumeResult(owner, statusCode);
+		CastClientImpl.onStopResult(owner, statusCode);
 		// Only notify when a listener is registered
 		if (CastClientImpl.getCastListener(owner) != null) {
 			CastClientImpl.getHandler(owner).post(new ListenerResultTask(this, statusCode));

@@ -642,7 +642,7 @@ public final class CastClientImpl extends ApiClient<CastApi.CastOptions> impleme
     return impl.castListener;
   }
 
-  public static void onSetVolumeResult(CastClientImpl impl, int statusCode) {
+  public static void onStopResult(CastClientImpl impl, int statusCode) {
     impl.onStopResult(statusCode);
   }
 
