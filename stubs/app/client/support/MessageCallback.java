@@ -28,9 +28,9 @@ public interface MessageCallback extends IInterface {
 
     void onApplicationDisconnected(int statusCode);
 
-    void onLongEvent(String namespace, long requestId, int statusCode);
+    void onMessageSendFailed(String namespace, long requestId, int statusCode);
 
-    void onTimedEvent(String namespace, long requestId);
+    void onMessageSent(String namespace, long requestId);
 
     void onApplicationStatusChanged(ApplicationStatus status);
 

@@ -27,14 +27,14 @@ public final class CastCallbacks extends AbstractCastStub {
 
 
 	@Override
-	public final void onTimedEvent(String namespace, long requestId) {
+	public final void onMessageSent(String namespace, long requestId) {
 		// Success is reported to the owner as status code 0 for the same request id.
 		CastClientImpl.onRequestCompleted(owner, requestId, 0);
 	}
 
 
 	@Override
-	public final void onLongEvent(String namespace, long requestId, int statusCode) {
+	public final void onMessageSendFailed(String namespace, long requestId, int statusCode) {
 		CastClientImpl.onRequestCompleted(owner, requestId, statusCode);
 	}
 

@@ -51,10 +51,10 @@ public abstract class AbstractCastStub extends BaseStub implements MessageCallba
                 onApplicationDisconnected(data.readInt());
                 break;
             case 10:
-                onLongEvent(data.readString(), data.readLong(), data.readInt());
+                onMessageSendFailed(data.readString(), data.readLong(), data.readInt());
                 break;
             case 11:
-                onTimedEvent(data.readString(), data.readLong());
+                onMessageSent(data.readString(), data.readLong());
                 break;
             case 12:
                 onApplicationStatusChanged(ParcelUtil.readParcelable(data, ApplicationStatus.CREATOR));

@@ -140,7 +140,7 @@ public final class CastListenerStub extends AbstractCastStub {
      * The long value is the request id; the int is its result code.
      */
     @Override
-    public final void onLongEvent(String str, long j, int i) {
+    public final void onMessageSendFailed(String str, long j, int i) {
         CastSessionClient sessionClient = this.sessionRef.get();
         if (sessionClient != null) {
             CastSessionClient.completePendingRequestFor(sessionClient, j, i);
@@ -151,7 +151,7 @@ public final class CastListenerStub extends AbstractCastStub {
      * Completes the matching request with result code 0.
      */
     @Override
-    public final void onTimedEvent(String str, long j) {
+    public final void onMessageSent(String str, long j) {
         CastSessionClient sessionClient = this.sessionRef.get();
         if (sessionClient != null) {
             CastSessionClient.completePendingRequestFor(sessionClient, j, 0);
