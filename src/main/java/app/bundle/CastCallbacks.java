@@ -12,9 +12,9 @@ import app.strings.StringDecoder;
 public final class CastCallbacks extends AbstractCastStub {
 	public final CastClientImpl owner;
 
-	public CastCallbacks(CastClientImpl CastClientImpl) {
+	public CastCallbacks(CastClientImpl client) {
 		super();
-		owner = CastClientImpl;
+		owner = client;
 	}
 
 
@@ -52,8 +52,8 @@ public final class CastCallbacks extends AbstractCastStub {
 
 
 	@Override
-	public final void onErrorCode(int i) {
-		CastClientImpl.onStopResult(owner, i);
+	public final void onErrorCode(int statusCode) {
+		CastClientImpl.onStopResult(owner, statusCode);
 	}
 
 	@Override
@@ -80,8 +80,8 @@ public final class CastCallbacks extends AbstractCastStub {
 
 	
 	@Override
-	public final void onRequestFailed(int i) {
-		CastClientImpl.onStopResult(owner, i);
+	public final void onRequestFailed(int statusCode) {
+		CastClientImpl.onStopResult(owner, statusCode);
 	}
 
 	
@@ -92,8 +92,8 @@ public final class CastCallbacks extends AbstractCastStub {
 
 
 	@Override
-	public final void onReserved(int i) {
-		CastClientImpl.getHandler(owner).post(new StatusUpdatedTask(this, i));
+	public final void onReserved(int statusCode) {
+		CastClientImpl.getHandler(owner).post(new StatusUpdatedTask(this, statusCode));
 	}
 
 

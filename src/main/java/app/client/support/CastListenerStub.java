@@ -31,22 +31,22 @@ public final class CastListenerStub extends AbstractCastStub {
     }
 
     @Override
-    public final void onDataMessage(String str, byte[] bArr) {
+    public final void onDataMessage(String namespace, byte[] message) {
         // Null here means the session was already detached, so the message is dropped.
         CastSessionClient sessionClient = this.sessionRef.get();
         if (sessionClient != null) {
-            CastSessionClient.getLogger().debug(StringDecoder.StringDecryptor("ScKit-3eeac1dfcddea8efad1e7c990f64edfa80dd1430692cd5735809535814ed4f272ffb9b59381b2253f3ee7bc555f330ad76c89f23bd081c15207f10ec74e7cba2", "ScKit-9bd11026d84d5441"), str, Integer.valueOf(bArr.length));
+            CastSessionClient.getLogger().debug(StringDecoder.StringDecryptor("ScKit-3eeac1dfcddea8efad1e7c990f64edfa80dd1430692cd5735809535814ed4f272ffb9b59381b2253f3ee7bc555f330ad76c89f23bd081c15207f10ec74e7cba2", "ScKit-9bd11026d84d5441"), namespace, Integer.valueOf(message.length));
         }
     }
 
     @Override
-    public final void onSessionMessage(String str, String str2) {
+    public final void onSessionMessage(String namespace, String message) {
         CastSessionClient sessionClient = this.sessionRef.get();
         if (sessionClient != null) {
-            CastSessionClient.getLogger().debug(StringDecoder.StringDecryptor("ScKit-65d868005141d4472c9fb79d66315cd0482c96d9ea32e5a388eab80836672c94", "ScKit-197f6a9af1e533d2"), str, str2);
+            CastSessionClient.getLogger().debug(StringDecoder.StringDecryptor("ScKit-65d868005141d4472c9fb79d66315cd0482c96d9ea32e5a388eab80836672c94", "ScKit-197f6a9af1e533d2"), namespace, message);
             // Delivery to the namespace listener happens on the client looper, not the binder
             // thread.
-            this.handler.post(new ChannelMessageTask(this, sessionClient, str, str2));
+            this.handler.post(new ChannelMessageTask(this, sessionClient, namespace, message));
         }
     }
 
@@ -55,19 +55,19 @@ public final class CastListenerStub extends AbstractCastStub {
      * callback sees the updated ids.
      */
     @Override
-    public final void onApplicationConnected(AppMetadata appMetadata, String str, String str2, boolean z) {
+    public final void onApplicationConnected(AppMetadata appMetadata, String statusText, String sessionId, boolean launched) {
         CastSessionClient sessionClient = this.sessionRef.get();
         if (sessionClient != null) {
             CastSessionClient.setLastStatus(sessionClient, appMetadata);
             CastSessionClient.setApplicationId(sessionClient, appMetadata.getApplicationId());
-            CastSessionClient.setSessionId(sessionClient, str2);
-            CastSessionClient.setApplicationName(sessionClient, str);
+            CastSessionClient.setSessionId(sessionClient, sessionId);
+            CastSessionClient.setApplicationName(sessionClient, statusText);
             // The launch callback is read and cleared under the shared lock so a concurrent
             // failure cannot complete it a second time.
             synchronized (CastSessionClient.getLock()) {
                 if (CastSessionClient.getLaunchCallback(sessionClient) != null) {
                     // Status code 0 is passed as the launch result status.
-                    CastSessionClient.getLaunchCallback(sessionClient).setResult(new LaunchResult(new Status(0), appMetadata, str, str2, z));
+                    CastSessionClient.getLaunchCallback(sessionClient).setResult(new LaunchResult(new Status(0), appMetadata, statusText, sessionId, launched));
                     CastSessionClient.clearLaunchCallback(sessionClient, null);
                 }
             }
@@ -78,19 +78,19 @@ public final class CastListenerStub extends AbstractCastStub {
      * Detaching first means repeated disconnect callbacks reset state at most once.
      */
     @Override
-    public final void onDisconnected(int i) {
+    public final void onDisconnected(int reason) {
         CastSessionClient detachSession = detachSession();
         if (detachSession != null) {
-            CastSessionClient.getLogger().debug(StringDecoder.StringDecryptor("ScKit-ffc8e334d0bbbb04759cde2c41b7726d4c6e85418600c5c17cc46ab8ec34ae969ca06249f4f4ddea3493757d0ea05d635685ed5585646d8e7061fca6fd1bc9f0", "ScKit-9bd11026d84d5441"), Integer.valueOf(i));
+            CastSessionClient.getLogger().debug(StringDecoder.StringDecryptor("ScKit-ffc8e334d0bbbb04759cde2c41b7726d4c6e85418600c5c17cc46ab8ec34ae969ca06249f4f4ddea3493757d0ea05d635685ed5585646d8e7061fca6fd1bc9f0", "ScKit-9bd11026d84d5441"), Integer.valueOf(reason));
             // A nonzero reason also sends a suspended message with code 2; reason 0 only detaches.
-            if (i != 0) {
+            if (reason != 0) {
                 detachSession.sendSuspendedMessage(2);
             }
         }
     }
 
     @Override
-    public final void onAckReceived(int i) {
+    public final void onAckReceived(int statusCode) {
     }
 
     /**
@@ -98,24 +98,24 @@ public final class CastListenerStub extends AbstractCastStub {
      * failure code.
      */
     @Override
-    public final void onApplicationDisconnected(int i) {
+    public final void onApplicationDisconnected(int statusCode) {
         CastSessionClient sessionClient = this.sessionRef.get();
         if (sessionClient != null) {
             CastSessionClient.setApplicationId(sessionClient, null);
             CastSessionClient.setSessionId(sessionClient, null);
-            CastSessionClient.completeStopRequestFor(sessionClient, i);
+            CastSessionClient.completeStopRequestFor(sessionClient, statusCode);
             // The listener task is posted only when a cast listener is set.
             if (CastSessionClient.getCastListener(sessionClient) != null) {
-                this.handler.post(new ApplicationDisconnectedTask(this, sessionClient, i));
+                this.handler.post(new ApplicationDisconnectedTask(this, sessionClient, statusCode));
             }
         }
     }
 
     @Override
-    public final void onErrorCode(int i) {
+    public final void onErrorCode(int statusCode) {
         CastSessionClient sessionClient = this.sessionRef.get();
         if (sessionClient != null) {
-            CastSessionClient.completeStopRequestFor(sessionClient, i);
+            CastSessionClient.completeStopRequestFor(sessionClient, statusCode);
         }
     }
 
@@ -129,10 +129,10 @@ public final class CastListenerStub extends AbstractCastStub {
     }
 
     @Override
-    public final void onRequestFailed(int i) {
+    public final void onRequestFailed(int statusCode) {
         CastSessionClient sessionClient = this.sessionRef.get();
         if (sessionClient != null) {
-            CastSessionClient.completeStopRequestFor(sessionClient, i);
+            CastSessionClient.completeStopRequestFor(sessionClient, statusCode);
         }
     }
 
@@ -140,10 +140,10 @@ public final class CastListenerStub extends AbstractCastStub {
      * The long value is the request id; the int is its result code.
      */
     @Override
-    public final void onMessageSendFailed(String str, long j, int i) {
+    public final void onMessageSendFailed(String namespace, long requestId, int statusCode) {
         CastSessionClient sessionClient = this.sessionRef.get();
         if (sessionClient != null) {
-            CastSessionClient.completePendingRequestFor(sessionClient, j, i);
+            CastSessionClient.completePendingRequestFor(sessionClient, requestId, statusCode);
         }
     }
 
@@ -151,10 +151,10 @@ public final class CastListenerStub extends AbstractCastStub {
      * Completes the matching request with result code 0.
      */
     @Override
-    public final void onMessageSent(String str, long j) {
+    public final void onMessageSent(String namespace, long requestId) {
         CastSessionClient sessionClient = this.sessionRef.get();
         if (sessionClient != null) {
-            CastSessionClient.completePendingRequestFor(sessionClient, j, 0);
+            CastSessionClient.completePendingRequestFor(sessionClient, requestId, 0);
         }
     }
 
@@ -171,7 +171,7 @@ public final class CastListenerStub extends AbstractCastStub {
      * Only logged; this callback never touches the client, so it runs even after detach.
      */
     @Override
-    public final void onValueUpdated(String str, double d, boolean z) {
+    public final void onValueUpdated(String namespace, double volume, boolean muted) {
         CastSessionClient.getLogger().debug(StringDecoder.StringDecryptor("ScKit-607671c90a10866095c5746df38345c978e2c00b84c44b34d3880247ca85be2a9ae6dbb4a69eae60e4a8e2f1b12d35ea", "ScKit-197f6a9af1e533d2"), new Object[0]);
     }
 
@@ -179,10 +179,10 @@ public final class CastListenerStub extends AbstractCastStub {
      * Fails any pending launch callback with the given code.
      */
     @Override
-    public final void onApplicationConnectionFailed(int i) {
+    public final void onApplicationConnectionFailed(int statusCode) {
         CastSessionClient sessionClient = this.sessionRef.get();
         if (sessionClient != null) {
-            sessionClient.failLaunchCallback(i);
+            sessionClient.failLaunchCallback(statusCode);
         }
     }
 
@@ -200,6 +200,6 @@ public final class CastListenerStub extends AbstractCastStub {
     }
 
     @Override
-    public final void onReserved(int i) {
+    public final void onReserved(int statusCode) {
     }
 }
