@@ -432,23 +432,23 @@ public final class CastClientImpl extends ApiClient<CastApi.CastOptions> impleme
   }
 
         public final void onApplicationStatusChanged(ApplicationStatus msg) {
-          String introductionText = msg.getApplicationId();
+          String newStatusText = msg.getApplicationId();
     //仅在状态文本变化或已标记需要通知时发送更新
-    boolean hasIntroductionTextChanged = false;
+    boolean hasStatusTextChanged = false;
     // Status text is compared with a helper that accepts nulls, so a change from or to null also
     // counts as a change.
-    if (!ClientUtils.equalsNullSafe(introductionText, this.statusText)) {
-      this.statusText = introductionText;
-      hasIntroductionTextChanged = true;
+    if (!ClientUtils.equalsNullSafe(newStatusText, this.statusText)) {
+      this.statusText = newStatusText;
+      hasStatusTextChanged = true;
     }
                 LOGGER.debug(
           StringDecoder.StringDecryptor("ScKit-1136d8c54ec424b2600902540faaf9a4cc266f68bd9cb4d906986b40085d1b47fbb27ceb763121968e9bc528af85e098", "ScKit-af17e65694d59c37"),
-          hasIntroductionTextChanged,
+          hasStatusTextChanged,
           this.statusDirty);
     if (this.castListener != null) {
       // The listener is told when the text changed or when a refresh was forced through the dirty
       // flag; the flag is reset below either way, so one forced refresh triggers one notification.
-      if (hasIntroductionTextChanged || this.statusDirty) {
+      if (hasStatusTextChanged || this.statusDirty) {
         this.castListener.onApplicationStatusChanged();
       }
     }

@@ -58,10 +58,10 @@ public final class CastListenerStub extends AbstractCastStub {
     public final void onApplicationConnected(AppMetadata appMetadata, String statusText, String sessionId, boolean launched) {
         CastSessionClient sessionClient = this.sessionRef.get();
         if (sessionClient != null) {
-            CastSessionClient.setLastStatus(sessionClient, appMetadata);
+            CastSessionClient.setApplicationMetadata(sessionClient, appMetadata);
             CastSessionClient.setApplicationId(sessionClient, appMetadata.getApplicationId());
             CastSessionClient.setSessionId(sessionClient, sessionId);
-            CastSessionClient.setApplicationName(sessionClient, statusText);
+            CastSessionClient.setStatusText(sessionClient, statusText);
             // The launch callback is read and cleared under the shared lock so a concurrent
             // failure cannot complete it a second time.
             synchronized (CastSessionClient.getLock()) {

@@ -46,14 +46,14 @@ public final class CastSessionClient extends ServiceClient2{
     public CastListenerStub statusListener;
     public int volumeLevel;
     public int statusCode;
-    public String applicationName;
+    public String statusText;
     public Bundle reconnectExtras;
     public String applicationId;
     public BaseImplementation.ResultHolder<ApplicationResult> launchCallback;
     public boolean metadataPending;
     public boolean forceNotify;
     public VolumeInfo volumeInfo;
-    public AppMetadata lastStatus;
+    public AppMetadata applicationMetadata;
     public BaseImplementation.ResultHolder<Status> stopCallback;
     public final Map<Long, BaseImplementation.ResultHolder<Status>> pendingRequests;
     public static final Object launchLock = new Object();
@@ -88,8 +88,8 @@ public final class CastSessionClient extends ServiceClient2{
         return logger;
     }
 
-    public static String setApplicationName(CastSessionClient client, String value) {
-        client.applicationName = value;
+    public static String setStatusText(CastSessionClient client, String value) {
+        client.statusText = value;
         return value;
     }
 
@@ -117,8 +117,8 @@ public final class CastSessionClient extends ServiceClient2{
         return client.castDevice;
     }
 
-    public static AppMetadata setLastStatus(CastSessionClient client, AppMetadata value) {
-        client.lastStatus = value;
+    public static AppMetadata setApplicationMetadata(CastSessionClient client, AppMetadata value) {
+        client.applicationMetadata = value;
         return value;
     }
 
@@ -155,9 +155,9 @@ public final class CastSessionClient extends ServiceClient2{
      */
     public final void updateStatus(CastDeviceStatus status) {
         AppMetadata metadata = status.getAppMetadata();
-        if(!ClientUtils.equalsNullSafe(metadata, this.lastStatus)) {
-            this.lastStatus = metadata;
-            this.castListener.onApplicationMetadataChanged(this.lastStatus);
+        if(!ClientUtils.equalsNullSafe(metadata, this.applicationMetadata)) {
+            this.applicationMetadata = metadata;
+            this.castListener.onApplicationMetadataChanged(this.applicationMetadata);
         }
 
         double newVolume = status.getVolume();
@@ -299,8 +299,8 @@ public final class CastSessionClient extends ServiceClient2{
     public final void resetState() {
         this.statusCode = -1;
         this.volumeLevel = -1;
-        this.lastStatus = null;
-        this.applicationName = null;
+        this.applicationMetadata = null;
+        this.statusText = null;
         this.volume = 0.0D;
         getVolumeIncrement();
         this.muted = false;
@@ -434,14 +434,14 @@ public final class CastSessionClient extends ServiceClient2{
     }
 
     /**
-     * ApplicationStatus's application id is stored as applicationName. The listener is called on
+     * ApplicationStatus's application id is stored as statusText. The listener is called on
      * change, or once after a connect result of 0 or 2300.
      */
     public final void updateMetadata(ApplicationStatus update) {
         String appId = update.getApplicationId();
         boolean changed = false;
-        if(!ClientUtils.equalsNullSafe(appId, this.applicationName)) {
-            this.applicationName = appId;
+        if(!ClientUtils.equalsNullSafe(appId, this.statusText)) {
+            this.statusText = appId;
             changed = true;
         }
 
