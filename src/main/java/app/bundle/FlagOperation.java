@@ -11,16 +11,16 @@ import api.internal.connection.NameFilter;
  */
 public final class FlagOperation implements NameFilter {
     public final CastClientImpl client;
-    public final boolean enabled;
+    public final boolean muted;
 
-    public FlagOperation(CastClientImpl castClientImpl, boolean z) {
+    public FlagOperation(CastClientImpl castClientImpl, boolean muted) {
         this.client = castClientImpl;
-        this.enabled = z;
+        this.muted = muted;
     }
 
     @Override
     public final void accept(Object service, Object tc) throws RemoteException {
         // Completion of tc is left to setMuteOnDevice.
-        this.client.setMuteOnDevice(enabled, (CastClient) service, (TaskCompletionSource) tc);
+        this.client.setMuteOnDevice(muted, (CastClient) service, (TaskCompletionSource) tc);
     }
 }

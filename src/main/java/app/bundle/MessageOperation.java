@@ -15,10 +15,10 @@ public final class MessageOperation implements NameFilter {
     public final CastApi.SessionListener listener;
     public final String namespace;
 
-    public MessageOperation(CastClientImpl castClientImpl, CastApi.SessionListener sessionListener, String str) {
+    public MessageOperation(CastClientImpl castClientImpl, CastApi.SessionListener sessionListener, String namespace) {
         this.client = castClientImpl;
         this.listener = sessionListener;
-        this.namespace = str;
+        this.namespace = namespace;
     }
 
     @Override

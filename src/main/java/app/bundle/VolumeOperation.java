@@ -13,9 +13,9 @@ public final class VolumeOperation implements NameFilter {
     public final CastClientImpl client;
     public final double volume;
 
-    public VolumeOperation(CastClientImpl castClientImpl, double d) {
+    public VolumeOperation(CastClientImpl castClientImpl, double volume) {
         this.client = castClientImpl;
-        this.volume = d;
+        this.volume = volume;
     }
 
     @Override

@@ -29,13 +29,13 @@ public final class CastClient extends ServiceClient2<CastService> {
     public final Bundle extraBundle;
     public final String sessionLabel;
 
-    public CastClient(Context context, Looper looper, ClientSettings clientSettings, CastDevice device, long j, Bundle bundle, String str, GoogleApi.ConnectionCallbacks connectionCallbacks, GoogleApi.ConnectionFailedListener connectionFailedListener) {
+    public CastClient(Context context, Looper looper, ClientSettings clientSettings, CastDevice device, long connectionFlags, Bundle extras, String sessionLabel, GoogleApi.ConnectionCallbacks connectionCallbacks, GoogleApi.ConnectionFailedListener connectionFailedListener) {
         // 10 is passed to the base client with the settings and callbacks.
         super(context, looper, 10, clientSettings, connectionCallbacks, connectionFailedListener);
         this.castDevice = device;
-        this.connectionFlags = j;
-        this.extraBundle = bundle;
-        this.sessionLabel = str;
+        this.connectionFlags = connectionFlags;
+        this.extraBundle = extras;
+        this.sessionLabel = sessionLabel;
     }
 
     @Override
