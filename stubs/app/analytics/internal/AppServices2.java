@@ -25,7 +25,7 @@ public interface AppServices2 {
 
     SessionTracker getRemoteConfig();
 
-    ServiceConnector getUploadHelper();
+    ServiceConnector getServiceConnector();
 
     AppExecutor getTaskRunnerNoCheck();
 

@@ -60,7 +60,7 @@ public final class ComponentContext implements AppServices2 {
     public AppService uploadManager;
     public final SessionTracker remoteConfig;
     public final AppServices appServices;
-    public ServiceConnector sessionHelper;
+    public ServiceConnector serviceConnector;
     public final ConfigStore preferences;
     public final Digest logger;
     public final Context context;
@@ -292,7 +292,7 @@ public final class ComponentContext implements AppServices2 {
         // them sees those fields populated.
         c1.utils.initializeNow();
         c1.preferences.initializeNow();
-        c1.sessionHelper = new ServiceConnector(c1);
+        c1.serviceConnector = new ServiceConnector(c1);
 
         c1.appInfo.start();
 
@@ -417,11 +417,11 @@ public final class ComponentContext implements AppServices2 {
     }
 
     /**
-     * No readiness check. This returns null until buildComponents assigns sessionHelper.
+     * No readiness check. This returns null until buildComponents assigns serviceConnector.
      */
     @SideEffectFree
-    public final ServiceConnector getUploadHelper() {
-        return sessionHelper;
+    public final ServiceConnector getServiceConnector() {
+        return serviceConnector;
     }
 
     /**

@@ -524,7 +524,7 @@ public final class EventManager
       PackageFlags.load();
       if (this.manager.getFeatureFlags().getBoolean(null, ConfigKeys.PACKAGE_CHECK_FLAG))
       {
-        ServiceConnector localServiceConnector = this.manager.getUploadHelper();
+        ServiceConnector localServiceConnector = this.manager.getServiceConnector();
         Preconditions.checkNotNull(localServiceConnector);
         // Connects only when no package check time has been recorded yet (0 or less).
         if (localServiceConnector.manager.getPreferences().packageCheckTime.get() <= 0L)
