@@ -9,18 +9,18 @@ import app.tasks.TaskCompletionSource;
 /** Forwards a remote call to {@link CastClientImpl#unsubscribeNamespace}. */
 public final class ServiceCallback implements NameFilter {
 
-  public final String methodName;
+  public final String namespace;
   public final CastClientImpl service;
 
-  public ServiceCallback(CastClientImpl service, String methodName) {
+  public ServiceCallback(CastClientImpl service, String namespace) {
     this.service = service;
-    this.methodName = methodName;
+    this.namespace = namespace;
   }
 
   @Override
   public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
     // The stored name is passed as the namespace to unsubscribe.
-    service.unsubscribeNamespace(methodName, (CastClient) client,
+    service.unsubscribeNamespace(namespace, (CastClient) client,
         (TaskCompletionSource<Void>) taskCompletionSource);
   }
 }

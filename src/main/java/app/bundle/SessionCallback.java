@@ -8,24 +8,24 @@ import app.core.platform.services.media.store.StateManager;
 import app.tasks.TaskCompletionSource;
 
 /**
- * Binds a target, key and value for a deferred message request; the StateManager argument is not
+ * Binds a target, namespace and message for a deferred message request; the StateManager argument is not
  * stored.
  */
 public final class SessionCallback implements NameFilter {
 
     public final CastClientImpl target;
-    public final String key;
-    public final String value;
+    public final String namespace;
+    public final String message;
 
-    public SessionCallback(CastClientImpl newTarget, StateManager stateManager, String newKey, String newValue) {
+    public SessionCallback(CastClientImpl newTarget, StateManager stateManager, String namespace, String message) {
         this.target = newTarget;
-        this.key = newKey;
-        this.value = newValue;
+        this.namespace = namespace;
+        this.message = message;
     }
 
     @Override
     public final void accept(Object param1, Object param2) throws RemoteException {
         target.sendMessageRequest(null,
-                key, value, (CastClient) param1, (TaskCompletionSource) param2);
+                namespace, message, (CastClient) param1, (TaskCompletionSource) param2);
     }
 }

@@ -7,24 +7,24 @@ import app.client.support.CastClient;
 import app.tasks.TaskCompletionSource;
 
 /**
- * Binds a target, key and settings so the call can run later with the client and completion source
+ * Binds a target, application id and settings so the call can run later with the client and completion source
  * handed in.
  */
 public final class StopCallback implements NameFilter {
 
     public final CastClientImpl target;
-    public final String key;
-    public final AppSettings callback;
+    public final String applicationId;
+    public final AppSettings settings;
 
-    public StopCallback(CastClientImpl newTarget, String newKey, AppSettings args) {
+    public StopCallback(CastClientImpl newTarget, String applicationId, AppSettings settings) {
         this.target = newTarget;
-        this.key = newKey;
-        this.callback = args;
+        this.applicationId = applicationId;
+        this.settings = settings;
     }
 
     @Override
     public final void accept(Object param1, Object param2) throws RemoteException {
         target.sendCustomMessage(
-                key, callback, (CastClient) param1, (TaskCompletionSource) param2);
+                applicationId, settings, (CastClient) param1, (TaskCompletionSource) param2);
     }
 }
