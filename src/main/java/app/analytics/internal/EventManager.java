@@ -59,10 +59,10 @@ public final class EventManager
   public int consentVersion = 100;
   public EventListener eventInterceptor;
 
-  public EventManager(ComponentContext paramAppMeasurementManager)
+  public EventManager(ComponentContext manager)
   {
-    super(paramAppMeasurementManager);
-    this.appInstanceHelper = new UploadTracker(paramAppMeasurementManager);
+    super(manager);
+    this.appInstanceHelper = new UploadTracker(manager);
   }
 
   /**
@@ -1231,9 +1231,9 @@ public final class EventManager
     return this.screenName.get();
   }
 
-  public final void setScreenName(String paramString)
+  public final void setScreenName(String screenName)
   {
-    this.screenName.set(paramString);
+    this.screenName.set(screenName);
   }
 
   public final void resetAnalyticsData(long paramLong)
@@ -1333,33 +1333,33 @@ public final class EventManager
    * Only one interceptor can be set at a time. Setting the same one again or passing null is
    * allowed, but replacing a different one fails the state check.
    */
-  public final void setEventInterceptor(EventListener paramEventListener)
+  public final void setEventInterceptor(EventListener interceptor)
   {
     checkThread();
     checkStarted();
-    if (paramEventListener != null)
+    if (interceptor != null)
     {
       EventListener localEventListener = this.eventInterceptor;
-      if (paramEventListener != localEventListener)
+      if (interceptor != localEventListener)
         Preconditions.checkStateWithMessage(localEventListener == null, StringDecoder.StringDecryptor("ScKit-bd6495707dc4dc922f1f2f084915ec2860ab297d2a0be51ae397af78dd503929", "ScKit-e37e1e2fa81fe467"));
     }
-    this.eventInterceptor = paramEventListener;
+    this.eventInterceptor = interceptor;
   }
 
-  public final void registerEventListener(OnEventListener paramOnEventListener)
+  public final void registerEventListener(OnEventListener listener)
   {
     checkStarted();
-    Preconditions.checkNotNull(paramOnEventListener);
+    Preconditions.checkNotNull(listener);
     // CopyOnWriteArraySet ignores duplicates, so a second registration is only logged.
-    if (!this.eventListeners.add(paramOnEventListener))
+    if (!this.eventListeners.add(listener))
       this.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-0e0dc0a5e92fac268819fd2cfc1ed84d0a7a42cfe632479e5c2f4ebc3faf2cb3de0f78228a5f819fb6dd656759061dc9", "ScKit-68f1c9ab28201dd2"));
   }
 
-  public final void unregisterEventListener(OnEventListener paramOnEventListener)
+  public final void unregisterEventListener(OnEventListener listener)
   {
     checkStarted();
-    Preconditions.checkNotNull(paramOnEventListener);
-    if (!this.eventListeners.remove(paramOnEventListener))
+    Preconditions.checkNotNull(listener);
+    if (!this.eventListeners.remove(listener))
       this.manager.getLogger().getErrorLogger().log(StringDecoder.StringDecryptor("ScKit-0e0dc0a5e92fac268819fd2cfc1ed84dfc38806c0f9fae0a73f207662fd571acf93b617cef47c16689aff476a594a70b", "ScKit-68f1c9ab28201dd2"));
   }
 
