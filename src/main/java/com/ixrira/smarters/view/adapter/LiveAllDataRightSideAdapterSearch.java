@@ -179,11 +179,11 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                     // reset.
                     liveStream.resetState();
                     String catgrytite = name.trim().replace(StringDecoder.StringDecryptor("ScKit-b735f438f3eeeb5b277033d130b8cda2", "ScKit-6869c774746763d7"), StringDecoder.StringDecryptor("ScKit-4ad3d5b17dd01b61694a1659c169d5ec", "ScKit-6869c774746763d7"));
-                    ((LiveAllDataRightSideAdapterSearch.ViewHolder) continueWatchingViewHolder).SeriesName.setText(catgrytite);
+                    continueWatchingViewHolder.SeriesName.setText(catgrytite);
                     if (showSeriesName == 1) {
-                        ((LiveAllDataRightSideAdapterSearch.ViewHolder) continueWatchingViewHolder).SeriesName.setVisibility(View.VISIBLE);
+                        continueWatchingViewHolder.SeriesName.setVisibility(View.VISIBLE);
                     } else {
-                        ((LiveAllDataRightSideAdapterSearch.ViewHolder) continueWatchingViewHolder).SeriesName.setVisibility(View.GONE);
+                        continueWatchingViewHolder.SeriesName.setVisibility(View.GONE);
                     }
 
                     // With no image URL, or when loading fails, the placeholder drawable is loaded
@@ -192,7 +192,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                         RequestCreator placeholderRequest = Picasso.with(context).load(String.valueOf(context.getResources().getDrawable((R.drawable.rounded_edge_3))));
                         placeholderRequest.fit();
                         placeholderRequest.centerCrop();
-                        placeholderRequest.into(((LiveAllDataRightSideAdapterSearch.ViewHolder) continueWatchingViewHolder).MovieImage, new Callback() {
+                        placeholderRequest.into(continueWatchingViewHolder.MovieImage, new Callback() {
                             @Override
                             public void onError() {
 
@@ -203,13 +203,13 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
 
                             }
                         });
-                        ((ViewHolder) continueWatchingViewHolder).SeriesName.setVisibility(View.VISIBLE);
+                        continueWatchingViewHolder.SeriesName.setVisibility(View.VISIBLE);
                     } else {
                         try {
                             RequestCreator imageRequest = Picasso.with(context).load(imgUrl);
                             imageRequest.fit();
                             imageRequest.centerCrop();
-                            imageRequest.into(((LiveAllDataRightSideAdapterSearch.ViewHolder) continueWatchingViewHolder).MovieImage, new Callback() {
+                            imageRequest.into(continueWatchingViewHolder.MovieImage, new Callback() {
                                 // Failure callback: replace the image with the placeholder and
                                 // show the title.
                                 @Override
@@ -217,7 +217,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                                     RequestCreator placeholderRequest = Picasso.with(context).load(String.valueOf(context.getResources().getDrawable((R.drawable.rounded_edge_3))));
                                     placeholderRequest.fit();
                                     placeholderRequest.centerCrop();
-                                    placeholderRequest.into(((LiveAllDataRightSideAdapterSearch.ViewHolder) continueWatchingViewHolder).MovieImage, new Callback() {
+                                    placeholderRequest.into(continueWatchingViewHolder.MovieImage, new Callback() {
                                         @Override
                                         public void onError() {
 
@@ -228,7 +228,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
 
                                         }
                                     });
-                                    ((ViewHolder) continueWatchingViewHolder).SeriesName.setVisibility(View.VISIBLE);
+                                    continueWatchingViewHolder.SeriesName.setVisibility(View.VISIBLE);
                                 }
 
                                 @Override
@@ -240,7 +240,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                             RequestCreator placeholderRequest = Picasso.with(context).load(String.valueOf(context.getResources().getDrawable((R.drawable.rounded_edge_3))));
                             placeholderRequest.fit();
                             placeholderRequest.centerCrop();
-                            placeholderRequest.into(((LiveAllDataRightSideAdapterSearch.ViewHolder) continueWatchingViewHolder).MovieImage, new Callback() {
+                            placeholderRequest.into(continueWatchingViewHolder.MovieImage, new Callback() {
                                 @Override
                                 public void onError() {
 
@@ -251,7 +251,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
 
                                 }
                             });
-                            ((ViewHolder) continueWatchingViewHolder).SeriesName.setVisibility(View.VISIBLE);
+                            continueWatchingViewHolder.SeriesName.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -261,22 +261,22 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                     // and the long-press toggle must use the same store.
                     if (PrefsStore.readStringPrefWithDefaultI(this.context).equals(StringDecoder.StringDecryptor("ScKit-e3ade89b32043121de7de548adbde5b7", "ScKit-6869c774746763d7"))) {
                         if (liveStreamDb.queryRecords(streamId, PrefsStore.readIntPrefD(context)).size() > 0) {
-                            ((ViewHolder) continueWatchingViewHolder).ivFavourite.setVisibility(View.VISIBLE);
+                            continueWatchingViewHolder.ivFavourite.setVisibility(View.VISIBLE);
                         } else {
-                            ((ViewHolder) continueWatchingViewHolder).ivFavourite.setVisibility(View.INVISIBLE);
+                            continueWatchingViewHolder.ivFavourite.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         if (favouriteStore.queryRecords(categoryId, url, StringDecoder.StringDecryptor("ScKit-60e1de64aae6b81d749c380e646f7048", "ScKit-6869c774746763d7"), PrefsStore.readIntPrefD(context)).size() > 0) {
-                            ((ViewHolder) continueWatchingViewHolder).ivFavourite.setVisibility(View.VISIBLE);
+                            continueWatchingViewHolder.ivFavourite.setVisibility(View.VISIBLE);
                         } else {
-                            ((ViewHolder) continueWatchingViewHolder).ivFavourite.setVisibility(View.INVISIBLE);
+                            continueWatchingViewHolder.ivFavourite.setVisibility(View.INVISIBLE);
                         }
                     }
 
                     final int finalCatId = categoryId;
                     final String finalUrl = url;
                     // With a connected cast session the item is sent to the receiver, otherwise the local player is opened.
-                    ((ViewHolder) continueWatchingViewHolder).cardView.setOnClickListener(new View.OnClickListener() {
+                    continueWatchingViewHolder.cardView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
@@ -325,7 +325,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                             }
                         }
                     });
-                    ((ViewHolder) continueWatchingViewHolder).MovieImage.setOnClickListener(new View.OnClickListener() {
+                    continueWatchingViewHolder.MovieImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             try {
@@ -454,7 +454,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                         }
                     }
                 }
-                ((ViewHolder) continueWatchingViewHolder).Movie.setOnFocusChangeListener(new FocusPositionListener(position));
+                continueWatchingViewHolder.Movie.setOnFocusChangeListener(new FocusPositionListener(position));
 
             }
         } catch (Exception ignored) {
