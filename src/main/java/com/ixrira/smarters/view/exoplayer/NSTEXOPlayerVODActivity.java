@@ -2195,15 +2195,15 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
                                                 // the URI is baseUrl2, then the stream id after
                                                 // PlayerLauncher.parseInt, then urlSeparator and
                                                 // currentSource.
-                                                videoUri = Uri.parse(baseUrl2 + PlayerLauncher.parseInt(((LiveStream) NSTEXOPlayerVODActivity.getChannelList(NSTEXOPlayerVODActivity.this).get(index)).getStreamId()) + urlSeparator + currentSource);
+                                                videoUri = Uri.parse(baseUrl2 + PlayerLauncher.parseInt(NSTEXOPlayerVODActivity.getChannelList(NSTEXOPlayerVODActivity.this).get(index).getStreamId()) + urlSeparator + currentSource);
                                             }
                                             // the parsed stream id is also what setBufferSize
                                             // receives.
-                                            PlaybackSettings.getInstance().setBufferSize(PlayerLauncher.parseInt(((LiveStream) NSTEXOPlayerVODActivity.getChannelList(NSTEXOPlayerVODActivity.this).get(index)).getStreamId()));
+                                            PlaybackSettings.getInstance().setBufferSize(PlayerLauncher.parseInt(NSTEXOPlayerVODActivity.getChannelList(NSTEXOPlayerVODActivity.this).get(index).getStreamId()));
                                             PlaybackSettings.getInstance().setTracks(NSTEXOPlayerVODActivity.getChannelList(NSTEXOPlayerVODActivity.this));
                                         } else if (contentType.equals(StringDecoder.StringDecryptor("ScKit-c431691f4503ae3d5f1d495c0f50b549", "ScKit-5f5ff22baae4ad12"))) {
-                                            videoUri = Uri.parse(baseUrl2 + PlayerLauncher.parseInt(((GetEpisdoeDetailsCallback) NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this).get(index)).getId()) + urlSeparator + currentSource);
-                                            PlaybackSettings.getInstance().setBufferSize(PlayerLauncher.parseInt(((GetEpisdoeDetailsCallback) NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this).get(index)).getId()));
+                                            videoUri = Uri.parse(baseUrl2 + PlayerLauncher.parseInt(NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this).get(index).getId()) + urlSeparator + currentSource);
+                                            PlaybackSettings.getInstance().setBufferSize(PlayerLauncher.parseInt(NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this).get(index).getId()));
                                             PlaybackSettings.getInstance().setEpisodeCallbacks(NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this));
                                         } else if (contentType.equals(StringDecoder.StringDecryptor("ScKit-ae32e5ecca6bb2469151f8da096410a2", "ScKit-5f5ff22baae4ad12"))) {
                                             videoUri = Uri.parse(baseUrl2);
@@ -2351,21 +2351,21 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
                                             if (NSTEXOPlayerVODActivity.getSourceType(NSTEXOPlayerVODActivity.this).equals(StringDecoder.StringDecryptor("ScKit-e99fdb7c7a5c6771ea38e7244f39be33", "ScKit-b17cc54412c98fdc"))) {
                                                 videoUri = Uri.parse(NSTEXOPlayerVODActivity.getDirectUrl(NSTEXOPlayerVODActivity.this));
                                             } else {
-                                                videoUri = Uri.parse(baseUrl2 + PlayerLauncher.parseInt(((LiveStream) NSTEXOPlayerVODActivity.getChannelList(NSTEXOPlayerVODActivity.this).get(index)).getStreamId()) + urlSeparator + currentSource);
+                                                videoUri = Uri.parse(baseUrl2 + PlayerLauncher.parseInt(NSTEXOPlayerVODActivity.getChannelList(NSTEXOPlayerVODActivity.this).get(index).getStreamId()) + urlSeparator + currentSource);
                                             }
-                                            PlaybackSettings.getInstance().setBufferSize(PlayerLauncher.parseInt(((LiveStream) NSTEXOPlayerVODActivity.getChannelList(NSTEXOPlayerVODActivity.this).get(index)).getStreamId()));
+                                            PlaybackSettings.getInstance().setBufferSize(PlayerLauncher.parseInt(NSTEXOPlayerVODActivity.getChannelList(NSTEXOPlayerVODActivity.this).get(index).getStreamId()));
                                             PlaybackSettings.getInstance().setTracks(NSTEXOPlayerVODActivity.getChannelList(NSTEXOPlayerVODActivity.this));
                                             // unlike the next-button path, the previous path also
                                             // stores the parsed id in channelIndex.
-                                            channelIndex = PlayerLauncher.parseInt(((LiveStream) NSTEXOPlayerVODActivity.getChannelList(NSTEXOPlayerVODActivity.this).get(index)).getStreamId());
+                                            channelIndex = PlayerLauncher.parseInt(NSTEXOPlayerVODActivity.getChannelList(NSTEXOPlayerVODActivity.this).get(index).getStreamId());
 
                                         } else if (contentType.equals(StringDecoder.StringDecryptor("ScKit-c9f27724430158f87f4e12a7565f566d", "ScKit-2049106aecb62bd5"))) {
-                                            videoUri = Uri.parse(baseUrl2 + PlayerLauncher.parseInt(((GetEpisdoeDetailsCallback) NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this).get(index)).getId()) + urlSeparator + currentSource);
-                                            PlaybackSettings.getInstance().setBufferSize(PlayerLauncher.parseInt(((GetEpisdoeDetailsCallback) NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this).get(index)).getId()));
+                                            videoUri = Uri.parse(baseUrl2 + PlayerLauncher.parseInt(NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this).get(index).getId()) + urlSeparator + currentSource);
+                                            PlaybackSettings.getInstance().setBufferSize(PlayerLauncher.parseInt(NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this).get(index).getId()));
                                             PlaybackSettings.getInstance().setEpisodeCallbacks(NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this));
                                             // the series branch likewise stores the parsed episode
                                             // id in channelIndex.
-                                            channelIndex = PlayerLauncher.parseInt(((GetEpisdoeDetailsCallback) NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this).get(index)).getId());
+                                            channelIndex = PlayerLauncher.parseInt(NSTEXOPlayerVODActivity.getEpisodeDetails(NSTEXOPlayerVODActivity.this).get(index).getId());
 
                                         } else if (contentType.equals(StringDecoder.StringDecryptor("ScKit-db1435d889f600a5a4bd42725cbab726", "ScKit-2049106aecb62bd5"))) {
                                             // for downloads baseUrl2 already holds the file path
