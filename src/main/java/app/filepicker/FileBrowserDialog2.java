@@ -294,10 +294,10 @@ public class FileBrowserDialog2 {
             if (currentPath.equals(rootPath)) {
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the button's space,
                 // so the layout does not shift at the root.
-                backButton.setVisibility(4);
+                backButton.setVisibility(View.INVISIBLE);
             } else {
 
-                backButton.setVisibility(0);
+                backButton.setVisibility(View.VISIBLE);
             }
 
             // The adapter reads recentItems and sameItemsGotClicked; these are reset and bumped on every
@@ -335,14 +335,14 @@ public class FileBrowserDialog2 {
                 // added.
                 if (currentFile.getParent()
                         .equals(StringDecoder.StringDecryptor("ScKit-f87ede6834313647e8159b61271af315eec7e8387033861cc923278c7c34a43b", "ScKit-c30ec5c9dec659cd"))) {
-                    backButton.setVisibility(4);
+                    backButton.setVisibility(View.INVISIBLE);
                 } else {
                     String entrySuffix = StringDecoder.StringDecryptor("ScKit-b37b2fcbaf6cca8c856081e13c4674fc15edbcb9e26677c747cb2cfcfb47b392d5b8faff6e87b400546839ad1b5ba1697becc7d26b39c87386943f3f9ea94cf9", "ScKit-c30ec5c9dec659cd");
 
                     grandParent = (new File(currentFile.getParent())).getParent();
                     values.add(grandParent + entrySuffix);
 
-                    backButton.setVisibility(0);
+                    backButton.setVisibility(View.VISIBLE);
                 }
 
                 String separator = StringDecoder.StringDecryptor("ScKit-e4534fb7814de59a027028c5a0f015b1", "ScKit-c30ec5c9dec659cd");
@@ -441,9 +441,9 @@ public class FileBrowserDialog2 {
                 backButton = dialog.getButton(-3);
 
                 if (currentPath.equals(rootPath)) {
-                    backButton.setVisibility(4);
+                    backButton.setVisibility(View.INVISIBLE);
                 } else {
-                    backButton.setVisibility(0);
+                    backButton.setVisibility(View.VISIBLE);
                 }
 
                 cancelButton.setTag(StringDecoder.StringDecryptor("ScKit-1bb6fae1ffb6ee06f785d0aaf2870a34", "ScKit-21817f29d3a28fba"));
@@ -690,7 +690,7 @@ public class FileBrowserDialog2 {
                 listView.setAdapter(storageAdapter);
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        backButton.setVisibility(0);
+                        backButton.setVisibility(View.VISIBLE);
                         currentFile = new File(displayItems.get(position));
                         // A file click starts the player only when a callback was given. The
                         // dialog is dismissed in that case even if context is null.
@@ -750,9 +750,9 @@ public class FileBrowserDialog2 {
                     if (currentFile != null &&
                             currentFile.getParent() != null &&
                             !currentFile.getParent().equals(StringDecoder.StringDecryptor("ScKit-ebaff84e88de0332cff23f7ddaf214961c762271424a8f6834d50ee0bcafb5a7", "ScKit-36d787ea82b432bd"))) {
-                        backButton.setVisibility(0);
+                        backButton.setVisibility(View.VISIBLE);
                     } else {
-                        backButton.setVisibility(4);
+                        backButton.setVisibility(View.INVISIBLE);
                     }
                     cancelButton.setTag(StringDecoder.StringDecryptor("ScKit-d651a11434f0387cfd30692703abea88", "ScKit-36d787ea82b432bd"));
                     backButton.setTag(StringDecoder.StringDecryptor("ScKit-67c4105c5bfee8cee75dbb22ec0b5580", "ScKit-36d787ea82b432bd"));

@@ -127,7 +127,7 @@ public class MyFavouriteActivity extends AppCompatActivity implements View.OnCli
                     ProgressBar loader = MyFavouriteActivity.this.pbLoader;
                     if (loader != null) {
                         // 8 is View.GONE.
-                        loader.setVisibility(8);
+                        loader.setVisibility(View.GONE);
                         MyFavouriteActivity.this.rl_no_arrangement_found.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -150,7 +150,7 @@ public class MyFavouriteActivity extends AppCompatActivity implements View.OnCli
                 if (loader == null) {
                     return;
                 }
-                loader.setVisibility(8);
+                loader.setVisibility(View.GONE);
                 return;
             }
             if (MyFavouriteActivity.this.favouriteModels == null) {
@@ -171,7 +171,7 @@ public class MyFavouriteActivity extends AppCompatActivity implements View.OnCli
             if (loader == null) {
                 return;
             }
-            loader.setVisibility(8);
+            loader.setVisibility(View.GONE);
         }
 
         @Override
@@ -410,9 +410,9 @@ public class MyFavouriteActivity extends AppCompatActivity implements View.OnCli
         this.myRecyclerView.setLayoutManager(this.layoutManager);
         ArrayList<MyFavouriteModelclass> items = this.gridItems;
         if (items == null || items.size() <= 0) {
-            this.pbLoader.setVisibility(8);
+            this.pbLoader.setVisibility(View.GONE);
         } else {
-            this.pbLoader.setVisibility(8);
+            this.pbLoader.setVisibility(View.GONE);
             this.myRecyclerView.setAdapter(new MyFavouriteAdapter(this.gridItems, this));
         }
         LinearLayout linearLayout = this.appbarToolbar;

@@ -31,7 +31,7 @@ public class FrontView extends AppCompatActivity {
                 if (!FrontView.this.expanded) {
                     // Visibility 8 is View.GONE, so the hidden layout stops taking space while the
                     // image fills the screen.
-                    layoutToHide.setVisibility(8);
+                    layoutToHide.setVisibility(View.GONE);
                     DisplayMetrics displaymetrics = new DisplayMetrics();
                     FrontView.this.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageView.getLayoutParams();
@@ -45,7 +45,7 @@ public class FrontView extends AppCompatActivity {
                     FrontView.this.expanded = true;
                 } else {
                     // Visibility 0 is View.VISIBLE, restoring the layout hidden on expand.
-                    layoutToHide.setVisibility(0);
+                    layoutToHide.setVisibility(View.VISIBLE);
                     DisplayMetrics displaymetrics = new DisplayMetrics();
                     FrontView.this.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageView.getLayoutParams();

@@ -195,7 +195,7 @@ public class ParentalControlSeriesCatFragment extends Fragment
                     {
                         if (ParentalControlSeriesCatFragment.this.pbLoader != null)
                         {
-                            ParentalControlSeriesCatFragment.this.pbLoader.setVisibility(4);
+                            ParentalControlSeriesCatFragment.this.pbLoader.setVisibility(View.INVISIBLE);
                         }
 
                         if (ParentalControlSeriesCatFragment.this.progressDialog != null)
@@ -207,7 +207,7 @@ public class ParentalControlSeriesCatFragment extends Fragment
                         // filter and the empty view keeps its current state.
                         if (ParentalControlSeriesCatFragment.this.emptyView != null && ParentalControlSeriesCatFragment.getAdapter(ParentalControlSeriesCatFragment.this) != null)
                         {
-                            ParentalControlSeriesCatFragment.this.emptyView.setVisibility(8);
+                            ParentalControlSeriesCatFragment.this.emptyView.setVisibility(View.GONE);
                             ParentalControlSeriesCatFragment.this.adapter.filter(query, ParentalControlSeriesCatFragment.this.emptyView, ParentalControlSeriesCatFragment.this.progressDialog);
                         }
 
@@ -324,14 +324,14 @@ public class ParentalControlSeriesCatFragment extends Fragment
 
         String arrayOfString[] = map.values().toArray(new String[0]);
         if (pbLoader != null)
-            pbLoader.setVisibility(4);
+            pbLoader.setVisibility(View.INVISIBLE);
 
         // A non-empty list builds a fresh adapter each time this runs, replacing the earlier one
         // that search filtering used.
         if (arrayList != null && arrayList.size() > 0 && myRecyclerView != null && emptyView != null)
         {
-            myRecyclerView.setVisibility(0);
-            emptyView.setVisibility(8);
+            myRecyclerView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
 
             adapter = new ParentalControlVODCatAdapter(arrayList, getContext(), activity, typeface);
             myRecyclerView.setAdapter(adapter);
@@ -342,8 +342,8 @@ public class ParentalControlSeriesCatFragment extends Fragment
         // happens when both views are bound.
         if (myRecyclerView != null && emptyView != null)
         {
-            myRecyclerView.setVisibility(8);
-            emptyView.setVisibility(0);
+            myRecyclerView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
             emptyView.setText(getResources().getString(R.string.no_series_cat_found));
         }
     }
