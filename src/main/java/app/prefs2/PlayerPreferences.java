@@ -39,27 +39,27 @@ public class PlayerPreferences {
         context = ctx.getApplicationContext();
 
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context);
-        userPrefs     = context.getSharedPreferences(StringDecoder.decrypt("ScKit-4fa7845038eeb3e51a02aab598d0c93834532158432fa84b437ca5429baeb8ba", "ScKit-686c8317c45c3c4c"), 0);
-        hostPrefs     = context.getSharedPreferences(StringDecoder.decrypt("ScKit-3ff7f85ae79325a3f4765579492e5db268a8fcd4e0500df8b06684e79738b9dc", "ScKit-686c8317c45c3c4c"), 0);
-        decoderPrefs  = context.getSharedPreferences(StringDecoder.decrypt("ScKit-6be505dd1c10b4b4d7b9a3dfa286a3d19deac723e60b3402ef7de7ff25def331", "ScKit-686c8317c45c3c4c"), 0);
+        userPrefs     = context.getSharedPreferences(StringDecoder.decrypt("ScKit-4fa7845038eeb3e51a02aab598d0c93834532158432fa84b437ca5429baeb8ba", "ScKit-686c8317c45c3c4c"), Context.MODE_PRIVATE);
+        hostPrefs     = context.getSharedPreferences(StringDecoder.decrypt("ScKit-3ff7f85ae79325a3f4765579492e5db268a8fcd4e0500df8b06684e79738b9dc", "ScKit-686c8317c45c3c4c"), Context.MODE_PRIVATE);
+        decoderPrefs  = context.getSharedPreferences(StringDecoder.decrypt("ScKit-6be505dd1c10b4b4d7b9a3dfa286a3d19deac723e60b3402ef7de7ff25def331", "ScKit-686c8317c45c3c4c"), Context.MODE_PRIVATE);
         // These editors are created once and reused by every setter. Each setter calls apply(), so
         // pending puts from one method go out together with the next apply on the same editor.
         decoderEditor = decoderPrefs.edit();
         String stateName = StringDecoder.decrypt("ScKit-e0cbd50c905753db0abda39b5d94e604", "ScKit-686c8317c45c3c4c");
-        statePrefs    = context.getSharedPreferences(stateName, 0);
+        statePrefs    = context.getSharedPreferences(stateName, Context.MODE_PRIVATE);
         stateEditor   = statePrefs.edit();
-        sessionPrefs  = context.getSharedPreferences(StringDecoder.decrypt("ScKit-11fd2350c3ca32cd82e0050442e8d195", "ScKit-686c8317c45c3c4c"), 0);
+        sessionPrefs  = context.getSharedPreferences(StringDecoder.decrypt("ScKit-11fd2350c3ca32cd82e0050442e8d195", "ScKit-686c8317c45c3c4c"), Context.MODE_PRIVATE);
         sessionEditor = sessionPrefs.edit();
 
         // Opened but not kept
-        context.getSharedPreferences(StringDecoder.decrypt("ScKit-ef0c75d80152b98f4045b2d663ee9e9aa853a2d1f9dba84fc882a20565b0b054", "ScKit-52ac04125cd2accf"), 0);
-        context.getSharedPreferences(StringDecoder.decrypt("ScKit-906dc55305e8c92e4e575c7c1f2016c949ce952f51101a3d19ae421244b8a5ff", "ScKit-52ac04125cd2accf"), 0);
+        context.getSharedPreferences(StringDecoder.decrypt("ScKit-ef0c75d80152b98f4045b2d663ee9e9aa853a2d1f9dba84fc882a20565b0b054", "ScKit-52ac04125cd2accf"), Context.MODE_PRIVATE);
+        context.getSharedPreferences(StringDecoder.decrypt("ScKit-906dc55305e8c92e4e575c7c1f2016c949ce952f51101a3d19ae421244b8a5ff", "ScKit-52ac04125cd2accf"), Context.MODE_PRIVATE);
         // This reopens the same file name as above. Android hands back the same cached instance
         // per name, so statePrefs points at the file stateEditor writes to.
-        statePrefs  = context.getSharedPreferences(stateName, 0);
-        cachePrefs  = context.getSharedPreferences(StringDecoder.decrypt("ScKit-ef69adeefb3274a15414fa2abed7704edf0f8a68528f314055765d4d57600c80", "ScKit-52ac04125cd2accf"), 0);
-        playerPrefs = context.getSharedPreferences(StringDecoder.decrypt("ScKit-48e712db5f1735c125be8fa5993ebb67", "ScKit-52ac04125cd2accf"), 0);
-        mediaPrefs  = context.getSharedPreferences(StringDecoder.decrypt("ScKit-7aa32e0e7cdee92f6a7c8c248f88d81f", "ScKit-52ac04125cd2accf"), 0);
+        statePrefs  = context.getSharedPreferences(stateName, Context.MODE_PRIVATE);
+        cachePrefs  = context.getSharedPreferences(StringDecoder.decrypt("ScKit-ef69adeefb3274a15414fa2abed7704edf0f8a68528f314055765d4d57600c80", "ScKit-52ac04125cd2accf"), Context.MODE_PRIVATE);
+        playerPrefs = context.getSharedPreferences(StringDecoder.decrypt("ScKit-48e712db5f1735c125be8fa5993ebb67", "ScKit-52ac04125cd2accf"), Context.MODE_PRIVATE);
+        mediaPrefs  = context.getSharedPreferences(StringDecoder.decrypt("ScKit-7aa32e0e7cdee92f6a7c8c248f88d81f", "ScKit-52ac04125cd2accf"), Context.MODE_PRIVATE);
     }
 
     public boolean usesMediaCodecAutoRotate() {

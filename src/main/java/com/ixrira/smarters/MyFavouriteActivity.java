@@ -475,7 +475,7 @@ public class MyFavouriteActivity extends AppCompatActivity implements View.OnCli
         if (favouriteAdapter != null) {
             favouriteAdapter.notifyDataSetChanged();
         }
-        this.sharedPreferences = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-64d318c585290b553247be9e65d904dc", "ScKit-b1a1960adebca5c5"), 0);
+        this.sharedPreferences = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-64d318c585290b553247be9e65d904dc", "ScKit-b1a1960adebca5c5"), Context.MODE_PRIVATE);
         String string = this.sharedPreferences.getString(StringDecoder.StringDecryptor("ScKit-a16d15177efdc8c9a438cce16c43b603", "ScKit-b1a1960adebca5c5"), "");
         // The login screen opens only when both stored values are empty. This activity is not
         // finished, so Back returns to it.

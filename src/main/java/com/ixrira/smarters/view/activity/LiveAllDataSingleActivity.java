@@ -806,7 +806,7 @@ public class LiveAllDataSingleActivity extends AppCompatActivity implements View
         this.channelStore = new RecordDatabase(this.appContext);
         PlayerLauncher.enforceValidInstall(this.appContext);
         this.searchResults = new ArrayList<>();
-        this.preferences = this.getSharedPreferences(StringDecoder.decode("ScKit-00317d7f0dc6723c3e0ee5143cfbb9d07f7a6c7a4b9dac5a6881f184a9c8f7ed", "ScKit-e1b0dfc555c008b8"), 0);
+        this.preferences = this.getSharedPreferences(StringDecoder.decode("ScKit-00317d7f0dc6723c3e0ee5143cfbb9d07f7a6c7a4b9dac5a6881f184a9c8f7ed", "ScKit-e1b0dfc555c008b8"), Context.MODE_PRIVATE);
         this.preferencesEditor = this.preferences.edit();
         this.dataSource = this.getIntent().getStringExtra(StringDecoder.decode("ScKit-8ee310ff080d06def7c06ac3f7ca6c23", "ScKit-e1b0dfc555c008b8"));
         // A missing intent extra falls back to the default dataSource. Later equals calls on

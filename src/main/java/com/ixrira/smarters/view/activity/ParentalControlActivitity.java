@@ -130,7 +130,7 @@ public class ParentalControlActivitity extends AppCompatActivity implements View
         activityContext = this;
         new DatabaseHelper(activityContext);
         prefs = this.getSharedPreferences(
-                StringDecoder.decode("ScKit-b952e5a8ee06a8e9bf70e426accd02d0", "ScKit-1bd2af7afec9e9d7"), 0);
+                StringDecoder.decode("ScKit-b952e5a8ee06a8e9bf70e426accd02d0", "ScKit-1bd2af7afec9e9d7"), Context.MODE_PRIVATE);
         String firstLoginValue = prefs.getString(StringDecoder.decode("ScKit-11d18e3157bbcdb324051481c7a1e2c6", "ScKit-1bd2af7afec9e9d7"), "");
         String secondLoginValue = prefs.getString(StringDecoder.decode("ScKit-b71ebe8347dd6190b76bccd89522187d", "ScKit-1bd2af7afec9e9d7"), "");
 
@@ -345,7 +345,7 @@ public class ParentalControlActivitity extends AppCompatActivity implements View
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         prefs = this.getSharedPreferences(
-                StringDecoder.decode("ScKit-fb09de57e0938ff4c1c939a1430fc7a3", "ScKit-c59c6a6bae440ca6"), 0);
+                StringDecoder.decode("ScKit-fb09de57e0938ff4c1c939a1430fc7a3", "ScKit-c59c6a6bae440ca6"), Context.MODE_PRIVATE);
         String firstLoginValue = prefs.getString(StringDecoder.decode("ScKit-9b1a3fda9c7cc6ad30be4e3804a5501c", "ScKit-c59c6a6bae440ca6"), "");
         String secondLoginValue = prefs.getString(StringDecoder.decode("ScKit-09166006231ce567c295fc685435760a", "ScKit-c59c6a6bae440ca6"), "");
 

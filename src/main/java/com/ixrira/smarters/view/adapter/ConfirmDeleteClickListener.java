@@ -1,5 +1,6 @@
 package com.ixrira.smarters.view.adapter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -35,7 +36,7 @@ public class ConfirmDeleteClickListener implements View.OnClickListener {
         SharedPreferences configPreferences;
         // Without a context nothing is deleted and the popup is left open.
         if (MultiUserAdapter.getContext(this.parent.adapter) != null) {
-            preferences = MultiUserAdapter.getContext(this.parent.adapter).getSharedPreferences(StringDecoder.decode("ScKit-c23eb2a13b9d2839fe4cf61adaf3afe2253f150da5421f134caae04ad1132bb9", "ScKit-06cc838d5a78f345"), 0);
+            preferences = MultiUserAdapter.getContext(this.parent.adapter).getSharedPreferences(StringDecoder.decode("ScKit-c23eb2a13b9d2839fe4cf61adaf3afe2253f150da5421f134caae04ad1132bb9", "ScKit-06cc838d5a78f345"), Context.MODE_PRIVATE);
             serverName = preferences.getString(StringDecoder.decode("ScKit-703f5c862bf74fab4de47aed3be08b1b", "ScKit-06cc838d5a78f345"), "");
             userName = preferences.getString(StringDecoder.decode("ScKit-880b2349ce1381bce9afbe7ad3f715d9", "ScKit-54b8ad44efaebbf6"), "");
             serverUrl = preferences.getString(StringDecoder.decode("ScKit-06634420cebb28d5771917098d942b0f", "ScKit-8fbb3d5b07d35221"), "");
@@ -47,7 +48,7 @@ public class ConfirmDeleteClickListener implements View.OnClickListener {
                 editor.apply();
                 // A second preferences file is cleared as well, so no saved state is left for the
                 // removed login.
-                configPreferences = MultiUserAdapter.getContext(this.parent.adapter).getSharedPreferences(StringDecoder.decode("ScKit-22f3be16965f442ad6ca3ce7dcf04439", "ScKit-8fbb3d5b07d35221"), 0);
+                configPreferences = MultiUserAdapter.getContext(this.parent.adapter).getSharedPreferences(StringDecoder.decode("ScKit-22f3be16965f442ad6ca3ce7dcf04439", "ScKit-8fbb3d5b07d35221"), Context.MODE_PRIVATE);
                 SharedPreferences.Editor configEditor = configPreferences.edit();
                 configEditor.clear();
                 configEditor.apply();

@@ -80,7 +80,7 @@ public class MultiPlayerChannelsAdapter extends RecyclerView.Adapter<MultiPlayer
         // The same string serves as preferences file name and as key
         String layoutKey = StringDecoder.StringDecryptor2("ScKit-2b0e76332d17751878350f07d66cf4f36522c6e16d6294f32a6293bb112cb1bc",
                 "ScKit-4038614fc6e95ae1");
-        SharedPreferences layoutPrefs = context.getSharedPreferences(layoutKey, 0);
+        SharedPreferences layoutPrefs = context.getSharedPreferences(layoutKey, Context.MODE_PRIVATE);
         layoutDirection = layoutPrefs.getString(layoutKey, "");
         // The sort runs in place on the list passed in, so the caller sees the new order too.
         // Positions given to onBindViewHolder refer to this sorted order.
@@ -177,7 +177,7 @@ public class MultiPlayerChannelsAdapter extends RecyclerView.Adapter<MultiPlayer
                                     // The format pattern is read again on every bind. A pattern
                                     // changed in preferences therefore applies the next time a row
                                     // is bound.
-                                    timePrefs = context.getSharedPreferences(timePrefsKey, 0);
+                                    timePrefs = context.getSharedPreferences(timePrefsKey, Context.MODE_PRIVATE);
                                     String dateFormat1 = timePrefs.getString(timePrefsKey, UpdateConfig.dataSelector);
                                     timeFormat = new SimpleDateFormat(dateFormat1);
                                     holder.tvTime.setText(timeFormat.format(startTime) + StringDecoder.StringDecryptor2("ScKit-de1b503e995e7f4a64a217dd830834a3",
@@ -336,11 +336,11 @@ public class MultiPlayerChannelsAdapter extends RecyclerView.Adapter<MultiPlayer
     public final void buildBaseUrl() {
         channelPrefs = context.getSharedPreferences(
                 StringDecoder.StringDecryptor2("ScKit-a58b5663989a5857b512f2011d32c990",
-                        "ScKit-bd4b4eb05473a07a"), 0);
+                        "ScKit-bd4b4eb05473a07a"), Context.MODE_PRIVATE);
         // The same string serves as preferences file name and as key
         String suffixPrefsKey = StringDecoder.StringDecryptor2("ScKit-59dcc204fc677528a0b98bf350b212b5",
                 "ScKit-663268fdaaad948f");
-        languagePrefs = context.getSharedPreferences(suffixPrefsKey, 0);
+        languagePrefs = context.getSharedPreferences(suffixPrefsKey, Context.MODE_PRIVATE);
         String username = channelPrefs.getString(StringDecoder.StringDecryptor2("ScKit-77058a8b388703e4fa223d7e46b68c41",
                 "ScKit-663268fdaaad948f"), "");
         String password = channelPrefs.getString(StringDecoder.StringDecryptor2("ScYla-7s4f18s2692n379i99f4bf3b4111o935",

@@ -658,23 +658,23 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
         dateFormat = new SimpleDateFormat(dateFormatPattern, Locale.US);
         date = parsedDate = new Date();
         sharedPreferences = getSharedPreferences(StringDecoder.decrypt("ScKit-2f46c3f956d9d97c71daa81e41cc9d67",
-                "ScKit-97580523715da48a"), 0);
+                "ScKit-97580523715da48a"), Context.MODE_PRIVATE);
         channelStatusPrefs = getSharedPreferences(StringDecoder.decrypt("ScKit-bd2734baeb5afec24b7bb7775819516cf740f293cce626d77d4bfa3ae509e6c7",
-                "ScKit-d402feb1898bc245"), 0);
+                "ScKit-d402feb1898bc245"), Context.MODE_PRIVATE);
         editor = channelErrorEditor = channelStatusPrefs.edit();
         userSessionPrefs = getSharedPreferences(StringDecoder.decrypt("ScKit-bd2734baeb5afec24b7bb7775819516c9445e6a80e86d626f5b44ad581291396",
-                "ScKit-d402feb1898bc245"), 0);
+                "ScKit-d402feb1898bc245"), Context.MODE_PRIVATE);
         positionEditor = errorListEditor = userSessionPrefs.edit();
         // The same string is used as the preferences file name and as the key read from it
         String settingsPrefsName = StringDecoder.decrypt("ScKit-97b99c1cea64457ffc3ce743bdd92807",
                 "ScKit-d402feb1898bc245");
-        sharedPrefs = context.getSharedPreferences(settingsPrefsName, 0);
+        sharedPrefs = context.getSharedPreferences(settingsPrefsName, Context.MODE_PRIVATE);
         userDetailsPreferences = context.getSharedPreferences(StringDecoder.decrypt("ScKit-c2149013d2defba6061e2f5e0e0247224125a0babdf2f0748d628606bf22e27e",
-                "ScKit-d402feb1898bc245"), 0);
+                "ScKit-d402feb1898bc245"), Context.MODE_PRIVATE);
         failurePreferences = context.getSharedPreferences(StringDecoder.decrypt("ScKit-093c3d54d972d7661acdcaa0087e1d788ec5eaf4bbce7340ed4f9c874c084936",
-                "ScKit-d402feb1898bc245"), 0);
+                "ScKit-d402feb1898bc245"), Context.MODE_PRIVATE);
         seasonDataPreferences = context.getSharedPreferences(StringDecoder.decrypt("ScKit-22721bb07754d0888176af41ecfb7ec6fc0a213c0753045cf5adb7d90a964789",
-                "ScKit-bc80f09ac5d59490"), 0);
+                "ScKit-bc80f09ac5d59490"), Context.MODE_PRIVATE);
         errorEditor = failureEditor = failurePreferences.edit();
         tempEditor = seasonEditor = seasonDataPreferences.edit();
         channelEditor = userDetailsEditor = userDetailsPreferences.edit();
@@ -1094,7 +1094,7 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
             }
         }
         episodePreferences = context.getSharedPreferences(StringDecoder.decrypt("ScKit-711b857f2425c8cc55ef6472568080e9",
-                "ScKit-7501ffc97f0da5c9"), 0);
+                "ScKit-7501ffc97f0da5c9"), Context.MODE_PRIVATE);
         episodeEditor = episodePreferences.edit();
         // The same decoded string is used as both the preferences file name and the key written
         // into it.
@@ -1716,9 +1716,9 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
     public final void releasePlayer2() {
         if (player != null) {
             // Remember the last playback position before the player is released.
-            episodePrefs = context.getSharedPreferences(StringDecoder.decode("ScKit-bbf0ec35a89bd58e6768de0687ce80c8", "ScKit-56cac08ee70456df"), 0);
+            episodePrefs = context.getSharedPreferences(StringDecoder.decode("ScKit-bbf0ec35a89bd58e6768de0687ce80c8", "ScKit-56cac08ee70456df"), Context.MODE_PRIVATE);
             long skipValue = player.getCurrentPosition();
-            episodePrefs = context.getSharedPreferences(StringDecoder.decode("ScKit-bbf0ec35a89bd58e6768de0687ce80c8", "ScKit-56cac08ee70456df"), 0);
+            episodePrefs = context.getSharedPreferences(StringDecoder.decode("ScKit-bbf0ec35a89bd58e6768de0687ce80c8", "ScKit-56cac08ee70456df"), Context.MODE_PRIVATE);
             prefsEditor = episodePrefs.edit();
             prefsEditor.putString(StringDecoder.decode("ScKit-bbf0ec35a89bd58e6768de0687ce80c8", "ScKit-56cac08ee70456df"), String.valueOf(skipValue));
             prefsEditor.apply();

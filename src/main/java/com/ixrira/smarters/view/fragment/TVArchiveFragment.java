@@ -158,7 +158,7 @@ public class TVArchiveFragment extends Fragment {
         ActivityCompat.invalidateOptionsMenu(getActivity());
         Activity activity = getActivity();
         String sortKey = StringDecoder.StringDecryptor("ScKit-b41c1ab83ff3904c1457747f0f8afd3c", "ScKit-d47896a091ea4174");
-        this.sortPrefs = activity.getSharedPreferences(sortKey, 0);
+        this.sortPrefs = activity.getSharedPreferences(sortKey, Context.MODE_PRIVATE);
         this.sortEditor = this.sortPrefs.edit();
         // The sort order is seeded with a default only when no value is stored yet, so a user's
         // choice is never overwritten here.
@@ -171,7 +171,7 @@ public class TVArchiveFragment extends Fragment {
         setHasOptionsMenu(true);
         // The toolbar belongs to the host activity and must exist before the menu handlers use it.
         findToolbar();
-        this.layoutPrefs = getActivity().getSharedPreferences(StringDecoder.StringDecryptor("ScKit-e9c1b035b3a0f7aadc47a8af7c1c8a7a", "ScKit-d47896a091ea4174"), 0);
+        this.layoutPrefs = getActivity().getSharedPreferences(StringDecoder.StringDecryptor("ScKit-e9c1b035b3a0f7aadc47a8af7c1c8a7a", "ScKit-d47896a091ea4174"), Context.MODE_PRIVATE);
         this.layoutEditor = this.layoutPrefs.edit();
         // The stored layout flag picks the layout: 1 means grid, any other value, including the
         // default 0, means linear.
@@ -386,7 +386,7 @@ public class TVArchiveFragment extends Fragment {
             this.myRecyclerView.setLayoutManager(this.layoutManager);
             this.myRecyclerView.setItemAnimator(new DefaultItemAnimator());
             // These preference reads discard their results and only open the stored values.
-            this.viewPrefs = this.context.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-2bf9f3fc3c36396bf98072d8ff6ef5c4", "ScKit-1745eb41e85bedda"), 0);
+            this.viewPrefs = this.context.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-2bf9f3fc3c36396bf98072d8ff6ef5c4", "ScKit-1745eb41e85bedda"), Context.MODE_PRIVATE);
             this.viewPrefs.getString(StringDecoder.StringDecryptor("ScKit-cafc72646f252a81ace791a218e9fb88", "ScKit-1745eb41e85bedda"), "");
             this.viewPrefs.getString(StringDecoder.StringDecryptor("ScKit-7c348c06523bd79f47782a0b50982fd4", "ScKit-1745eb41e85bedda"), "");
             loadStreams();
@@ -401,7 +401,7 @@ public class TVArchiveFragment extends Fragment {
             this.layoutManager = new LinearLayoutManager(getContext());
             this.myRecyclerView.setLayoutManager(this.layoutManager);
             this.myRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            this.viewPrefs = this.context.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-6db47c891d507397ee60384851557377", "ScKit-9616cb3f1b6b692d"), 0);
+            this.viewPrefs = this.context.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-6db47c891d507397ee60384851557377", "ScKit-9616cb3f1b6b692d"), Context.MODE_PRIVATE);
             this.viewPrefs.getString(StringDecoder.StringDecryptor("ScKit-7056343702fb809a47ce6f1755dfce99", "ScKit-9616cb3f1b6b692d"), "");
             this.viewPrefs.getString(StringDecoder.StringDecryptor("ScKit-026811cd882760c33e319bb6af8d3b42", "ScKit-9616cb3f1b6b692d"), "");
             loadStreams();
@@ -525,7 +525,7 @@ public class TVArchiveFragment extends Fragment {
                     // this load.
                     TVArchiveFragment.this.sortEditor.commit();
                     TVArchiveFragment tVArchiveFragment = TVArchiveFragment.this;
-                    tVArchiveFragment.layoutPrefs = tVArchiveFragment.getActivity().getSharedPreferences(StringDecoder.StringDecryptor("ScKit-41ececed2ddff96adc753ac6cf3dd8ac", "ScKit-bea77b1b90e33130"), 0);
+                    tVArchiveFragment.layoutPrefs = tVArchiveFragment.getActivity().getSharedPreferences(StringDecoder.StringDecryptor("ScKit-41ececed2ddff96adc753ac6cf3dd8ac", "ScKit-bea77b1b90e33130"), Context.MODE_PRIVATE);
                     TVArchiveFragment tVArchiveFragment2 = TVArchiveFragment.this;
                     tVArchiveFragment2.layoutEditor = tVArchiveFragment2.layoutPrefs.edit();
                     // The layout flag is read again so the reload keeps the current grid or linear

@@ -569,7 +569,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
                     "ScKit-321145662341583d");
             // The size preference is read again for every cue, so a change from the size dialog
             // shows on the next cue without a reopen.
-            subtitleSizePrefs = appContext.getSharedPreferences(sizeKey, 0);
+            subtitleSizePrefs = appContext.getSharedPreferences(sizeKey, Context.MODE_PRIVATE);
             String storedSize = subtitleSizePrefs.getString(sizeKey, UpdateConfig.wrapperSelector);
             try {
                 subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(storedSize));
@@ -786,7 +786,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
                         "ScKit-67cdb3e26d0a5d8e"), 1L);
                 String optionKey = StringDecoder.StringDecryptor("ScKit-834f2cb601c0aa2e1afefa07ecc3f80e",
                         "ScKit-67cdb3e26d0a5d8e");
-                this.optionPrefs = this.activity.getSharedPreferences(optionKey, 0);
+                this.optionPrefs = this.activity.getSharedPreferences(optionKey, Context.MODE_PRIVATE);
                 String defaultOption = StringDecoder.StringDecryptor("ScKit-5e3d6536a6b19613cf3935b1d02fe61c02069464e1da2097e9eff690a290d6cc",
                         "ScKit-67cdb3e26d0a5d8e");
                 String optionName = this.optionPrefs.getString(optionKey, defaultOption);
@@ -802,7 +802,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
                 ijkMediaPlayer.setOption(2, StringDecoder.StringDecryptor("ScKit-3709dc75233e404b571ccc2f7c8e7156",
                         "ScKit-67cdb3e26d0a5d8e"), 48L);
                 this.activity.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-0e717bfc4bd08b1b7a981c7a0a2e5691938636cf8fa593ae6150692df044f286",
-                        "ScKit-67cdb3e26d0a5d8e"), 0);
+                        "ScKit-67cdb3e26d0a5d8e"), Context.MODE_PRIVATE);
             }
         } else {
             mediaPlayer = new AndroidMediaPlayer();
@@ -928,7 +928,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
                 "ScKit-02ca5ea5381595ac");
         // The saved subtitle size is a string parsed as sp. If it cannot be parsed, the TextView
         // keeps its default size.
-        subtitleSizePrefs = context.getSharedPreferences(sizeKey, 0);
+        subtitleSizePrefs = context.getSharedPreferences(sizeKey, Context.MODE_PRIVATE);
         String storedSize = subtitleSizePrefs.getString(sizeKey, UpdateConfig.wrapperSelector);
 
         subtitleView = new TextView(context);
@@ -1360,7 +1360,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
         subtitleGroup2.removeAllViews();
 
         try {
-            subtitleSizePrefs = activity.getSharedPreferences(sizeKey, 0);
+            subtitleSizePrefs = activity.getSharedPreferences(sizeKey, Context.MODE_PRIVATE);
             subtitleSizeLabel2.setText(subtitleSizePrefs.getString(sizeKey, UpdateConfig.wrapperSelector));
             subtitleSizeLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1720,12 +1720,12 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
             int audioTracks = InstallTimeProvider.getSelectedTrack(player, ITrackInfo.MEDIA_TRACK_TYPE_AUDIO);
             int subtitleTrackId = InstallTimeProvider.getSelectedTrack(player, ITrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT);
             behaviorPrefs = activity.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-24fdb699fdb975b47ea68dbe5abc70b7",
-                    "ScKit-58f6829fe9a128e4"), 0);
+                    "ScKit-58f6829fe9a128e4"), Context.MODE_PRIVATE);
             boolean rememberSubtitle = behaviorPrefs.getBoolean(StringDecoder.StringDecryptor("ScKit-d5210dae935d3f162146c2fe4fd39be5",
                     "ScKit-58f6829fe9a128e4"), true);
             String subtitleKey = StringDecoder.StringDecryptor("ScKit-5c304f0ed22cd7c5f6f773637fceaba1267171bccdebd99b4a9fc598c93845d5",
                     "ScKit-58f6829fe9a128e4");
-            subtitlePrefs = activity.getSharedPreferences(subtitleKey, 0);
+            subtitlePrefs = activity.getSharedPreferences(subtitleKey, Context.MODE_PRIVATE);
             // Stored track preferences use three kinds of value. -2 means nothing has been stored,
             // -1 means the user chose "default" (deselect), and 0 or more is a track index.
             int savedSubtitle = subtitlePrefs.getInt(subtitleKey, -2);
@@ -1753,7 +1753,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
 
             String currentAudioTrackKey = StringDecoder.StringDecryptor("ScKit-c4e9a43079b7339f0ea41ae00f2c375d1821a5a2e348ddbbbda6b99eecbe474b",
                     "ScKit-58f6829fe9a128e4");
-            audioPrefs = activity.getSharedPreferences(currentAudioTrackKey, 0);
+            audioPrefs = activity.getSharedPreferences(currentAudioTrackKey, Context.MODE_PRIVATE);
             int audioInt = audioPrefs.getInt(currentAudioTrackKey, -2);
             // Same rule for audio: do nothing when nothing is stored or the stored track is
             // already active; -1 deselects, any other value selects that index.
@@ -1766,7 +1766,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
             }
             String currentVideoTrackKey = StringDecoder.StringDecryptor("ScKit-34897aff66b52f9dc065d0d8da3dc50c1821a5a2e348ddbbbda6b99eecbe474b",
                     "ScKit-58f6829fe9a128e4");
-            videoPrefs = activity.getSharedPreferences(currentVideoTrackKey, 0);
+            videoPrefs = activity.getSharedPreferences(currentVideoTrackKey, Context.MODE_PRIVATE);
             int currentVideoTrack = videoPrefs.getInt(currentVideoTrackKey, -2);
             if (!(currentVideoTrack == -2 || currentVideoTrack == videoTracks)) {
                 if (currentVideoTrack == -1) {
@@ -2060,7 +2060,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
         String sizeKey = StringDecoder.StringDecryptor("ScKit-548ee6a0bd6cdb4044e0ffeb5d63553dfccce2fc1c47828adb57f2d2e3e21cef",
                 "ScKit-cfea869049de6184");
         try {
-            subtitleSizePrefs = activity.getSharedPreferences(sizeKey, 0);
+            subtitleSizePrefs = activity.getSharedPreferences(sizeKey, Context.MODE_PRIVATE);
             subtitleSizeEditor = subtitleSizePrefs.edit();
             if (subtitleSizeEditor != null) {
                 subtitleSizeEditor.putString(sizeKey, size);
@@ -2115,7 +2115,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
     public int nextAspectRatio() {
         aspectRatioIndex++;
         aspectPrefs = activity.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-641bfe946c54b8cb7f9bb602c7f53cc8",
-                "ScKit-8b76d3d5b47bdf6b"), 0);
+                "ScKit-8b76d3d5b47bdf6b"), Context.MODE_PRIVATE);
         aspectEditor = aspectPrefs.edit();
         // The index cycles through 0 to 5. Example: from 5, 6 % 6 gives 0. The new index is saved,
         // so setRenderView restores it the next time a render view is attached.
@@ -2382,7 +2382,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
         }
         renderView = renderView2;
         aspectPrefs = appContext.getSharedPreferences(StringDecoder.StringDecryptor("ScKit-641bfe946c54b8cb7f9bb602c7f53cc8",
-                "ScKit-8b76d3d5b47bdf6b"), 0);
+                "ScKit-8b76d3d5b47bdf6b"), Context.MODE_PRIVATE);
         // The stored index (default 4) is both kept in aspectRatioIndex and applied as the ratio,
         // so nextAspectRatio continues from the saved value.
         renderView2.setAspectRatio(aspectRatioIndex = aspectPrefs.getInt(StringDecoder.StringDecryptor("ScKit-084ef6f7b11dc1b201be1bb3492853e3",
