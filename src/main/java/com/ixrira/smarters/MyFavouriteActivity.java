@@ -345,10 +345,10 @@ public class MyFavouriteActivity extends AppCompatActivity implements View.OnCli
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
         int keyCode = keyEvent.getKeyCode();
-        boolean isDown = keyEvent.getAction() == 0;
-        // 82 is KEYCODE_MENU. Only that key is routed straight to onKeyDown or onKeyUp, with
-        // action 0 meaning ACTION_DOWN. Every other key takes the normal dispatch.
-        if (keyCode != 82) {
+        boolean isDown = keyEvent.getAction() == KeyEvent.ACTION_DOWN;
+        // Only MENU is routed straight to onKeyDown or onKeyUp. Every other key takes the normal
+        // dispatch.
+        if (keyCode != KeyEvent.KEYCODE_MENU) {
             return super.dispatchKeyEvent(keyEvent);
         }
         return isDown ? onKeyDown(keyCode, keyEvent) : onKeyUp(keyCode, keyEvent);

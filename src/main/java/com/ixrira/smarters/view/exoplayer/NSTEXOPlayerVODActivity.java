@@ -1362,15 +1362,15 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
         boolean isKeyDown = event.getAction() == KeyEvent.ACTION_DOWN;
 
         try {
-            // 82 is KEYCODE_MENU. It is routed to onKeyDown or onKeyUp by action so the activity's
+            // MENU is routed to onKeyDown or onKeyUp by action so the activity's
             // own key handlers see it instead of default dispatch.
-            if (keyCode == 82) {
+            if (keyCode == KeyEvent.KEYCODE_MENU) {
                 return isKeyDown ? onKeyDown(keyCode, event) : onKeyUp(keyCode, event);
             } else if (player != null) {
-                // 23 and 66 are DPAD_CENTER and ENTER. They act on key-up and only while the
+                // DPAD_CENTER and ENTER act on key-up and only while the
                 // controller is hidden, so a press on a visible control is left to default
                 // dispatch.
-                if (!playerView.isControllerVisible() && !isKeyDown && (keyCode == 23 || keyCode == 66)) {
+                if (!playerView.isControllerVisible() && !isKeyDown && (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)) {
                     if (player != null) {
                         if (playerView.isControllerVisible()) {
                             playerView.hideController();
@@ -1385,10 +1385,10 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
                     // Consumed so the same key-up does not also activate whatever control now has
                     // focus.
                     return true;
-                } else if (isKeyDown && (keyCode == 274 || keyCode == 90)) {
+                } else if (isKeyDown && (keyCode == KeyEvent.KEYCODE_MEDIA_STEP_FORWARD || keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)) {
                     seekForward();
                     return true;
-                } else if (isKeyDown && (keyCode == 275 || keyCode == 89)) {
+                } else if (isKeyDown && (keyCode == KeyEvent.KEYCODE_MEDIA_STEP_BACKWARD || keyCode == KeyEvent.KEYCODE_MEDIA_REWIND)) {
                     seekBackward();
                     return true;
                 }

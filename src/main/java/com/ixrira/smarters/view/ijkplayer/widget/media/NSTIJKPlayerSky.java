@@ -2072,14 +2072,14 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // BACK (4), the volume keys (24, 25, 164), MENU (82) and the call keys (5, 6) are never
-        // handled here, so the system and the activity keep them.
-        boolean isKeyCodeSupported = keyCode != 4 && keyCode != 24 && keyCode != 25 && keyCode != 164
-                && keyCode != 82 && keyCode != 5 && keyCode != 6;
+        // BACK, the volume keys, MENU and the call keys are never handled here, so the system and
+        // the activity keep them.
+        boolean isKeyCodeSupported = keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_VOLUME_UP && keyCode != KeyEvent.KEYCODE_VOLUME_DOWN && keyCode != KeyEvent.KEYCODE_VOLUME_MUTE
+                && keyCode != KeyEvent.KEYCODE_MENU && keyCode != KeyEvent.KEYCODE_CALL && keyCode != KeyEvent.KEYCODE_ENDCALL;
         if (isInPlaybackState() && isKeyCodeSupported && mediaController != null) {
-            // HEADSETHOOK (79) and MEDIA_PLAY_PAUSE (85) toggle playback. The controller is shown
+            // HEADSETHOOK and MEDIA_PLAY_PAUSE toggle playback. The controller is shown
             // while paused and hidden while playing.
-            if (keyCode == 79 || keyCode == 85) {
+            if (keyCode == KeyEvent.KEYCODE_HEADSETHOOK || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
                 if (player != null && player.isPlaying()) {
                     pause();
                     mediaController.show();
@@ -2089,17 +2089,17 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
                 }
                 return true;
             }
-            // MEDIA_PLAY (126) is consumed even when already playing, so it never reaches the
+            // MEDIA_PLAY is consumed even when already playing, so it never reaches the
             // superclass.
-            if (keyCode == 126) {
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY) {
                 if (player != null && !player.isPlaying()) {
                     start();
                     mediaController.hide();
                 }
                 return true;
             }
-            // MEDIA_STOP (86) and MEDIA_PAUSE (127) only pause and never release the player.
-            if (keyCode == 86 || keyCode == 127) {
+            // MEDIA_STOP and MEDIA_PAUSE only pause and never release the player.
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_STOP || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) {
                 if (player != null && player.isPlaying()) {
                     pause();
                     mediaController.show();
