@@ -257,14 +257,14 @@ public class FileBrowserDialog2 {
                     if (firstIdx != lastIdx) {
 
                         if (currentPath.endsWith(suffix2) || currentPath.endsWith(marker2)) {
-                            Toast.makeText(context, message, 1).show();
+                            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                             backButton.performClick();
                             return;
                         } else if (currentPath.endsWith(marker10) || currentPath.endsWith(marker7)
                                 || currentPath.endsWith(marker9) || currentPath.endsWith(marker6)
                                 || currentPath.endsWith(marker8) || currentPath.endsWith(marker5)
                                 || currentPath.endsWith(marker4) || currentPath.endsWith(marker3)) {
-                            Toast.makeText(context, message, 1).show();
+                            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                             backButton.performClick();
                             return;
                         }

@@ -13,6 +13,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -390,7 +391,7 @@ public class MyFavouriteActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(bundle);
         // 1024 is FLAG_FULLSCREEN. onResume sets it again, so the status bar stays hidden after
         // the activity comes back to the front.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_my_favourite);
         ButterKnife.bind(this);
         this.recordDatabase = new RecordDatabase(this);
@@ -466,7 +467,7 @@ public class MyFavouriteActivity extends AppCompatActivity implements View.OnCli
         // The saved language is applied again on every resume, so a change made on another screen
         // takes effect here.
         PlayerLauncher.loadSavedLanguage(this.context);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         FrameLayout frameLayout1 = this.frameLayout;
         if (frameLayout1 != null) {
             frameLayout1.setVisibility(View.GONE);

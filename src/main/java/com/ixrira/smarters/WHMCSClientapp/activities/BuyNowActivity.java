@@ -101,8 +101,7 @@ public class BuyNowActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, ServicesDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(67141632);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.setAction(StringDecoder.StringDecryptor("ScKit-778ac454460b14fbc39382cda255df9e", "ScKit-ce1655a422afdeb9"));
         startActivity(intent);
         // Finishing here stops Back from returning to this page once the dashboard has been

@@ -87,15 +87,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public final void showNotification(Context context, String title, String message, String detail, Intent intent) {
         this.notifier = new NotifyHelper(context);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.notifier.showNotification(title, message, detail, intent);
     }
 
     public final void showNotificationWithAction(Context context, String title, String message, String detail, Intent intent, String action) {
         this.notifier = new NotifyHelper(context);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.notifier.sendNotification(title, message, detail, intent, action);
     }
 

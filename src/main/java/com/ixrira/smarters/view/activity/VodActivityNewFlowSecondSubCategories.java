@@ -555,7 +555,7 @@ public class VodActivityNewFlowSecondSubCategories extends AppCompatActivity imp
         super.onCreate(savedInstanceState);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar. onResume
         // sets it again.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         settingsPrefs = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-39804a1531c3677bdf5220fb9971e267","ScKit-e4ab7837e4f14b7a"), MODE_PRIVATE);
         settingsEditor = settingsPrefs.edit();
         prefs = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-3a2612ca0413ea293f74b4dc5c1d2227","ScKit-ec9f550e0b42cdfd"), Context.MODE_PRIVATE);
@@ -832,7 +832,7 @@ public class VodActivityNewFlowSecondSubCategories extends AppCompatActivity imp
         // context is set in onCreate, which always runs before onResume.
         PlayerLauncher.loadSavedLanguage(context);
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         flowAdapter.setProgressBar(loadingBar);
         loginPrefs = getSharedPreferences(StringDecoder.StringDecryptor("ScKit-5599781d9fd2b4cbaf465dcc822ef073","ScKit-e9fc830d9db040e5"), Context.MODE_PRIVATE);
         String username = loginPrefs.getString(StringDecoder.StringDecryptor("ScKit-7b85b1c27cc6e0078e8e641b389d13e8","ScKit-e9fc830d9db040e5"), "");
