@@ -47,7 +47,7 @@ public class NotifyHelper {
         boolean stateInBack = true;
         // From API 21 the running-processes list is used; older releases fall back to the top
         // activity of the first running task.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             List<ActivityManager.RunningAppProcessInfo> proInfos = am.getRunningAppProcesses();
             // The list is not null-checked, so a null result from getRunningAppProcesses throws
             // here.
@@ -152,7 +152,7 @@ public class NotifyHelper {
         Notification notification;
         // Channels exist only from API 26, so the channel id and creation are confined to this
         // branch.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // This style object is built but never attached to the API 26+ builder.
             NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
             bigStyle.bigText(text);
@@ -203,7 +203,7 @@ public class NotifyHelper {
     public final void showBigPictureNotification(Bitmap bitmap, NotificationCompat.Builder mBuilder, int smallIcon, String title, String text, String bigText, PendingIntent resultPendingIntent, Uri soundUri) {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(StringDecoder.StringDecryptor("ScKit-7a9e5344ad96a4890b9a07436820e772", "ScKit-f7e26dbef7dfe25a"));
         Notification notification;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
             bigStyle.bigText(text);
             String CHANNEL_ID = StringDecoder.StringDecryptor("ScKit-d12dd055cb2c126f29b0d50f49824376", "ScKit-f7e26dbef7dfe25a");// The id of the channel.

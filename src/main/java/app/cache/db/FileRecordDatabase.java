@@ -218,7 +218,7 @@ public class FileRecordDatabase extends SQLiteOpenHelper {
                     }
                     boolean isLegacyUser = new PlayerPreferences(this.context).getCachedValue().equals(UpdateConfig.infoSelector);
                     String downloadsDir = StringDecoder.StringDecryptor("ScKit-1ce59ca9d0a16454739d8e0b49a1db6b", "ScKit-3d0a32382062b88e");
-                    File downloadsFolder = Build.VERSION.SDK_INT >= 19 ? isLegacyUser ? new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), baseDir) : Build.VERSION.SDK_INT >= 23 ? new File(this.context.getFilesDir() + slash + baseDir) : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), baseDir) : new File(Environment.getExternalStorageDirectory() + slash + downloadsDir, baseDir);
+                    File downloadsFolder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? isLegacyUser ? new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), baseDir) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? new File(this.context.getFilesDir() + slash + baseDir) : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), baseDir) : new File(Environment.getExternalStorageDirectory() + slash + downloadsDir, baseDir);
                     try {
                         if (downloadsFolder.equals(baseDirFile)) {
                             for (File subdir : subdirs) {

@@ -105,7 +105,7 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.MyViewHolder> 
                 Picasso.with(context).load(movieImageUrl).into(holder.MovieImage, new Callback() {
                     @Override
                     public void onError() {
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             // The onError() callback sets the rounded placeholder drawable, so a failed
                             // load still shows a shaped tile.
                             holder.MovieImage.setImageDrawable(getContext(CastAdapter.this).getResources().getDrawable(R.drawable.rounded_edge_3, null));
@@ -121,7 +121,7 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.MyViewHolder> 
                     }
                 });
             } else {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     holder.MovieImage.setImageDrawable(context.getResources().getDrawable(R.drawable.rounded_edge_3, null));
                 } else {
                     holder.MovieImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.rounded_edge_3));

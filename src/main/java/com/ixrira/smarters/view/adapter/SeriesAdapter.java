@@ -154,7 +154,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.MyViewHold
             } else {
                 // getDrawable(int, Theme) exists only from API 21. Older devices go through
                 // ContextCompat.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     holder.MovieImage.setImageDrawable(this.context.getResources().getDrawable(R.drawable.noposter, null));
                 } else {
                     holder.MovieImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.noposter));

@@ -888,7 +888,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
             renderOptions.add(1);
         }
         // The texture render is offered only on API 14 and later.
-        if (playerPrefs.isTextureRenderEnabled() && Build.VERSION.SDK_INT >= 14) {
+        if (playerPrefs.isTextureRenderEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             renderOptions.add(2);
         }
         if (playerPrefs.isNoRenderEnabled()) {
@@ -1006,12 +1006,12 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
             // matches the fixed scheme, the URI string is read as a file path through
             // FileMediaDataSource. Otherwise the URI is handed to the player together with the
             // request headers.
-            if (Build.VERSION.SDK_INT >= 23 && playerPrefs.usesMediaDataSource() && (TextUtils.isEmpty(scheme)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && playerPrefs.usesMediaDataSource() && (TextUtils.isEmpty(scheme)
                     || scheme.equalsIgnoreCase(StringDecoder.StringDecryptor("ScKit-24187e5588d3be1e67ceddb507d0ce6e",
                     "ScKit-02ca5ea5381595ac")))) {
                 FileMediaDataSource mediaDataSource = new FileMediaDataSource(new File(uri.toString()));
                 player.setDataSource(mediaDataSource);
-            } else if (Build.VERSION.SDK_INT >= 14) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 player.setDataSource(appContext, uri, headers);
             } else {
                 player.setDataSource(uri.toString());
