@@ -294,9 +294,9 @@ public class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter3.Cate
 
         @Override
         @SuppressLint("ResourceType")
-        public void onFocusChange(View view, boolean b) {
+        public void onFocusChange(View view, boolean hasFocus) {
             // Only gaining focus changes the text colour. Losing focus leaves it white.
-            if (b) {
+            if (hasFocus) {
                 if (holder != null && holder.nameText != null) {
                     holder.nameText.setTextColor(Color.WHITE);
                 }

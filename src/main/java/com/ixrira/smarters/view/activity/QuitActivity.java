@@ -79,9 +79,9 @@ public class QuitActivity extends AppCompatActivity implements View.OnClickListe
 
         @Override
         @SuppressLint({"ResourceType"})
-        public void onFocusChange(View view2, boolean z) {
+        public void onFocusChange(View view2, boolean hasFocus) {
             String str = StringDecoder.StringDecryptor("ScKit-bf58cbb6d06cd976c39b23a3cfc2023c", "ScKit-eaff609cd62fc685");
-            if (z) {
+            if (hasFocus) {
                 View view3 = this.view;
                 if (view3 == null || view3.getTag() == null || !this.view.getTag().equals(str)) {
                     View view4 = this.view;
@@ -94,7 +94,7 @@ public class QuitActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 this.view.setBackgroundResource(R.drawable.login_btn_focused);
                 QuitActivity.this.btn_save.setTextColor(QuitActivity.this.context.getResources().getColor(R.color.white));
-            } else if (!z) {
+            } else if (!hasFocus) {
                 View view5 = this.view;
                 if (view5 == null || view5.getTag() == null || !this.view.getTag().equals(str)) {
                     return;

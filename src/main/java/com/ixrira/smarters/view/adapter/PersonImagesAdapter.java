@@ -166,31 +166,31 @@ public class PersonImagesAdapter extends RecyclerView.Adapter<PersonImagesAdapte
          */
         @Override
         @SuppressLint("ResourceType")
-        public void onFocusChange(View v, boolean hasFo) {
+        public void onFocusChange(View v, boolean hasFocus) {
             String logout = StringDecoder.StringDecryptor("ScKit-8ef17f29de4fa571590d98ea1633f5c4", "ScKit-619885c521cdec4a");
             String back = StringDecoder.StringDecryptor("ScKit-5cf4e974b66220f860b3de4ba0b7a63b", "ScKit-619885c521cdec4a");
-            if (hasFo) {
+            if (hasFocus) {
                 // On gaining focus the scale is always 1.1.
-                float Scale = hasFo ? 1.1f : 1f;
+                float scale = hasFocus ? 1.1f : 1f;
                 Log.e(StringDecoder.StringDecryptor("ScKit-b9212235bc0a9574667ca94165c820e7", "ScKit-619885c521cdec4a"), "" + view.getTag());
                 if (view.getTag() != null && view.getTag().equals(back)) {
 
-                    animateScale(Scale);
+                    animateScale(scale);
                     view.setBackgroundResource(R.drawable.back_btn_effect);
                 } else if (view.getTag() != null && view.getTag().equals(logout)) {
 
-                    animateScale(Scale);
+                    animateScale(scale);
                     view.setBackgroundResource(R.drawable.logout_btn_effect);
                 }
-            } else if (!hasFo) {
+            } else if (!hasFocus) {
 
 
-                // On losing focus hasFo is false, so the scale is always 1, restoring normal size.
-                float Scale = hasFo ? 1.09f : 1f;
-                animateFocusGain(hasFo);
+                // On losing focus hasFocus is false, so the scale is always 1, restoring normal size.
+                float scale = hasFocus ? 1.09f : 1f;
+                animateFocusGain(hasFocus);
                 if (view.getTag() != null && view.getTag().equals(back) || (view.getTag() != null && view.getTag().equals(logout))) {
-                    animateScale(Scale);
-                    animateSecondProperty(Scale);
+                    animateScale(scale);
+                    animateSecondProperty(scale);
                     view.setBackgroundResource(R.drawable.black_button_dark);
                 }
 

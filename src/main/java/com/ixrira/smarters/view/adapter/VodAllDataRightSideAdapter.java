@@ -427,10 +427,10 @@ public class VodAllDataRightSideAdapter extends RecyclerView.Adapter<RecyclerVie
                 // Swaps the background of the button's container layout, chosen by the button's tag, on focus change
                 @Override
                 @SuppressLint({"ResourceType"})
-                public void onFocusChange(View view, boolean z) {
+                public void onFocusChange(View view, boolean hasFocus) {
                     // On focus gain, the matching layout gets blue_btn_effect. On focus loss, it goes back to
                     // black_button_dark.
-                    if (z) {
+                    if (hasFocus) {
                         View view2 = this.anchorView;
                         // The tag is checked for null before equals(). A view whose tag matches neither string
                         // is left unchanged.
