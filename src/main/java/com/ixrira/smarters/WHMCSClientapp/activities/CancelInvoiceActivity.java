@@ -76,7 +76,7 @@ public class CancelInvoiceActivity extends AppCompatActivity implements EmptyLis
     }
 
     @Override
-    public void showEmpty(String str) {
+    public void showEmpty(String message) {
         this.progress.setVisibility(View.GONE);
         this.recyclerView.setVisibility(View.GONE);
         this.textNotFound.setVisibility(View.VISIBLE);

@@ -288,13 +288,13 @@ public class VodAllDataRightSideAdapter extends RecyclerView.Adapter<RecyclerVie
         public final int extra;
         public final VodAllDataRightSideAdapter adapter;
 
-        public MenuItemClickListener(VodAllDataRightSideAdapter rightSideAdapter, RecyclerView.ViewHolder d0Var, int i, ArrayList arrayList, ArrayList arrayList2, int i2) {
+        public MenuItemClickListener(VodAllDataRightSideAdapter rightSideAdapter, RecyclerView.ViewHolder holder, int position, ArrayList list, ArrayList streams, int extra) {
             this.adapter = rightSideAdapter;
-            this.holder = d0Var;
-            this.position = i;
-            this.list = arrayList;
-            this.streams = arrayList2;
-            this.extra = i2;
+            this.holder = holder;
+            this.position = position;
+            this.list = list;
+            this.streams = streams;
+            this.extra = extra;
         }
 
         @Override

@@ -317,7 +317,7 @@ public class SubTVArchiveFragment extends Fragment implements ResultCallback {
     }
 
     @Override
-    public void onFailed(String str) {
+    public void onFailed(String message) {
         // The text from the failure callback is dropped and a fixed message is shown instead.
         PlayerLauncher.showShortToast(context,
                 StringDecoder.decode("ScKit-377e1141bbdd1e5df8d4609e3aebf85616e48ff5fb562c8bfcc43ba0573af53dc316429f3d401d290d13521bab4840e1", "ScKit-b24037baebdfbad9"));
