@@ -76,23 +76,23 @@ public class CancelledSerivceActivity extends AppCompatActivity implements Servi
     }
 
     @Override
-    public void showServices(ArrayList<ServiceItem> arrayList) {
+    public void showServices(ArrayList<ServiceItem> services) {
         // Null and empty are treated alike: hide the list and the spinner, show the no-services
         // label.
-        if (arrayList == null || arrayList.size() <= 0) {
+        if (services == null || services.size() <= 0) {
             recyclerView.setVisibility(View.GONE);
             tv_no_active_services.setVisibility(View.VISIBLE);
             progress.setVisibility(View.GONE);
             return;
         }
         showRecords();
-        recyclerView.setAdapter(new ServiceListAdapter(context, arrayList));
+        recyclerView.setAdapter(new ServiceListAdapter(context, services));
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String message) {
         // Prefixing "" turns a null message into the text "null" instead of throwing.
-        Toast.makeText(this.context, "" + str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.context, "" + message, Toast.LENGTH_SHORT).show();
         progress.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         tv_no_active_services.setVisibility(View.VISIBLE);

@@ -285,9 +285,9 @@ public class ParentalControlSeriesCatFragment extends Fragment
         myRecyclerView.setLayoutManager(layoutManager);
         Category uncategory;
         String parentaMode = StringDecoder.decode("ScKit-e8f1cbad74f941ed3cf27041a3b6674a", "ScKit-abaa9ac447f71d58");
-        ArrayList<Category> arrayList;
+        ArrayList<Category> categories;
 
-        int c;
+        int count;
 
         // The preference picks the data source. One branch takes every category with queryCount,
         // the other takes matching categories with countEntries. Both counts use the same
@@ -295,14 +295,14 @@ public class ParentalControlSeriesCatFragment extends Fragment
         boolean loadAllContent =  PrefsHelper.readStringPrefWithDefaultI(context).equals(StringDecoder.decode("ScKit-76e63866eff039fab22ae628210f9b03", "ScKit-abaa9ac447f71d58"));
 
         if (loadAllContent) {
-            arrayList = dataHelper.queryAll();
-            c = dataHelper.queryCount(parentaMode);
+            categories = dataHelper.queryAll();
+            count = dataHelper.queryCount(parentaMode);
         } else {
-            arrayList = dataHelper.queryMatching();
-            c = dataHelper.countEntries(parentaMode);
+            categories = dataHelper.queryMatching();
+            count = dataHelper.countEntries(parentaMode);
         }
 
-        selectedIndex = c;
+        selectedIndex = count;
 
         uncategory = new Category();
 
@@ -311,15 +311,15 @@ public class ParentalControlSeriesCatFragment extends Fragment
         {
             uncategory.setCategoryId(parentaMode);
             uncategory.setCategoryName(getResources().getString(R.string.uncategories));
-            arrayList.add(arrayList.size(), uncategory);
+            categories.add(categories.size(), uncategory);
         }
 
         // The map and the array built from it are not read later. Duplicate category ids would
         // collapse here but stay in the list shown.
         Map<String, String> map = new HashMap();
 
-        if (arrayList != null)
-            for (Category category : arrayList)
+        if (categories != null)
+            for (Category category : categories)
                 map.put(category.getCategoryId(), category.getCategoryName());
 
         String arrayOfString[] = map.values().toArray(new String[0]);
@@ -328,12 +328,12 @@ public class ParentalControlSeriesCatFragment extends Fragment
 
         // A non-empty list builds a fresh adapter each time this runs, replacing the earlier one
         // that search filtering used.
-        if (arrayList != null && arrayList.size() > 0 && myRecyclerView != null && emptyView != null)
+        if (categories != null && categories.size() > 0 && myRecyclerView != null && emptyView != null)
         {
             myRecyclerView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
 
-            adapter = new ParentalControlVODCatAdapter(arrayList, getContext(), activity, typeface);
+            adapter = new ParentalControlVODCatAdapter(categories, getContext(), activity, typeface);
             myRecyclerView.setAdapter(adapter);
             return;
         }

@@ -222,19 +222,19 @@ public class TVArchiveFragment extends Fragment {
             this.searchView.setQueryHint(getResources().getString(R.string.search_channel));
             this.searchView.setIconifiedByDefault(false);
             this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-                public boolean onQueryTextChange(String str) {
+                public boolean onQueryTextChange(String newText) {
                     TVArchiveFragment.this.tvNoRecordFound.setVisibility(View.GONE);
                     // Filtering is skipped while the no-stream message is showing, since there is
                     // no list to filter then.
                     if (!(TVArchiveFragment.this.adapter == null || TVArchiveFragment.this.tvNoStream == null || TVArchiveFragment.this.tvNoStream.getVisibility() == View.VISIBLE)) {
-                        TVArchiveFragment.this.adapter.filter(str, TVArchiveFragment.this.tvNoRecordFound);
+                        TVArchiveFragment.this.adapter.filter(newText, TVArchiveFragment.this.tvNoRecordFound);
                     }
                     // Returning false lets the SearchView keep its default handling of the text
                     // change.
                     return false;
                 }
 
-                public boolean onQueryTextSubmit(String str) {
+                public boolean onQueryTextSubmit(String query) {
                     return false;
                 }
             });
@@ -340,25 +340,25 @@ public class TVArchiveFragment extends Fragment {
     }
 
     // Collects into visibleStreams the streams whose category is not in the given list.
-    public final ArrayList<LiveStream> filterStreams(ArrayList<LiveStream> arrayList, ArrayList<String> arrayList2) {
-        if (arrayList != null) {
-            Iterator<LiveStream> it = arrayList.iterator();
+    public final ArrayList<LiveStream> filterStreams(ArrayList<LiveStream> source, ArrayList<String> excludedIds) {
+        if (source != null) {
+            Iterator<LiveStream> it = source.iterator();
             while (it.hasNext()) {
                 LiveStream next = it.next();
-                boolean z = false;
-                if (arrayList2 != null) {
-                    Iterator<String> it2 = arrayList2.iterator();
+                boolean excluded = false;
+                if (excludedIds != null) {
+                    Iterator<String> it2 = excludedIds.iterator();
                     while (true) {
                         if (!it2.hasNext()) {
                             break;
                         } else if (next.getCategoryId().equals(it2.next())) {
-                            z = true;
+                            excluded = true;
                             break;
                         }
                     }
                     // visibleStreams is reset by loadStreams before each call, so results do not
                     // accumulate across loads.
-                    if (!z && this.visibleStreams != null) {
+                    if (!excluded && this.visibleStreams != null) {
                         this.visibleStreams.add(next);
                     }
                 }
