@@ -202,20 +202,20 @@ public class TVArchiveFragment extends Fragment {
         }
         // Logout asks for confirmation first and is skipped when the fragment has no context.
         if (itemId == R.id.action_logout1 && this.context != null) {
-            AlertDialog.Builder aVar = new AlertDialog.Builder(this.context, R.style.AlertDialogCustom);
-            aVar.setTitle(getResources().getString(R.string.logout_title));
-            aVar.setMessage(getResources().getString(R.string.logout_message));
-            aVar.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.context, R.style.AlertDialogCustom);
+            builder.setTitle(getResources().getString(R.string.logout_title));
+            builder.setMessage(getResources().getString(R.string.logout_message));
+            builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     PlayerLauncher.logout(TVArchiveFragment.this.context);
                 }
             });
-            aVar.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
                 }
             });
-            aVar.show();
+            builder.show();
         }
         if (itemId == R.id.action_search) {
             this.searchView = (SearchView) MenuItemCompat.getActionView(menuItem);
@@ -242,38 +242,38 @@ public class TVArchiveFragment extends Fragment {
             // not reached.
             return true;
         } else if (itemId == R.id.menu_load_channels_vod1) {
-            AlertDialog.Builder aVar2 = new AlertDialog.Builder(this.context);
-            aVar2.setTitle(this.context.getResources().getString(R.string.confirm_to_refresh));
-            aVar2.setMessage(this.context.getResources().getString(R.string.do_you_want_toproceed));
-            aVar2.setIcon(R.drawable.questionmark);
-            aVar2.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
+            builder.setTitle(this.context.getResources().getString(R.string.confirm_to_refresh));
+            builder.setMessage(this.context.getResources().getString(R.string.do_you_want_toproceed));
+            builder.setIcon(R.drawable.questionmark);
+            builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     PlayerLauncher.openImportScreen(TVArchiveFragment.this.context);
                 }
             });
-            aVar2.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.cancel();
                 }
             });
-            aVar2.show();
+            builder.show();
             return true;
         } else if (itemId == R.id.menu_load_tv_guide1) {
-            AlertDialog.Builder aVar3 = new AlertDialog.Builder(this.context);
-            aVar3.setTitle(this.context.getResources().getString(R.string.confirm_to_refresh));
-            aVar3.setMessage(this.context.getResources().getString(R.string.do_you_want_toproceed));
-            aVar3.setIcon(R.drawable.questionmark);
-            aVar3.setPositiveButton(this.context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
+            builder.setTitle(this.context.getResources().getString(R.string.confirm_to_refresh));
+            builder.setMessage(this.context.getResources().getString(R.string.do_you_want_toproceed));
+            builder.setIcon(R.drawable.questionmark);
+            builder.setPositiveButton(this.context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 // The confirm button in this dialog does nothing and only closes the dialog.
                 public void onClick(DialogInterface dialogInterface, int i) {
                 }
             });
-            aVar3.setNegativeButton(this.context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(this.context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.cancel();
                 }
             });
-            aVar3.show();
+            builder.show();
             return true;
         } else {
             String StringDecryptor = StringDecoder.StringDecryptor("ScKit-3f20daaff146a2af2fce6a61e82bfec1", "ScKit-1745eb41e85bedda");
