@@ -1683,18 +1683,18 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
 
     @Override
     public void onVodInfoLoaded(VodInfoCallback result) {
-        List<String> list = result.getInfo().getBackdropUrls();
-        if (list != null && list.size() > 0) {
+        List<String> backdropUrls = result.getInfo().getBackdropUrls();
+        if (backdropUrls != null && backdropUrls.size() > 0) {
             // A random backdrop is chosen, so repeated loads can show different images.
-            int nextInt = new Random().nextInt(list.size());
+            int index = new Random().nextInt(backdropUrls.size());
 
-            String str = list.get(nextInt);
+            String backdropUrl = backdropUrls.get(index);
             try {
                 // Any failure while starting the image load is swallowed, and the background is
                 // left as it was.
-                Glide.with(getApplicationContext()).load(str).asBitmap().into(new SimpleTarget<Bitmap>() {
+                Glide.with(getApplicationContext()).load(backdropUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> cVar) {
+                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                         BitmapDrawable bg = new BitmapDrawable(bitmap);
                         RelativeLayout relativeLayout = backgroundLayout;
                         // If the layout is gone when the bitmap arrives, the image is dropped.
@@ -2462,8 +2462,8 @@ public class NSTEXOPlayerVODActivity extends AppCompatActivity implements View.O
                                     // rewind past the start lands at 0. For example, at 5000 ms
                                     // with an offset of -10000 the sum is -5000, so the seek goes
                                     // to 0.
-                                    long d = NSTEXOPlayerVODActivity.getPlayer(NSTEXOPlayerVODActivity.this).getCurrentPosition() + NSTEXOPlayerVODActivity.getSeekOffset(NSTEXOPlayerVODActivity.this);
-                                    if (d > 0) {
+                                    long targetPosition = NSTEXOPlayerVODActivity.getPlayer(NSTEXOPlayerVODActivity.this).getCurrentPosition() + NSTEXOPlayerVODActivity.getSeekOffset(NSTEXOPlayerVODActivity.this);
+                                    if (targetPosition > 0) {
                                         NSTEXOPlayerVODActivity.getPlayer(NSTEXOPlayerVODActivity.this).seekTo(NSTEXOPlayerVODActivity.getPlayer(NSTEXOPlayerVODActivity.this).getCurrentPosition() + NSTEXOPlayerVODActivity.getSeekOffset(NSTEXOPlayerVODActivity.this));
                                     } else {
                                         NSTEXOPlayerVODActivity.getPlayer(NSTEXOPlayerVODActivity.this).seekTo(0L);
