@@ -319,8 +319,7 @@ public class FolderPickerDialog {
                                 return true;
                             }
                             currentDir = parentDir;
-                            String currentSource = currentDir;
-                            String[] sdcards = currentSource.split(StringDecoder.StringDecryptor("ScKit-7aef1c115428d157db25ea686c981a3f", "ScKit-3185e132e0702e39"));
+                            String[] sdcards = currentDir.split(StringDecoder.StringDecryptor("ScKit-7aef1c115428d157db25ea686c981a3f", "ScKit-3185e132e0702e39"));
                             if (sdcards.length >= 3) {
                                 String externalSdCard = sdcards[2];
                                 Pattern uuidPattern = Pattern.compile(StringDecoder.StringDecryptor("ScKit-5c9d7e208fd21d40ae8216cb6bbf51687914a25562a29c53f49a880c089e5337", "ScKit-3185e132e0702e39"));

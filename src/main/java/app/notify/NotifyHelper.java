@@ -83,8 +83,7 @@ public class NotifyHelper {
             connectionUrl.connect();
             // The stream and connection are never closed here.
             InputStream input = connectionUrl.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            return BitmapFactory.decodeStream(input);
         } catch (IOException e) {
             e.printStackTrace();
             return null;

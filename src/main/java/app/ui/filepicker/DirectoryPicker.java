@@ -751,8 +751,7 @@ public class DirectoryPicker {
         float density = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 before the int cast rounds to the nearest pixel. Example: 650 dp at density
         // 2.625 gives 1706.25 + 0.5, which truncates to 1706.
-        int px = (int) (dp * density + 0.5f);
-        return px;
+        return (int) (dp * density + 0.5f);
     }
 
     /**

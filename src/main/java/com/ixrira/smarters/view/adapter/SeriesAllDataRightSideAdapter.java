@@ -926,9 +926,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                 Intent intent = new Intent(context, ExpandedControlsActivity.class);
                 context.startActivity(intent);
             } else {
-                String title = mediaTitle;
-                String diskImage = mediaImage;
-                MediaInfo mMediaInfo = CastHelper.buildMediaInfo(title, image, "", 0, episodeUrl, StringDecoder.StringDecryptor("ScKit-de317b449c70002839c976ff35815d0a", "ScKit-016771371606fbc8"), diskImage, "", null);
+                MediaInfo mMediaInfo = CastHelper.buildMediaInfo(mediaTitle, image, "", 0, episodeUrl, StringDecoder.StringDecryptor("ScKit-de317b449c70002839c976ff35815d0a", "ScKit-016771371606fbc8"), mediaImage, "", null);
                 // resumePosition holds the elapsed time saved for the clicked row, so cast
                 // playback starts from where the viewer stopped.
                 CastHelper.loadRemoteMedia(PlayerLauncher.toInt(resumePosition), true, mMediaInfo, castSession, context);
@@ -1355,9 +1353,7 @@ public class SeriesAllDataRightSideAdapter extends RecyclerView.Adapter < Recycl
                 Intent intent = new Intent(context, ExpandedControlsActivity.class);
                 context.startActivity(intent);
             } else {
-                String title = mediaTitle;
-                String diskImage = mediaImage;
-                MediaInfo mMediaInfo = CastHelper.buildMediaInfo(title, "", "", 0, streamId, StringDecoder.StringDecryptor("ScKit-a316af13183b701d1d46e5032d977116", "ScKit-6dbc2079f631383c"), diskImage, "", null);
+                MediaInfo mMediaInfo = CastHelper.buildMediaInfo(mediaTitle, "", "", 0, streamId, StringDecoder.StringDecryptor("ScKit-a316af13183b701d1d46e5032d977116", "ScKit-6dbc2079f631383c"), mediaImage, "", null);
                 // Streams are always cast from position 0.
                 CastHelper.loadRemoteMedia(0, true, mMediaInfo, castSession, context);
             }

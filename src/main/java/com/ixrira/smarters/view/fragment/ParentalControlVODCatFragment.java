@@ -146,8 +146,7 @@ public class ParentalControlVODCatFragment extends Fragment {
         switch (item.getItemId()) {
             case R.id.nav_home:
                 intent = new Intent(this.context, NewDashboardActivity.class);
-                Intent launchIntent = intent;
-                startActivity(launchIntent);
+                startActivity(intent);
                 break;
             case R.id.nav_settings:
                 intent = new Intent(context, SettingsActivity.class);
