@@ -181,8 +181,8 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
      * The state the player is actually in. targetState (below) is the state the user asked for and
      * survives until the player can reach it.
      */
-    public int playState = 0;
-    public int targetState = 0;
+    public int playState = NSTIJKPlayerEpisodes.STATE_IDLE;
+    public int targetState = NSTIJKPlayerEpisodes.STATE_IDLE;
     public RenderSurface.Holder renderHolder = null;
     public IMediaPlayer player = null;
     public boolean canPauseFlag = true;
@@ -334,7 +334,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
         @Override
         public void onPrepared(IMediaPlayer mp) {
             preparedTime = System.currentTimeMillis();
-            playState = 2;
+            playState = NSTIJKPlayerEpisodes.STATE_PREPARED;
             if (preparedListener != null) {
                 preparedListener.onPrepared(player);
             }
@@ -359,7 +359,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
                     // once the surface matches the video size.
                     if (!renderView.shouldWaitForResize()
                             || (surfaceWidth == videoWidth && surfaceHeight == videoHeight)) {
-                        if (targetState == 3) {
+                        if (targetState == NSTIJKPlayerEpisodes.STATE_PLAYING) {
                             start();
                             if (mediaController != null) {
                                 mediaController.show();
@@ -370,7 +370,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
                         }
                     }
                 }
-            } else if (targetState == 3) {
+            } else if (targetState == NSTIJKPlayerEpisodes.STATE_PLAYING) {
                 start();
             }
         }
@@ -383,8 +383,8 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
     public IMediaPlayer.OnCompletionListener completionInternal = new IMediaPlayer.OnCompletionListener() {
         @Override
         public void onCompletion(IMediaPlayer mp) {
-            playState = 5;
-            targetState = 5;
+            playState = NSTIJKPlayerEpisodes.STATE_COMPLETED;
+            targetState = NSTIJKPlayerEpisodes.STATE_COMPLETED;
             if (mediaController != null) {
                 mediaController.hide();
             }
@@ -494,8 +494,8 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
                     "ScKit-fb77eee73b653aae") + what
                     + StringDecoder.StringDecryptor("ScKit-e249117a9415dbd20be9d89cc25d5f57",
                     "ScKit-fb77eee73b653aae") + extra);
-            playState = -1;
-            targetState = -1;
+            playState = NSTIJKPlayerEpisodes.STATE_ERROR;
+            targetState = NSTIJKPlayerEpisodes.STATE_ERROR;
             if (mediaController != null) {
                 mediaController.hide();
             }
@@ -613,7 +613,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
             surfaceHeight = height;
             // This is the second place a deferred start is honoured. It covers the case where
             // prepare finished before the surface reached the video size.
-            boolean isValidState = targetState == 3;
+            boolean isValidState = targetState == NSTIJKPlayerEpisodes.STATE_PLAYING;
             boolean hasValidSize = !renderView.shouldWaitForResize() || (videoWidth == width && videoHeight == height);
             if (player != null && isValidState && hasValidSize) {
                 if (seekPosition != 0) {
@@ -921,8 +921,8 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
         setFocusableInTouchMode(true);
         requestFocus();
 
-        playState = 0;
-        targetState = 0;
+        playState = NSTIJKPlayerEpisodes.STATE_IDLE;
+        targetState = NSTIJKPlayerEpisodes.STATE_IDLE;
 
         String sizeKey = StringDecoder.StringDecryptor("ScKit-5396d5c3ce9715dfa6282cd9e10d726a65e0f402a1cf721a987379dbc9916f87",
                 "ScKit-02ca5ea5381595ac");
@@ -960,9 +960,9 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
      */
     private boolean isInPlaybackState() {
         return player != null &&
-                playState != -1 &&
-                playState != 0 &&
-                playState != 1;
+                playState != NSTIJKPlayerEpisodes.STATE_ERROR &&
+                playState != NSTIJKPlayerEpisodes.STATE_IDLE &&
+                playState != NSTIJKPlayerEpisodes.STATE_PREPARING;
     }
 
     @TargetApi(Build.VERSION_CODES.M)
@@ -1039,26 +1039,26 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
 
             // PREPARING (1) is set only after every step above has succeeded. Any exception lands
             // in the catch blocks and sets -1 instead.
-            playState = 1;
+            playState = NSTIJKPlayerEpisodes.STATE_PREPARING;
         } catch (IOException e) {
             Log.w(logTag, openError + uri, e);
-            playState = -1;
-            targetState = -1;
+            playState = NSTIJKPlayerEpisodes.STATE_ERROR;
+            targetState = NSTIJKPlayerEpisodes.STATE_ERROR;
             errorInternal.onError(player, 1, 0);
         } catch (IllegalArgumentException e) {
             Log.w(logTag, openError + uri, e);
-            playState = -1;
-            targetState = -1;
+            playState = NSTIJKPlayerEpisodes.STATE_ERROR;
+            targetState = NSTIJKPlayerEpisodes.STATE_ERROR;
             errorInternal.onError(player, 1, 0);
         } catch (NullPointerException e) {
             Log.w(logTag, openError + uri, e);
-            playState = -1;
-            targetState = -1;
+            playState = NSTIJKPlayerEpisodes.STATE_ERROR;
+            targetState = NSTIJKPlayerEpisodes.STATE_ERROR;
             errorInternal.onError(player, 1, 0);
         } catch (Exception e) {
             Log.w(logTag, openError + uri, e);
-            playState = -1;
-            targetState = -1;
+            playState = NSTIJKPlayerEpisodes.STATE_ERROR;
+            targetState = NSTIJKPlayerEpisodes.STATE_ERROR;
             errorInternal.onError(player, 1, 0);
         }
     }
@@ -1072,9 +1072,9 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
             player.reset();
             player.release();
             player = null;
-            playState = 0;
+            playState = NSTIJKPlayerEpisodes.STATE_IDLE;
             if (clearTargetState) {
-                targetState = 0;
+                targetState = NSTIJKPlayerEpisodes.STATE_IDLE;
             }
             ((AudioManager) appContext.getSystemService(StringDecoder.StringDecryptor("ScKit-d084d915bb5a6e40649bbd18dfa51c63",
                     "ScKit-0eb409a38b262b77"))).abandonAudioFocus(null);
@@ -1838,8 +1838,8 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
             player.stop();
             player.release();
             player = null;
-            playState = 0;
-            targetState = 0;
+            playState = NSTIJKPlayerEpisodes.STATE_IDLE;
+            targetState = NSTIJKPlayerEpisodes.STATE_IDLE;
             ((AudioManager) appContext.getSystemService(StringDecoder.StringDecryptor("ScKit-77f463c80c5d2196b97252bdf5318006",
                     "ScKit-b8e73fd9ebda7c02"))).abandonAudioFocus(null);
         }
@@ -2170,11 +2170,11 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
     public void pause() {
         if (isInPlaybackState() && player != null && player.isPlaying()) {
             player.pause();
-            playState = 4;
+            playState = NSTIJKPlayerEpisodes.STATE_PAUSED;
         }
         // targetState is set even when the player is not ready, so a pending auto start from
         // prepare or surface callbacks is cancelled.
-        targetState = 4;
+        targetState = NSTIJKPlayerEpisodes.STATE_PAUSED;
     }
 
     /**
@@ -2417,11 +2417,11 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
         // start() can be requested at any time. The player is started only from PREPARED onward.
         if (isInPlaybackState()) {
             player.start();
-            playState = 3;
+            playState = NSTIJKPlayerEpisodes.STATE_PLAYING;
         }
         // Same pattern as pause(): before prepare this only records the intent, and onPrepared or
         // onSurfaceChanged later calls start() again.
-        targetState = 3;
+        targetState = NSTIJKPlayerEpisodes.STATE_PLAYING;
     }
 
     public void updateEpgPanel() {
