@@ -1,7 +1,7 @@
 package com.ixrira.smarters.model.callback;
 
 /**
- * One tile of the favourites screen: a section's name (b) and how many favourites it holds (a).
+ * One tile of the favourites screen: a section's name and how many favourites it holds.
  */
 public class MyFavouriteModelclass {
 
@@ -14,12 +14,12 @@ public class MyFavouriteModelclass {
     }
 
     /** The number of favourites in the section. */
-    public int a() {
+    public int getCount() {
         return count;
     }
 
     /** The name of the section. */
-    public String b() {
+    public String getName() {
         return name;
     }
 }

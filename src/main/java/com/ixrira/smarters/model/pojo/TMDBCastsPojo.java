@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One cast member in the movie database's cast list: id (a), name (b) and profile image path
- * (c); a member of the crew also has a job.
+ * One cast member in the movie database's cast list: id, name and profile image path; a member
+ * of the crew also has a job.
  */
 public class TMDBCastsPojo {
 
@@ -22,17 +22,17 @@ public class TMDBCastsPojo {
     private String profilePath;
 
     /** The id of the person. */
-    public Integer a() {
+    public Integer getId() {
         return id;
     }
 
     /** The name of the person. */
-    public String b() {
+    public String getName() {
         return name;
     }
 
     /** The profile image path. */
-    public String c() {
+    public String getProfilePath() {
         return profilePath;
     }
 

@@ -410,7 +410,7 @@ public class SeriesDetailActivity extends AppCompatActivity implements AdapterCa
             if (names.length() > 0) {
                 names.append(", ");
             }
-            names.append(member.b());
+            names.append(member.getName());
         }
         showInfo(llCastBox, llCastBoxInfo, tvCastInfo, names.toString());
         rvCast.setAdapter(new CastAdapter(casts.getCast(), context, true, seriesName));

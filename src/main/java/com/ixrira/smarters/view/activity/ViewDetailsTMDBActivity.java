@@ -256,7 +256,7 @@ public class ViewDetailsTMDBActivity extends AppCompatActivity implements Movies
         List<String> actors = new ArrayList<>();
         if (casts.getCast() != null && casts.getCast().size() > 0) {
             for (TMDBCastsPojo cast : casts.getCast()) {
-                actors.add(cast.b());
+                actors.add(cast.getName());
             }
             rvCast.setAdapter(new CastAdapter(casts.getCast(), context, true, name));
             rvCast.setVisibility(View.VISIBLE);
@@ -266,7 +266,7 @@ public class ViewDetailsTMDBActivity extends AppCompatActivity implements Movies
         if (casts.getCrew() != null) {
             for (TMDBCastsPojo member : casts.getCrew()) {
                 if ("Director".equals(member.getJob())) {
-                    directors.add(member.b());
+                    directors.add(member.getName());
                 }
             }
         }

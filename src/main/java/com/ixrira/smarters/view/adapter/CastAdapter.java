@@ -96,7 +96,7 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.MyViewHolder> 
         if (context != null) {
             // The URL is a fixed prefix plus the profile path, so it is never empty and the
             // empty-URL branch below never runs for a bound item.
-            String movieImageUrl = StringDecoder.StringDecryptor("ScKit-86a5a359ae9efc1f3ae89c2f968ed992f25aa48ae6d2cb35d8536db37d98d853a6ddf72451b75a0d09265280b0255938", "ScKit-b8a11399a3c4e256") + items.get(position).c();
+            String movieImageUrl = StringDecoder.StringDecryptor("ScKit-86a5a359ae9efc1f3ae89c2f968ed992f25aa48ae6d2cb35d8536db37d98d853a6ddf72451b75a0d09265280b0255938", "ScKit-b8a11399a3c4e256") + items.get(position).getProfilePath();
 
             // Clears any earlier image before the async load, so a stale picture does not stay
             // while the new one arrives.
@@ -127,7 +127,7 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.MyViewHolder> 
                     holder.MovieImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.rounded_edge_3));
                 }
             }
-            holder.tv_cast_name.setText(items.get(position).b());
+            holder.tv_cast_name.setText(items.get(position).getName());
             holder.tv_cast_name.setVisibility(View.VISIBLE);
             /* Tapping the image or the card opens the cast member's details */
             holder.MovieImage.setOnClickListener(new View.OnClickListener() {
@@ -142,15 +142,15 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.MyViewHolder> 
                     try {
                         // Any exception, such as a null id or a position past the list end, is
                         // swallowed and the sentinel is kept.
-                        castId = ((TMDBCastsPojo) getItems(CastAdapter.this).get(position)).a().toString();
+                        castId = ((TMDBCastsPojo) getItems(CastAdapter.this).get(position)).getId().toString();
                     } catch (Exception e) {
                         // keep the default id
                     }
                     // Navigation happens only when a real id was read; otherwise the tap does
                     // nothing.
                     if (!castId.equals(noCastId)) {
-                        castName = ((TMDBCastsPojo) getItems(CastAdapter.this).get(position)).b();
-                        castProfilePath = ((TMDBCastsPojo) getItems(CastAdapter.this).get(position)).c();
+                        castName = ((TMDBCastsPojo) getItems(CastAdapter.this).get(position)).getName();
+                        castProfilePath = ((TMDBCastsPojo) getItems(CastAdapter.this).get(position)).getProfilePath();
                         openDetails(CastAdapter.this, castId,castName,castProfilePath);
                     }
                 }
@@ -166,13 +166,13 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.MyViewHolder> 
                     String castName;
                     String castProfilePath;
                     try {
-                        castId = ((TMDBCastsPojo) getItems(CastAdapter.this).get(position)).a().toString();
+                        castId = ((TMDBCastsPojo) getItems(CastAdapter.this).get(position)).getId().toString();
                     } catch (Exception e) {
                         // keep the default id
                     }
                     if (!castId.equals(noCastId)) {
-                        castName = ((TMDBCastsPojo) getItems(CastAdapter.this).get(position)).b();
-                        castProfilePath = ((TMDBCastsPojo) getItems(CastAdapter.this).get(position)).c();
+                        castName = ((TMDBCastsPojo) getItems(CastAdapter.this).get(position)).getName();
+                        castProfilePath = ((TMDBCastsPojo) getItems(CastAdapter.this).get(position)).getProfilePath();
                         openDetails(CastAdapter.this, castId,castName,castProfilePath);
                     }
                 }

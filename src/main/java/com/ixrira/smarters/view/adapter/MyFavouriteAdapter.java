@@ -77,9 +77,9 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<MyFavouriteAdapter.
         // The row title and count come from the model: b() is shown as text and a() as a decimal
         // count, e.g. 12 becomes "12".
         final MyFavouriteModelclass modelclass = items.get(position);
-        String category_name = items.get(position).b();
-        holder.tvMovieCategoryName1.setText(modelclass.b());
-        holder.tvXubCount1.setText(Integer.toString(modelclass.a()));
+        String category_name = items.get(position).getName();
+        holder.tvMovieCategoryName1.setText(modelclass.getName());
+        holder.tvXubCount1.setText(Integer.toString(modelclass.getCount()));
 
         // Each bind installs a new focus listener tied to this row's outer layout.
         holder.rlOuter.setOnFocusChangeListener(new FocusScaleListener(holder.rlOuter));
