@@ -134,15 +134,15 @@ public class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter3.Cate
                     // differ, the ClassCastException is swallowed by the empty catch below, and
                     // the host is not told of the result.
                     if (activityType.equals(StringDecoder.StringDecryptor("ScKit-a7ff83159e24ae37f6e6e33612e606f9", "ScKit-aaf45090c5e49ba7"))) {
-                        ((NSTIJKPlayerSkyActivity) context).M2();
+                        ((NSTIJKPlayerSkyActivity) context).showNoCategoryFound();
                     } else {
-                        ((NSTIJKPlayerSkyTvActivity) context).W2();
+                        ((NSTIJKPlayerSkyTvActivity) context).showNoCategoryFound();
                     }
                 } else {
                     if (activityType.equals(StringDecoder.StringDecryptor("ScKit-a7ff83159e24ae37f6e6e33612e606f9", "ScKit-aaf45090c5e49ba7"))) {
-                        ((NSTIJKPlayerSkyActivity) context).A2();
+                        ((NSTIJKPlayerSkyActivity) context).hideNoCategoryFound();
                     } else {
-                        ((NSTIJKPlayerSkyTvActivity) context).N2();
+                        ((NSTIJKPlayerSkyTvActivity) context).hideNoCategoryFound();
                     }
                 }
             } catch (Exception e) {
@@ -218,7 +218,7 @@ public class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter3.Cate
                                 PlayerLauncher.asyncTask.cancel(true);
                             }
 
-                            ((NSTIJKPlayerSkyActivity) context).H2(filteredItems.get(position).getId(), filteredItems.get(position).getName());
+                            ((NSTIJKPlayerSkyActivity) context).openPickedCategory(filteredItems.get(position).getId(), filteredItems.get(position).getName());
                         }
                     } else {
                         if (context instanceof NSTIJKPlayerSkyTvActivity) {
@@ -226,7 +226,7 @@ public class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter3.Cate
                                 PlayerLauncher.asyncTask.cancel(true);
                             }
 
-                            ((NSTIJKPlayerSkyTvActivity) context).T2(filteredItems.get(position).getId());
+                            ((NSTIJKPlayerSkyTvActivity) context).openPickedCategory(filteredItems.get(position).getId());
                         }
                     }
 
@@ -253,11 +253,11 @@ public class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter3.Cate
                     launched = true;
 
                     if (activityType.equals(StringDecoder.StringDecryptor("ScKit-7a0bf4c3db3335f1a8f8b986872c76f8", "ScKit-edb1b47e6033c1f1"))) {
-                        ((NSTIJKPlayerSkyActivity) context).f2(position,
+                        ((NSTIJKPlayerSkyActivity) context).scrollToSelectedCategory(position,
                                 filteredItems.get(position).getId(),
                                 filteredItems.get(position).getName());
                     } else {
-                        ((NSTIJKPlayerSkyTvActivity) context).p2(position,
+                        ((NSTIJKPlayerSkyTvActivity) context).scrollToSelectedCategory(position,
                                 filteredItems.get(position).getId(),
                                 filteredItems.get(position).getName());
                     }
@@ -266,9 +266,9 @@ public class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter3.Cate
                 // Unlike the launch above, this runs on every bind of the selected row, keeping
                 // the activity's copy of the selected id current.
                 if (activityType.equals(StringDecoder.StringDecryptor("ScKit-7a0bf4c3db3335f1a8f8b986872c76f8", "ScKit-edb1b47e6033c1f1"))) {
-                    ((NSTIJKPlayerSkyActivity) context).O2 = selectedId;
+                    ((NSTIJKPlayerSkyActivity) context).selectedCategoryId = selectedId;
                 } else {
-                    ((NSTIJKPlayerSkyTvActivity) context).y2 = selectedId;
+                    ((NSTIJKPlayerSkyTvActivity) context).selectedCategoryId = selectedId;
                 }
 
                 holder.container.setBackground(context.getResources().getDrawable(R.color.hp_cyan));

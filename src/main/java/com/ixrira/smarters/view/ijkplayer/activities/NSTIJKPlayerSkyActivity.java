@@ -45,7 +45,7 @@ public class NSTIJKPlayerSkyActivity extends IjkLivePlayerActivity {
     /**
      * The category selected in the sidebar, kept current by its adapter.
      */
-    public String O2 = "";
+    public String selectedCategoryId = "";
 
     @Override
     public int layoutId() {
@@ -89,21 +89,21 @@ public class NSTIJKPlayerSkyActivity extends IjkLivePlayerActivity {
     /**
      * The category search found nothing.
      */
-    public void M2() {
+    public void showNoCategoryFound() {
         ll_no_cat_found.setVisibility(View.VISIBLE);
     }
 
     /**
      * The category search found categories.
      */
-    public void A2() {
+    public void hideNoCategoryFound() {
         ll_no_cat_found.setVisibility(View.GONE);
     }
 
     /**
      * A category picked in the sidebar.
      */
-    public void H2(String id, String name) {
+    public void openPickedCategory(String id, String name) {
         categoryName = name;
         tv_page_name_right_side.setText(name);
         openCategory(id, ll_pb_left_categories);
@@ -112,7 +112,7 @@ public class NSTIJKPlayerSkyActivity extends IjkLivePlayerActivity {
     /**
      * The selected category's row is shown for the first time: the sidebar scrolls to it.
      */
-    public void f2(int position, String id, String name) {
+    public void scrollToSelectedCategory(int position, String id, String name) {
         recycler_view_left_sidebar.scrollToPosition(position);
         tv_page_name_right_side.setText(name);
     }

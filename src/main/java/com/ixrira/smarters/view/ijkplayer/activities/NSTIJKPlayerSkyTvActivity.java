@@ -40,7 +40,7 @@ public class NSTIJKPlayerSkyTvActivity extends IjkLivePlayerActivity {
     /**
      * The category selected in the sidebar, kept current by its adapter.
      */
-    public String y2 = "";
+    public String selectedCategoryId = "";
 
     @Override
     public int layoutId() {
@@ -91,21 +91,21 @@ public class NSTIJKPlayerSkyTvActivity extends IjkLivePlayerActivity {
     /**
      * The category search found nothing.
      */
-    public void W2() {
+    public void showNoCategoryFound() {
         ll_no_cat_found.setVisibility(View.VISIBLE);
     }
 
     /**
      * The category search found categories.
      */
-    public void N2() {
+    public void hideNoCategoryFound() {
         ll_no_cat_found.setVisibility(View.GONE);
     }
 
     /**
      * A category picked in the sidebar.
      */
-    public void T2(String id) {
+    public void openPickedCategory(String id) {
         openCategory(id, null);
     }
 
@@ -119,7 +119,7 @@ public class NSTIJKPlayerSkyTvActivity extends IjkLivePlayerActivity {
     /**
      * The selected category's row is shown for the first time: the sidebar scrolls to it.
      */
-    public void p2(int position, String id, String name) {
+    public void scrollToSelectedCategory(int position, String id, String name) {
         recycler_view_left_sidebar.scrollToPosition(position);
         header_page_title.setText(name);
     }
