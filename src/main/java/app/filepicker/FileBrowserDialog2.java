@@ -591,7 +591,7 @@ public class FileBrowserDialog2 {
         dialog.show();
         // -1 is MATCH_PARENT, so the window fills the screen. This must come after show(), because
         // the window is laid out only then.
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawableResource(R.color.vw_BgRv);
     }
 
@@ -809,7 +809,7 @@ public class FileBrowserDialog2 {
                 // Fixed 650 dp width with wrap-content (-2) height. This must come after show() so
                 // that the window exists.
                 int width = dpToPx(650.0F, context);
-                dialog.getWindow().setLayout(width, -2);
+                dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         } catch (Exception exception) {
         }
@@ -825,7 +825,7 @@ public class FileBrowserDialog2 {
         titleLayout.setOrientation(LinearLayout.HORIZONTAL);
 
         TextView titleText = new TextView(context);
-        titleText.setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams(-1, -2));
+        titleText.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         String customTitle = context.getResources().getString(R.string.choose_data);
         titleText.setText(customTitle);
         Drawable icon = context.getResources().getDrawable(R.drawable.cast_genre);

@@ -13,6 +13,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -123,9 +124,9 @@ public class ParentalControlSeriesCatFragment extends Fragment
             {
                 actionMenuView = (ActionMenuView) toolbar.getChildAt(n);
                 layoutParams = (Toolbar.LayoutParams) actionMenuView.getLayoutParams();
-                // 16 is Gravity.CENTER_VERTICAL. It is applied to every ActionMenuView child, and
-                // the toolbar must already be set by setupToolbar or this dereference fails.
-                layoutParams.gravity = 16;
+                // Applied to every ActionMenuView child; the toolbar must already be set by
+                // setupToolbar or this dereference fails.
+                layoutParams.gravity = Gravity.CENTER_VERTICAL;
             }
         }
     }

@@ -143,7 +143,7 @@ public class TVArchiveFragment extends Fragment {
             }
             for (int i = 0; i < this.toolbar.getChildCount(); i++) {
                 if (this.toolbar.getChildAt(i) instanceof ActionMenuView) {
-                    ((Toolbar.LayoutParams) this.toolbar.getChildAt(i).getLayoutParams()).gravity = 16;
+                    ((Toolbar.LayoutParams) this.toolbar.getChildAt(i).getLayoutParams()).gravity = Gravity.CENTER_VERTICAL;
                 }
             }
         }

@@ -2396,7 +2396,7 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
         View renderUIView2 = renderView.getView();
         // WRAP_CONTENT (-2) in both directions, centered (gravity 17), so the render view sizes
         // itself from the video and the ratio.
-        renderUIView2.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, 17));
+        renderUIView2.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         addView(renderUIView2);
         // The callback is registered after the view is added, so surface events only arrive once
         // renderView already points at this view.
