@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
@@ -2253,14 +2254,13 @@ public class NSTIJKPlayerSky extends FrameLayout implements MediaController.Medi
     }
 
     public void setAdjustViewBounds(boolean adjustViewBounds) {
-        // Does nothing if the value is unchanged. false gives an opaque black background
-        // (-16777216 is 0xFF000000).
+        // Does nothing if the value is unchanged. false gives an opaque black background.
         if (this.adjustViewBounds != adjustViewBounds) {
             this.adjustViewBounds = adjustViewBounds;
             if (adjustViewBounds) {
                 setBackground(null);
             } else {
-                setBackgroundColor(-16777216);
+                setBackgroundColor(Color.BLACK);
             }
             requestLayout();
         }
