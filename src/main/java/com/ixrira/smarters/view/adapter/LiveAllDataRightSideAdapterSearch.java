@@ -69,7 +69,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
      */
     public String deviceMode = StringDecoder.StringDecryptor("ScKit-444ce0356acfdd8b53e89b7cfc106049", "ScKit-07963b9f3e0a4e4f");
     public CastSession castSession;
-    public String allowedIds = "";
+    public String playingId = "";
     public Handler mainHandler;
     public Context context;
     public ProgressDialog progressDialog;
@@ -178,8 +178,8 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                     // listeners capture those locals, so they keep the values read before the
                     // reset.
                     liveStream.resetState();
-                    String catgrytite = name.trim().replace(StringDecoder.StringDecryptor("ScKit-b735f438f3eeeb5b277033d130b8cda2", "ScKit-6869c774746763d7"), StringDecoder.StringDecryptor("ScKit-4ad3d5b17dd01b61694a1659c169d5ec", "ScKit-6869c774746763d7"));
-                    continueWatchingViewHolder.SeriesName.setText(catgrytite);
+                    String displayName = name.trim().replace(StringDecoder.StringDecryptor("ScKit-b735f438f3eeeb5b277033d130b8cda2", "ScKit-6869c774746763d7"), StringDecoder.StringDecryptor("ScKit-4ad3d5b17dd01b61694a1659c169d5ec", "ScKit-6869c774746763d7"));
+                    continueWatchingViewHolder.SeriesName.setText(displayName);
                     if (showSeriesName == 1) {
                         continueWatchingViewHolder.SeriesName.setVisibility(View.VISIBLE);
                     } else {
@@ -289,7 +289,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                             if (castSession != null && castSession.isConnected()) {
                                 if (castSession != null && castSession.getRemoteMediaClient() != null && castSession.getRemoteMediaClient().getMediaInfo() != null && castSession.getRemoteMediaClient().getMediaInfo().getContentId() != null) {
 
-                                    allowedIds = castSession.getRemoteMediaClient().getMediaInfo().getContentId();
+                                    playingId = castSession.getRemoteMediaClient().getMediaInfo().getContentId();
                                 }
                                 String vodSfyId1;
                                 if (PrefsStore.readStringPrefWithDefaultI(context).equals(StringDecoder.StringDecryptor("ScKit-82a5837c96c484b8dffc6de27fa4cb1d", "ScKit-8ea87d2a0a8e7a4d"))) {
@@ -297,11 +297,11 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                                 } else {
                                     vodSfyId1 = PlayerLauncher.buildSummaryString(context, finalCatId, StringDecoder.StringDecryptor("ScKit-3a2b1886af58e506f0c839f1edb8e005", "ScKit-8ea87d2a0a8e7a4d"), StringDecoder.StringDecryptor("ScKit-d3228b861fb7bc0dbf5b6fcec82d29fd", "ScKit-8ea87d2a0a8e7a4d"));
                                 }
-                                // allowedIds is an adapter field, not a local, so it keeps the
+                                // playingId is an adapter field, not a local, so it keeps the
                                 // value from any earlier tap when the session returns none. A
                                 // substring match opens the expanded controls instead of reloading
                                 // the media.
-                                if (allowedIds.contains(String.valueOf(vodSfyId1))) {
+                                if (playingId.contains(String.valueOf(vodSfyId1))) {
 
                                     Intent intent = new Intent(context,
                                             ExpandedControlsActivity.class);
@@ -335,7 +335,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                             if (castSession != null && castSession.isConnected()) {
                                 if (castSession != null && castSession.getRemoteMediaClient() != null && castSession.getRemoteMediaClient().getMediaInfo() != null && castSession.getRemoteMediaClient().getMediaInfo().getContentId() != null) {
 
-                                    allowedIds = castSession.getRemoteMediaClient().getMediaInfo().getContentId();
+                                    playingId = castSession.getRemoteMediaClient().getMediaInfo().getContentId();
                                 }
                                 String vodSfyId1;
                                 if (PrefsStore.readStringPrefWithDefaultI(context).equals(StringDecoder.StringDecryptor("ScKit-18ad02342ce4630016a47c2274c2182d", "ScKit-0b43e98898bb9ead"))) {
@@ -343,7 +343,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                                 } else {
                                     vodSfyId1 = PlayerLauncher.buildSummaryString(context, finalCatId, StringDecoder.StringDecryptor("ScKit-28a240eca3d1601b068050ecf8589c6e", "ScKit-d50e9a640d5b940d"), StringDecoder.StringDecryptor("ScKit-96d97e2cb2050d80b7c38f812e43008c", "ScKit-d50e9a640d5b940d"));
                                 }
-                                if (allowedIds.contains(String.valueOf(vodSfyId1))) {
+                                if (playingId.contains(String.valueOf(vodSfyId1))) {
 
                                     Intent intent = new Intent(context,
                                             ExpandedControlsActivity.class);
@@ -375,7 +375,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                             if (castSession != null && castSession.isConnected()) {
                                 if (castSession != null && castSession.getRemoteMediaClient() != null && castSession.getRemoteMediaClient().getMediaInfo() != null && castSession.getRemoteMediaClient().getMediaInfo().getContentId() != null) {
 
-                                    allowedIds = castSession.getRemoteMediaClient().getMediaInfo().getContentId();
+                                    playingId = castSession.getRemoteMediaClient().getMediaInfo().getContentId();
                                 }
                                 String vodSfyId1;
                                 if (PrefsStore.readStringPrefWithDefaultI(context).equals(StringDecoder.StringDecryptor("ScKit-41260569a955f3b00e8f85592f402320", "ScKit-05dd22170d631c65"))) {
@@ -383,7 +383,7 @@ public class LiveAllDataRightSideAdapterSearch extends RecyclerView.Adapter<Recy
                                 } else {
                                     vodSfyId1 = PlayerLauncher.buildSummaryString(context, finalCatId, StringDecoder.StringDecryptor("ScKit-47d2e3c323b8d73a86456493a51ec031", "ScKit-05dd22170d631c65"), StringDecoder.StringDecryptor("ScKit-a32ac080006bd3bb2f0b6838ad4b5245", "ScKit-bd273fb1b3309e90"));
                                 }
-                                if (allowedIds.contains(String.valueOf(vodSfyId1))) {
+                                if (playingId.contains(String.valueOf(vodSfyId1))) {
 
                                     Intent intent = new Intent(context,
                                             ExpandedControlsActivity.class);
