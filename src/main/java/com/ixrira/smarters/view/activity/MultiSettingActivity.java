@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -148,8 +149,8 @@ public class MultiSettingActivity extends AppCompatActivity {
         this.screenPopup = new PopupWindow(context2);
         this.screenPopup.setContentView(inflate);
         // -1 is MATCH_PARENT, so the popup covers the whole window in both directions.
-        this.screenPopup.setWidth(-1);
-        this.screenPopup.setHeight(-1);
+        this.screenPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        this.screenPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // Focusable lets the popup take key and D-pad input instead of the activity underneath.
         this.screenPopup.setFocusable(true);
 

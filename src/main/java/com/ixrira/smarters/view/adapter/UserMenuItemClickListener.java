@@ -4,6 +4,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -58,8 +59,8 @@ public class UserMenuItemClickListener implements PopupMenu.OnMenuItemClickListe
                     MultiUserAdapter.setPopupWindow(new PopupWindow(adapter.activity));
                     MultiUserAdapter.getPopupWindow().setContentView(popupFrame);
                     // Both sizes are -1, match-parent, so the popup covers the whole window.
-                    MultiUserAdapter.getPopupWindow().setWidth(-1);
-                    MultiUserAdapter.getPopupWindow().setHeight(-1);
+                    MultiUserAdapter.getPopupWindow().setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                    MultiUserAdapter.getPopupWindow().setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                     // Being focusable lets the popup buttons get remote or key focus.
                     MultiUserAdapter.getPopupWindow().setFocusable(true);
                     MultiUserAdapter.getPopupWindow().showAtLocation(popupFrame, Gravity.CENTER, 0, 0);

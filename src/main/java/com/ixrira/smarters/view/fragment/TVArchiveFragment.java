@@ -476,8 +476,8 @@ public class TVArchiveFragment extends Fragment {
             this.sortPopup = new PopupWindow(activity);
             this.sortPopup.setContentView(inflate);
             // -1 is MATCH_PARENT, so the popup covers the whole window.
-            this.sortPopup.setWidth(-1);
-            this.sortPopup.setHeight(-1);
+            this.sortPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            this.sortPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             // Focusable lets the popup take touches and the back key instead of the screen behind
             // it.
             this.sortPopup.setFocusable(true);
