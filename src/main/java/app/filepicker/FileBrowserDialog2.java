@@ -840,7 +840,7 @@ public class FileBrowserDialog2 {
         titleText.setTypeface(null, Typeface.BOLD);
 
         titleLayout.addView(titleText);
-        dialogBuilder.setCustomTitle((View) titleLayout);
+        dialogBuilder.setCustomTitle(titleLayout);
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(StringDecoder.StringDecryptor("ScKit-3798e80f494bde18433162c5e6db6561", "ScKit-c4c91c13c1d0333f"));
         View listview = inflater.inflate(R.layout.directory_listview2, null);

@@ -1229,7 +1229,7 @@ public class LiveAllDataSingleActivity extends AppCompatActivity implements View
                     goButton.setImageResource(R.drawable.menu_close_selector);
                     closeButton.setImageResource(R.drawable.menu_close_selector);
                     closeButton.setPadding(15, 15, 15, 15);
-                    closeButton.setBackground((Drawable) null);
+                    closeButton.setBackground(null);
                     // The query filters only the right-hand grid adapter. Returning false leaves
                     // the default SearchView handling in place.
                     this.searchView.setOnQueryTextListener(

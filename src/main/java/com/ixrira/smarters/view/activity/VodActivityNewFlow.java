@@ -685,7 +685,7 @@ public class VodActivityNewFlow extends AppCompatActivity implements View.OnClic
             final RelativeLayout viewGroup = context.findViewById(R.id.rl_password_prompt);
             LayoutInflater layoutInflater
                     = (LayoutInflater) context.getSystemService(StringDecoder.StringDecryptor("ScKit-92964f263d1d0ea55f72696f2ac10a5e", "ScKit-293bd6ee8b532575"));
-            final View popupView = layoutInflater.inflate(R.layout.sort_layout, (ViewGroup) viewGroup, false);
+            final View popupView = layoutInflater.inflate(R.layout.sort_layout, viewGroup, false);
             sortPopup = new PopupWindow(context);
             sortPopup.setContentView(popupView);
             sortPopup.setWidth(RelativeLayout.LayoutParams.MATCH_PARENT);
