@@ -130,24 +130,24 @@ public class MultiSettingActivity extends AppCompatActivity {
     }
 
     @SuppressLint("ResourceType")
-    public final void showScreenPopup(final Context context2) {
+    public final void showScreenPopup(final Context context) {
         LinearLayout viewGroup = (LinearLayout) MultiSettingActivity.this.findViewById(R.id.screenPopup);
         // The TV variant of the layout is chosen by the same cached-value test that onCreate uses
         // for the activity layout.
-        View inflate = ((LayoutInflater) context2.getSystemService(
+        View popupView = ((LayoutInflater) context.getSystemService(
                 StringDecoder.decode("ScKit-cc1bbf543a5bf722c4212439ff713370",
                         "ScKit-42ef727fd2d4cdf8")))
-                .inflate(new PlayerPreferences(context2).getCachedValue().equals(UpdateConfig.infoSelector) ? R.layout.screen_selector_popup_tv : R.layout.screen_selector_popup, viewGroup);
-        this.defaultImageView = (ImageView) inflate.findViewById(R.id.deafult);
-        this.screen1ImageView = (ImageView) inflate.findViewById(R.id.screen1);
-        this.screen2ImageView = (ImageView) inflate.findViewById(R.id.screen2);
-        this.screen3ImageView = (ImageView) inflate.findViewById(R.id.screen3);
-        this.screen4ImageView = (ImageView) inflate.findViewById(R.id.screen4);
-        this.screen5ImageView = (ImageView) inflate.findViewById(R.id.screen5);
+                .inflate(new PlayerPreferences(context).getCachedValue().equals(UpdateConfig.infoSelector) ? R.layout.screen_selector_popup_tv : R.layout.screen_selector_popup, viewGroup);
+        this.defaultImageView = (ImageView) popupView.findViewById(R.id.deafult);
+        this.screen1ImageView = (ImageView) popupView.findViewById(R.id.screen1);
+        this.screen2ImageView = (ImageView) popupView.findViewById(R.id.screen2);
+        this.screen3ImageView = (ImageView) popupView.findViewById(R.id.screen3);
+        this.screen4ImageView = (ImageView) popupView.findViewById(R.id.screen4);
+        this.screen5ImageView = (ImageView) popupView.findViewById(R.id.screen5);
 
         // The popup is rebuilt on every call, and screenPopup is replaced with the new instance.
-        this.screenPopup = new PopupWindow(context2);
-        this.screenPopup.setContentView(inflate);
+        this.screenPopup = new PopupWindow(context);
+        this.screenPopup.setContentView(popupView);
         // -1 is MATCH_PARENT, so the popup covers the whole window in both directions.
         this.screenPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.screenPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -156,14 +156,14 @@ public class MultiSettingActivity extends AppCompatActivity {
 
         // Gravity 0 with offsets 0,0 places the popup at the window's top-left corner, which it
         // fills.
-        this.screenPopup.showAtLocation(inflate, 0, 0, 0);
+        this.screenPopup.showAtLocation(popupView, 0, 0, 0);
 
         // Every choice below follows the same order: store the value, update the preview, then
         // dismiss. The preview therefore always matches what was saved.
         this.defaultImageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 PrefsHelper.SAVE_STRING_PREFERENCE_D(StringDecoder.decode("ScKit-4d6d83cae21d0f3d40cd8c9c2d868c4d",
-                        "ScKit-496ccf07afe75cd8"),context2);
+                        "ScKit-496ccf07afe75cd8"),context);
                 MultiSettingActivity.this.screen_pic.setImageDrawable(MultiSettingActivity.this.getResources().getDrawable(R.drawable.default_));
                 MultiSettingActivity.this.screenPopup.dismiss();
             }
@@ -172,7 +172,7 @@ public class MultiSettingActivity extends AppCompatActivity {
         this.screen1ImageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 PrefsHelper.SAVE_STRING_PREFERENCE_D(StringDecoder.decode("ScKit-063da33393871c9a69c3685e58f64f7c",
-                        "ScKit-2564d6dbe5d63dfb"),context2);
+                        "ScKit-2564d6dbe5d63dfb"),context);
                 MultiSettingActivity.this.screen_pic.setImageDrawable(MultiSettingActivity.this.getResources().getDrawable(R.drawable.screen1));
                 MultiSettingActivity.this.screenPopup.dismiss();
             }
@@ -181,7 +181,7 @@ public class MultiSettingActivity extends AppCompatActivity {
         this.screen2ImageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 PrefsHelper.SAVE_STRING_PREFERENCE_D(StringDecoder.decode("ScKit-e2f3f558cbe369ec80d1a91e35060fac",
-                        "ScKit-2f1a63e8418aa0fd"),context2);
+                        "ScKit-2f1a63e8418aa0fd"),context);
                 MultiSettingActivity.this.screen_pic.setImageDrawable(MultiSettingActivity.this.getResources().getDrawable(R.drawable.screen2));
                 MultiSettingActivity.this.screenPopup.dismiss();
             }
@@ -190,7 +190,7 @@ public class MultiSettingActivity extends AppCompatActivity {
         this.screen3ImageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 PrefsHelper.SAVE_STRING_PREFERENCE_D(StringDecoder.decode("ScKit-bee234997217a2517cdce70aa9456da9",
-                        "ScKit-eec8204c3cacf70c"),context2);
+                        "ScKit-eec8204c3cacf70c"),context);
                 MultiSettingActivity.this.screen_pic.setImageDrawable(MultiSettingActivity.this.getResources().getDrawable(R.drawable.screen3));
                 MultiSettingActivity.this.screenPopup.dismiss();
             }
@@ -198,7 +198,7 @@ public class MultiSettingActivity extends AppCompatActivity {
         this.screen4ImageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 PrefsHelper.SAVE_STRING_PREFERENCE_D(StringDecoder.decode("ScKit-f47f68353d8dac16e42482a35e6ca72a",
-                        "ScKit-080ab8359f8c392d"),context2);
+                        "ScKit-080ab8359f8c392d"),context);
                 MultiSettingActivity.this.screen_pic.setImageDrawable(MultiSettingActivity.this.getResources().getDrawable(R.drawable.screen4));
                 MultiSettingActivity.this.screenPopup.dismiss();
             }
@@ -206,7 +206,7 @@ public class MultiSettingActivity extends AppCompatActivity {
         this.screen5ImageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 PrefsHelper.SAVE_STRING_PREFERENCE_D(StringDecoder.decode("ScKit-815d2289c26e262c24eb574ff2078de4",
-                        "ScKit-e30da51e0bae63e7"),context2);
+                        "ScKit-e30da51e0bae63e7"),context);
                 MultiSettingActivity.this.screen_pic.setImageDrawable(MultiSettingActivity.this.getResources().getDrawable(R.drawable.screen5));
                 MultiSettingActivity.this.screenPopup.dismiss();
             }
