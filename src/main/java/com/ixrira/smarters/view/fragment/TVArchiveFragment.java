@@ -151,10 +151,10 @@ public class TVArchiveFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_live_streams, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_live_streams, viewGroup, false);
         // The unbinder must be released in onDestroyView so the bound views are not kept after the view is
         // destroyed.
-        this.unbinder = ButterKnife.bind(this, inflate);
+        this.unbinder = ButterKnife.bind(this, rootView);
         ActivityCompat.invalidateOptionsMenu(getActivity());
         Activity activity = getActivity();
         String sortKey = StringDecoder.StringDecryptor("ScKit-b41c1ab83ff3904c1457747f0f8afd3c", "ScKit-d47896a091ea4174");
@@ -181,7 +181,7 @@ public class TVArchiveFragment extends Fragment {
         } else {
             setupLinearLayout();
         }
-        return inflate;
+        return rootView;
     }
 
     @Override
@@ -472,23 +472,23 @@ public class TVArchiveFragment extends Fragment {
             LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(StringDecoder.StringDecryptor("ScKit-644df6d1e4d152397ac7f0984887f66c", "ScKit-9616cb3f1b6b692d"));
             // The sort layout takes its layout parameters from an activity container but is not
             // attached to it: the popup holds it.
-            final View inflate = layoutInflater.inflate(R.layout.sort_layout, (ViewGroup) ((RelativeLayout) activity.findViewById(R.id.rl_password_prompt)), false);
+            final View popupView = layoutInflater.inflate(R.layout.sort_layout, (ViewGroup) ((RelativeLayout) activity.findViewById(R.id.rl_password_prompt)), false);
             this.sortPopup = new PopupWindow(activity);
-            this.sortPopup.setContentView(inflate);
+            this.sortPopup.setContentView(popupView);
             // -1 is MATCH_PARENT, so the popup covers the whole window.
             this.sortPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             this.sortPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             // Focusable lets the popup take touches and the back key instead of the screen behind
             // it.
             this.sortPopup.setFocusable(true);
-            this.sortPopup.showAtLocation(inflate, Gravity.CENTER, 0, 0);
-            final Button button = (Button) inflate.findViewById(R.id.bt_save_password);
-            Button button2 = (Button) inflate.findViewById(R.id.bt_close);
-            final RadioGroup radioGroup = (RadioGroup) inflate.findViewById(R.id.rg_radio);
-            RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.rb_normal);
-            RadioButton radioButton2 = (RadioButton) inflate.findViewById(R.id.rb_lastadded);
-            RadioButton radioButton3 = (RadioButton) inflate.findViewById(R.id.rb_atoz);
-            RadioButton radioButton4 = (RadioButton) inflate.findViewById(R.id.rb_ztoa);
+            this.sortPopup.showAtLocation(popupView, Gravity.CENTER, 0, 0);
+            final Button button = (Button) popupView.findViewById(R.id.bt_save_password);
+            Button button2 = (Button) popupView.findViewById(R.id.bt_close);
+            final RadioGroup radioGroup = (RadioGroup) popupView.findViewById(R.id.rg_radio);
+            RadioButton radioButton = (RadioButton) popupView.findViewById(R.id.rb_normal);
+            RadioButton radioButton2 = (RadioButton) popupView.findViewById(R.id.rb_lastadded);
+            RadioButton radioButton3 = (RadioButton) popupView.findViewById(R.id.rb_atoz);
+            RadioButton radioButton4 = (RadioButton) popupView.findViewById(R.id.rb_ztoa);
             String string = this.sortPrefs.getString(StringDecoder.StringDecryptor("ScKit-2933cb745a24bf22337806cc6e76e6ab", "ScKit-9616cb3f1b6b692d"), "");
             // The stored sort value selects the matching radio button; an unknown or empty value
             // falls back to the normal order.
@@ -510,7 +510,7 @@ public class TVArchiveFragment extends Fragment {
                 public void onClick(View view) {
                     // The choice is matched by the button's visible text against string resources,
                     // so the labels in the layout must equal those resources.
-                    RadioButton radioButton = (RadioButton) inflate.findViewById(radioGroup.getCheckedRadioButtonId());
+                    RadioButton radioButton = (RadioButton) popupView.findViewById(radioGroup.getCheckedRadioButtonId());
                     String StringDecryptor = StringDecoder.StringDecryptor("ScKit-2aeb4f6e62cf69644d6030c3c2bb7839", "ScKit-d45ec5c2793c6fff");
                     if (radioButton.getText().toString().equals(TVArchiveFragment.this.getResources().getString(R.string.sort_last_added))) {
                         TVArchiveFragment.this.sortEditor.putString(StringDecryptor, StringDecoder.StringDecryptor("ScKit-793796c4eca7aec2fc0808b661cb3d4f", "ScKit-d45ec5c2793c6fff"));
