@@ -53,7 +53,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecordDatabase countRepository;
     public List<Object> originalItems;
     public List<Object> filteredItems;
-    public int previousQueryLength;
     public int queryLength;
 
     /**
@@ -349,9 +348,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void run() {
                 final List<Object> result = new ArrayList<>();
                 queryLength = query.length();
-                if (result != null) {
-                    result.clear();
-                }
 
                 if (TextUtils.isEmpty(query)) {
                     // If query is empty, display all items
@@ -398,7 +394,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             }
                         }
 
-                        previousQueryLength = queryLength;
                         notifyDataSetChanged(); // Notify the adapter to refresh the view
                     }
                 });

@@ -45,7 +45,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     public List<Object> allItems;
     public List<Object> filteredList = new ArrayList<>();
     public List<Object> displayList;
-    public int queryLength, previousQueryLength;
+    public int queryLength;
 
     public CategoryAdapter2(List<Object> items, Context context) {
         // filteredList gets its own copy, while allItems and displayList share the caller's list,
@@ -430,9 +430,6 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // list the UI is showing is never changed while it is being drawn.
                 final List<Object> results = new ArrayList<>();
                 queryLength = text.length();
-                if (results != null) {
-                    results.clear();
-                }
                 if (TextUtils.isEmpty(text)) {
                     results.addAll(allItems);
                 } else {
@@ -473,7 +470,6 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if ((displayList != null) && (displayList.size() == 0)) {
                             emptyView.setVisibility(View.VISIBLE);
                         }
-                        previousQueryLength = queryLength;
                         notifyDataSetChanged();
                     }
                 });

@@ -48,7 +48,6 @@ public class CategoryAdapter5
 
     public Context context;
     public int queryLength;
-    public int previousQueryLength;
     public int focusedPosition = 0;
     public DatabaseHelper contentStore;
 
@@ -381,10 +380,6 @@ public class CategoryAdapter5
                 // thread fills the next result.
                 final List<Object> results = new ArrayList<>();
                 final int newQueryLength = query.length();
-                if(results!=null)
-                {
-                    results.clear();
-                }
                 // An empty query restores every item, ads included.
                 if (TextUtils.isEmpty(query))
                 {
@@ -426,8 +421,6 @@ public class CategoryAdapter5
                         if(displayedItems!=null&&displayedItems.size()==0) {
                             emptyMessageTextView.setVisibility(View.VISIBLE);
                         }
-                        // The length is saved only after the result is shown.
-                        previousQueryLength = queryLength;
                         notifyDataSetChanged();
 
                     }
