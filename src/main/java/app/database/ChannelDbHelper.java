@@ -54,7 +54,7 @@ public class ChannelDbHelper extends SQLiteOpenHelper {
 
             // updating row
             return db.update(StringDecoder.decode("ScKit-64cf627ce82792db68a1d4fd83d159673d25270bc308a7aee13fcf160d6d5f0c", "ScKit-7a75f0bac1ac178a"), values,
-                    StringDecoder.decode("ScKit-438fa55841312b9b5d7ac35081f4e942", "ScKit-7a75f0bac1ac178a") + String.valueOf(name).replace("'", "''")
+                    StringDecoder.decode("ScKit-438fa55841312b9b5d7ac35081f4e942", "ScKit-7a75f0bac1ac178a") + DatabaseHelper.escapeQuotes(name)
                             + StringDecoder.decode("ScKit-79496cb82d70c3362a2e55dfee6540cf", "ScKit-e49d80310e78d2f0")
                             + StringDecoder.decode("ScKit-1a72e6521a1c22afd460a3c397e0f1d33587eeb26ef926c1833e2c7c446a2e3b", "ScKit-e49d80310e78d2f0")
                             + StringDecoder.decode("ScKit-e00ef0dda263f0601075d93b4b39a000", "ScKit-e49d80310e78d2f0") + register, null);
@@ -513,7 +513,7 @@ public class ChannelDbHelper extends SQLiteOpenHelper {
     }
 
     public ArrayList<LiveStream> queryChannelsByGroup(String group, int type) {
-        String selectQuery = StringDecoder.decode("ScKit-20a32d43fb4b40c281c740d1fcfd64054edd93fb5402b37df674c48da23d4538e89e515ff2607e5a907e48506c161848f954b5743accb1c35bdb69e2c29ef67b5579aa142237445a84a100d942577d58", "ScKit-999c9b0ae977ac28") + String.valueOf(group).replace("'", "''")
+        String selectQuery = StringDecoder.decode("ScKit-20a32d43fb4b40c281c740d1fcfd64054edd93fb5402b37df674c48da23d4538e89e515ff2607e5a907e48506c161848f954b5743accb1c35bdb69e2c29ef67b5579aa142237445a84a100d942577d58", "ScKit-999c9b0ae977ac28") + DatabaseHelper.escapeQuotes(group)
                 + StringDecoder.decode("ScKit-4f59cc11256bfb9e022b675f79d307d0", "ScKit-999c9b0ae977ac28")
                 + StringDecoder.decode("ScKit-4f34af8e68dc1f8573c61657c9e686b27b29a43d5569ae461e6be6aa4294d41a", "ScKit-999c9b0ae977ac28")
                 + StringDecoder.decode("ScKit-08da2e81713e1ecd010303c6daec1d29", "ScKit-999c9b0ae977ac28") + type

@@ -90,6 +90,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         this.context = context;
     }
 
+    /** Doubles each single quote, so a text put between quotes in SQL stays one literal. */
+    static String escapeQuotes(String value) {
+        return value == null ? null : value.replace("'", "''");
+    }
+
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL(CREATE_STREAMS);

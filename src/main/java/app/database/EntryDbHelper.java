@@ -87,9 +87,9 @@ public class EntryDbHelper extends SQLiteOpenHelper {
     public int countMatches(String track, String artist, String album, String table, String reference, String counter) {
         int CountOfRec = -1;
         try {
-            track = escapeQuotes(track);
-            artist = escapeQuotes(artist);
-            album = escapeQuotes(album);
+            track = DatabaseHelper.escapeQuotes(track);
+            artist = DatabaseHelper.escapeQuotes(artist);
+            album = DatabaseHelper.escapeQuotes(album);
             boolean alt = reference.equals(StringDecoder.decode("ScKit-c7aa6b267d73d97d5837985506b48ed1",
                     "ScKit-3cbfd4db6634cb1f"));
             String idCol = StringDecoder.decode("ScKit-253b05fe01dc028b11e2fd89e766f1c0",
@@ -266,10 +266,10 @@ public class EntryDbHelper extends SQLiteOpenHelper {
 
         try {
             track = track.replaceAll(stripPattern, "");
-            track = escapeQuotes(track);
-            artist = escapeQuotes(artist);
-            album = escapeQuotes(album);
-            gener = escapeQuotes(gener);
+            track = DatabaseHelper.escapeQuotes(track);
+            artist = DatabaseHelper.escapeQuotes(artist);
+            album = DatabaseHelper.escapeQuotes(album);
+            gener = DatabaseHelper.escapeQuotes(gener);
             boolean alt = reference.equals(StringDecoder.decode("ScKit-222b5f5a940f7ca3b8d84b0a09242f6b",
                     "ScKit-dc77dcbdf3844203"));
             String strWhere = StringDecoder.decode("ScKit-57bb636bab057e2ab7d44395990b2db2",
@@ -322,10 +322,6 @@ public class EntryDbHelper extends SQLiteOpenHelper {
         } catch (SQLiteException e) {
         }
         return false;
-    }
-
-    private static String escapeQuotes(String value) {
-        return value == null ? null : value.replace("'", "''");
     }
 
     public void deleteById(int id) {

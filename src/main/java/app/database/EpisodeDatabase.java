@@ -33,7 +33,7 @@ public class EpisodeDatabase extends SQLiteOpenHelper {
 
     public ArrayList<GetEpisdoeDetailsCallback> queryEpisodesByKeys(String sortOrder, String search) {
         String query;
-        if (search != null) search = search.replace("'", "''");
+        search = DatabaseHelper.escapeQuotes(search);
         int useri = PrefsHelper.readIntPrefD(appContext);
         ArrayList<GetEpisdoeDetailsCallback> itemlist = new ArrayList<>();
 

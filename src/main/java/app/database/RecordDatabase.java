@@ -193,8 +193,8 @@ public class RecordDatabase extends SQLiteOpenHelper {
         ArrayList<Record> recordList = new ArrayList<Record>();
         try {
             String queryString = StringDecoder.decode("ScKit-d92098bd78b750149dd60569f9f7f5a1839fe72b63258c517c309017367330f0781c2e80ef05895dc050df54669b3add","ScKit-5f060fd56f46bafc")+ record_type+
-                    sql+StringDecoder.decode("ScKit-d626bf5378d9bf336a8e59998a45c4d2","ScKit-5f060fd56f46bafc")+ StringDecoder.decode("ScKit-33aee6434d5902df736dd257d7c7cd46","ScKit-5f060fd56f46bafc")+ escapeSqlText(record_category) +
-                    sql + StringDecoder.decode("ScKit-ff9ccada0b6c2c0bbd1b4394a9f84b5f","ScKit-5f060fd56f46bafc")+ StringDecoder.decode("ScKit-33d8d108189ec125df38704032b65d82","ScKit-5f060fd56f46bafc")+ escapeSqlText(record_title) +
+                    sql+StringDecoder.decode("ScKit-d626bf5378d9bf336a8e59998a45c4d2","ScKit-5f060fd56f46bafc")+ StringDecoder.decode("ScKit-33aee6434d5902df736dd257d7c7cd46","ScKit-5f060fd56f46bafc")+ DatabaseHelper.escapeQuotes(record_category) +
+                    sql + StringDecoder.decode("ScKit-ff9ccada0b6c2c0bbd1b4394a9f84b5f","ScKit-5f060fd56f46bafc")+ StringDecoder.decode("ScKit-33d8d108189ec125df38704032b65d82","ScKit-5f060fd56f46bafc")+ DatabaseHelper.escapeQuotes(record_title) +
                     StringDecoder.decode("ScKit-0706d4a879d98e38c2b47dc36108eb83","ScKit-5f060fd56f46bafc")+StringDecoder.decode("ScKit-e71d1dff944a2f258eb022c7a735335d3b7e9e427db8d2f35fbb4465d06cf550","ScKit-5f060fd56f46bafc")+
                     StringDecoder.decode("ScKit-1f6fe480f9ab045bc84c2783412d6510","ScKit-5f060fd56f46bafc") + record_vizsg;
 
@@ -226,10 +226,6 @@ public class RecordDatabase extends SQLiteOpenHelper {
             Log.w(databaseTableTag, databaseTableName);
         }
         return recordList;
-    }
-
-    private static String escapeSqlText(String value) {
-        return value == null ? null : value.replace("'", "''");
     }
 
     @Override
