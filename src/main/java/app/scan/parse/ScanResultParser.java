@@ -118,6 +118,14 @@ public class ScanResultParser {
         }
     }
 
+    /** Saves each non-empty chunk under the type, each on its own whatever the others' results. */
+    @SafeVarargs
+    private final void saveChunks(String type, ArrayList<LiveStream>... chunks) {
+        for (ArrayList<LiveStream> chunk : chunks) {
+            if (chunk.size() > 0) dataStore.saveAll(chunk, type);
+        }
+    }
+
     /**
      * Parses the stream into records, groups them by a classification taken from their logo text,
      * and, only when context is non-null, clears and rewrites the stored tables. It returns true
@@ -1697,59 +1705,23 @@ public class ScanResultParser {
 
             Log.e(StringDecoder.StringDecryptor("ScKit-7e4c304e6ee8d55f22af5d6d7dbb1121", "ScKit-6b75617a6d8b9122"), StringDecoder.StringDecryptor("ScKit-b5cf180f0d61525b2f0d16280e1dc20a", "ScKit-5843c1e174e50a88"));
 
-            // each non-empty chunk is stored on its own, whatever happened to the other chunks
-            if (defaultRows1.size() > 0) dataStore.saveAll(defaultRows1, defaultType);
-            if (defaultRows2.size() > 0) dataStore.saveAll(defaultRows2, defaultType);
-            if (defaultRows3.size() > 0) dataStore.saveAll(defaultRows3, defaultType);
-            if (defaultRows4.size() > 0) dataStore.saveAll(defaultRows4, defaultType);
-            if (defaultRows5.size() > 0) dataStore.saveAll(defaultRows5, defaultType);
-            if (defaultRows6.size() > 0) dataStore.saveAll(defaultRows6, defaultType);
-            if (defaultRows7.size() > 0) dataStore.saveAll(defaultRows7, defaultType);
-            if (defaultRows8.size() > 0) dataStore.saveAll(defaultRows8, defaultType);
-            if (defaultRows9.size() > 0) dataStore.saveAll(defaultRows9, defaultType);
-            if (defaultRows10.size() > 0) dataStore.saveAll(defaultRows10, defaultType);
-            if (defaultRows11.size() > 0) dataStore.saveAll(defaultRows11, defaultType);
-            if (defaultRows12.size() > 0) dataStore.saveAll(defaultRows12, defaultType);
-            if (defaultRows13.size() > 0) dataStore.saveAll(defaultRows13, defaultType);
-            if (defaultRows14.size() > 0) dataStore.saveAll(defaultRows14, defaultType);
-            if (defaultRows15.size() > 0) dataStore.saveAll(defaultRows15, defaultType);
+            saveChunks(defaultType, defaultRows1, defaultRows2, defaultRows3, defaultRows4,
+                    defaultRows5, defaultRows6, defaultRows7, defaultRows8, defaultRows9, defaultRows10,
+                    defaultRows11, defaultRows12, defaultRows13, defaultRows14, defaultRows15);
 
             Log.e(StringDecoder.StringDecryptor("ScKit-7e4c304e6ee8d55f22af5d6d7dbb1121", "ScKit-6b75617a6d8b9122"), StringDecoder.StringDecryptor("ScKit-b399b6c9dd09c1219dba387f50f801c3", "ScKit-172fe82a08ac8fe5"));
 
-            // Each non-empty chunk is saved on its own, as for the other two types.
-            if (logoMatchRows1.size() > 0) dataStore.saveAll(logoMatchRows1, logoMatchType);
-            if (logoMatchRows2.size() > 0) dataStore.saveAll(logoMatchRows2, logoMatchType);
-            if (logoMatchRows3.size() > 0) dataStore.saveAll(logoMatchRows3, logoMatchType);
-            if (logoMatchRows4.size() > 0) dataStore.saveAll(logoMatchRows4, logoMatchType);
-            if (logoMatchRows5.size() > 0) dataStore.saveAll(logoMatchRows5, logoMatchType);
-            if (logoMatchRows6.size() > 0) dataStore.saveAll(logoMatchRows6, logoMatchType);
-            if (logoMatchRows7.size() > 0) dataStore.saveAll(logoMatchRows7, logoMatchType);
-            if (logoMatchRows8.size() > 0) dataStore.saveAll(logoMatchRows8, logoMatchType);
-            if (logoMatchRows9.size() > 0) dataStore.saveAll(logoMatchRows9, logoMatchType);
-            if (logoMatchRows10.size() > 0) dataStore.saveAll(logoMatchRows10, logoMatchType);
-            if (logoMatchRows11.size() > 0) dataStore.saveAll(logoMatchRows11, logoMatchType);
-            if (logoMatchRows12.size() > 0) dataStore.saveAll(logoMatchRows12, logoMatchType);
-            if (logoMatchRows13.size() > 0) dataStore.saveAll(logoMatchRows13, logoMatchType);
-            if (logoMatchRows14.size() > 0) dataStore.saveAll(logoMatchRows14, logoMatchType);
-            if (logoMatchRows15.size() > 0) dataStore.saveAll(logoMatchRows15, logoMatchType);
+            saveChunks(logoMatchType, logoMatchRows1, logoMatchRows2, logoMatchRows3,
+                    logoMatchRows4, logoMatchRows5, logoMatchRows6, logoMatchRows7, logoMatchRows8,
+                    logoMatchRows9, logoMatchRows10, logoMatchRows11, logoMatchRows12, logoMatchRows13,
+                    logoMatchRows14, logoMatchRows15);
 
             Log.e(StringDecoder.StringDecryptor("ScKit-7e4c304e6ee8d55f22af5d6d7dbb1121", "ScKit-6b75617a6d8b9122"), StringDecoder.StringDecryptor("ScKit-255633e9b4a9e483e9e9df8f2b5823db", "ScKit-5a8e74705931a50f"));
 
-            if (logoAltMatchRows1.size() > 0) dataStore.saveAll(logoAltMatchRows1, logoAltMatchType);
-            if (logoAltMatchRows2.size() > 0) dataStore.saveAll(logoAltMatchRows2, logoAltMatchType);
-            if (logoAltMatchRows3.size() > 0) dataStore.saveAll(logoAltMatchRows3, logoAltMatchType);
-            if (logoAltMatchRows4.size() > 0) dataStore.saveAll(logoAltMatchRows4, logoAltMatchType);
-            if (logoAltMatchRows5.size() > 0) dataStore.saveAll(logoAltMatchRows5, logoAltMatchType);
-            if (logoAltMatchRows6.size() > 0) dataStore.saveAll(logoAltMatchRows6, logoAltMatchType);
-            if (logoAltMatchRows7.size() > 0) dataStore.saveAll(logoAltMatchRows7, logoAltMatchType);
-            if (logoAltMatchRows8.size() > 0) dataStore.saveAll(logoAltMatchRows8, logoAltMatchType);
-            if (logoAltMatchRows9.size() > 0) dataStore.saveAll(logoAltMatchRows9, logoAltMatchType);
-            if (logoAltMatchRows10.size() > 0) dataStore.saveAll(logoAltMatchRows10, logoAltMatchType);
-            if (logoAltMatchRows11.size() > 0) dataStore.saveAll(logoAltMatchRows11, logoAltMatchType);
-            if (logoAltMatchRows12.size() > 0) dataStore.saveAll(logoAltMatchRows12, logoAltMatchType);
-            if (logoAltMatchRows13.size() > 0) dataStore.saveAll(logoAltMatchRows13, logoAltMatchType);
-            if (logoAltMatchRows14.size() > 0) dataStore.saveAll(logoAltMatchRows14, logoAltMatchType);
-            if (logoAltMatchRows15.size() > 0) dataStore.saveAll(logoAltMatchRows15, logoAltMatchType);
+            saveChunks(logoAltMatchType, logoAltMatchRows1, logoAltMatchRows2, logoAltMatchRows3,
+                    logoAltMatchRows4, logoAltMatchRows5, logoAltMatchRows6, logoAltMatchRows7,
+                    logoAltMatchRows8, logoAltMatchRows9, logoAltMatchRows10, logoAltMatchRows11,
+                    logoAltMatchRows12, logoAltMatchRows13, logoAltMatchRows14, logoAltMatchRows15);
 
             Log.e(StringDecoder.StringDecryptor("ScKit-7e4c304e6ee8d55f22af5d6d7dbb1121", "ScKit-6b75617a6d8b9122"), StringDecoder.StringDecryptor("ScKit-2fd14c8d6865e0b90fc6136e08729a19", "ScKit-1120049ca4382481"));
             // EPG links go in only after all row saves, and regardless of whether those saves
