@@ -36,14 +36,7 @@ public class VersionChecker extends AsyncTask<Void, String, String> {
     }
 
     /**
-     * Strips every match of the pattern, so two versions can be compared as plain digit strings.
-     */
-    public String mtr(String str1) {
-        return str1.replaceAll(StringDecoder.StringDecryptor("ScKit-25db8c4bf05a01ef87f31965255250c1","ScKit-dd5008ab5c0b25cd"), "");
-    }
-
-    /**
-     * Compares two versions part by part as numbers, split at the separators that mtr strips;
+     * Compares two versions part by part as numbers, split at the version's separator pattern;
      * unparsable parts make them equal.
      */
     private int cmpVer(String a, String b) {
