@@ -46,11 +46,7 @@ public class VodScreensTest {
     public void categoryScreenListsItsMoviesAndOpensAMoviesPage() {
         String type = StringDecoder.StringDecryptor("ScKit-7cf99f4c1fca413ddeea0414a32deae4", "ScKit-1d22fdc9c33c063c");
         save(type, movie("501", "The Quiet Harbour", "10"), movie("502", "Salt Road", "10"), movie("510", "Pie Day", "11"));
-        // as VodSubCatAdpaterNew opens a category
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodActivityLayout.class)
-                .putExtra(StringDecoder.StringDecryptor("ScKit-c70193a204c2d400b1b46fa9f88304dd", "ScKit-2c7bb47a4a21355b"), "10")
-                .putExtra(StringDecoder.StringDecryptor("ScKit-c2b4bc54da42331a48c7b22d0bfb3bf1", "ScKit-2c7bb47a4a21355b"), "Drama");
-        VodActivityLayout activity = Robolectric.buildActivity(VodActivityLayout.class, intent).setup().get();
+        VodActivityLayout activity = openDramaCategory();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Drama", activity.vodCategoryName.getText().toString());
 
@@ -70,21 +66,24 @@ public class VodScreensTest {
 
     @Test
     public void categoryScreenWithoutMoviesSaysSo() {
+        VodActivityLayout activity = openDramaCategory();
+        assertEquals(View.VISIBLE, activity.tvNoStream.getVisibility());
+        assertNull(activity.myRecyclerView.getAdapter());
+    }
+
+    /** Opens the movie category screen of Drama (id 10), as VodSubCatAdpaterNew opens a category. */
+    private static VodActivityLayout openDramaCategory() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodActivityLayout.class)
                 .putExtra(StringDecoder.StringDecryptor("ScKit-c70193a204c2d400b1b46fa9f88304dd", "ScKit-2c7bb47a4a21355b"), "10")
                 .putExtra(StringDecoder.StringDecryptor("ScKit-c2b4bc54da42331a48c7b22d0bfb3bf1", "ScKit-2c7bb47a4a21355b"), "Drama");
         VodActivityLayout activity = Robolectric.buildActivity(VodActivityLayout.class, intent).setup().get();
-        assertEquals(View.VISIBLE, activity.tvNoStream.getVisibility());
-        assertNull(activity.myRecyclerView.getAdapter());
+        return activity;
     }
 
     /** Movies stored after the screen found none show on the next relayout, and the no-movies text goes. */
     @Test
     public void categoryScreenHidesItsNoMoviesTextWhenMoviesShow() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodActivityLayout.class)
-                .putExtra(StringDecoder.StringDecryptor("ScKit-c70193a204c2d400b1b46fa9f88304dd", "ScKit-2c7bb47a4a21355b"), "10")
-                .putExtra(StringDecoder.StringDecryptor("ScKit-c2b4bc54da42331a48c7b22d0bfb3bf1", "ScKit-2c7bb47a4a21355b"), "Drama");
-        VodActivityLayout activity = Robolectric.buildActivity(VodActivityLayout.class, intent).setup().get();
+        VodActivityLayout activity = openDramaCategory();
         assertEquals(View.VISIBLE, activity.tvNoStream.getVisibility());
 
         save(StringDecoder.StringDecryptor("ScKit-7cf99f4c1fca413ddeea0414a32deae4", "ScKit-1d22fdc9c33c063c"), movie("501", "The Quiet Harbour", "10"));
