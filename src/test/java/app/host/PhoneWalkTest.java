@@ -93,6 +93,7 @@ public class PhoneWalkTest {
             {"SearchActivity", "dashboard:", "ll_search"},
             {"AHDesignActivity", "dashboard:", "iv_sport"},
             {"APPInPurchaseActivity", "dashboard:", "ll_purchase_add_free_version"},
+            {"LiveActivityNewFlow", "dashboard:", "live_tv"},
             {"ViewDetailsActivity", "dashboard:", "on_demand", "rl_outer", "tv_movie_name"},
             {"SeriesDetailActivity", "dashboard:", "series", "rl_outer", "tv_movie_name"},
     };
