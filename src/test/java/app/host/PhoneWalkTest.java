@@ -93,7 +93,9 @@ public class PhoneWalkTest {
             {"SearchActivity", "dashboard:", "ll_search"},
             {"AHDesignActivity", "dashboard:", "iv_sport"},
             {"APPInPurchaseActivity", "dashboard:", "ll_purchase_add_free_version"},
-            {"LiveActivityNewFlow", "dashboard:", "live_tv"},
+            {"NSTIJKPlayerSkyActivity", "dashboard:", "live_tv", "rl_outer"},
+            {"NewEPGActivity", "dashboard:", "epg", "rl_outer"},
+            {"NSTIJKPlayerSkyTvActivity", "dashboard:", "ll_favourite", "rl_outer"},
             {"ViewDetailsActivity", "dashboard:", "on_demand", "rl_outer", "tv_movie_name"},
             {"SeriesDetailActivity", "dashboard:", "series", "rl_outer", "tv_movie_name"},
     };
