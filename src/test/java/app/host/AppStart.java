@@ -91,13 +91,9 @@ public class AppStart {
                 } else if (p[0].equals("menu")) {
                     shadowOf(activity).clickMenuItem(id(p[1]));
                 } else if (p[0].equals("reply") && p[1].equals("series")) {
-                    StreamView screen = (StreamView) activity;
-                    screen.onSeriesCategoriesLoaded(answer(panel, "get_series_categories", new TypeToken<List<GetSeriesStreamCategoriesCallback>>() {}));
-                    screen.onSeriesStreamsLoaded(answer(panel, "get_series", new TypeToken<List<GetSeriesStreamCallback>>() {}));
+                    replySeries(panel, (StreamView) activity);
                 } else if (p[0].equals("reply") && p[1].equals("movies")) {
-                    StreamView screen = (StreamView) activity;
-                    screen.onVodCategoriesLoaded(answer(panel, "get_vod_categories", new TypeToken<List<VodCategoriesCallback>>() {}));
-                    screen.onVodStreamsLoaded(answer(panel, "get_vod_streams", new TypeToken<List<VodStreamsCallback>>() {}));
+                    replyMovies(panel, (StreamView) activity);
                 } else if (p[0].equals("type")) {
                     String[] kv = p[1].split("=", 2);
                     String text = kv.length > 1 ? kv[1].replace("{panel}", panel.getBaseUrl()) : "";
@@ -138,6 +134,18 @@ public class AppStart {
             System.out.println("   (" + cls.getSimpleName() + " opened " + opened.getComponent().getShortClassName() + " by itself: not followed)");
         }
         return activity;
+    }
+
+    /** Hands the dashboard the panel's series categories and series, as its presenter does when the download succeeds. */
+    static void replySeries(PanelServer panel, StreamView screen) {
+        screen.onSeriesCategoriesLoaded(answer(panel, "get_series_categories", new TypeToken<List<GetSeriesStreamCategoriesCallback>>() {}));
+        screen.onSeriesStreamsLoaded(answer(panel, "get_series", new TypeToken<List<GetSeriesStreamCallback>>() {}));
+    }
+
+    /** Hands the dashboard the panel's movie categories and movies, as its presenter does when the download succeeds. */
+    static void replyMovies(PanelServer panel, StreamView screen) {
+        screen.onVodCategoriesLoaded(answer(panel, "get_vod_categories", new TypeToken<List<VodCategoriesCallback>>() {}));
+        screen.onVodStreamsLoaded(answer(panel, "get_vod_streams", new TypeToken<List<VodStreamsCallback>>() {}));
     }
 
     /** The stand-in panel's answer to a player API action for demo/demo, read as the presenter reads it. */

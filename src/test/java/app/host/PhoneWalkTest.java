@@ -16,12 +16,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.ixrira.smarters.model.callback.GetSeriesStreamCallback;
-import com.ixrira.smarters.model.callback.GetSeriesStreamCategoriesCallback;
-import com.ixrira.smarters.model.callback.VodCategoriesCallback;
-import com.ixrira.smarters.model.callback.VodStreamsCallback;
 import com.ixrira.smarters.view.activity.PanelLogIn;
 import com.ixrira.smarters.view.activity.RoutingActivity;
 import com.ixrira.smarters.view.activity.VodScreensTest;
@@ -42,7 +36,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import app.view.contract.StreamView;
@@ -161,15 +154,9 @@ public class PhoneWalkTest {
 
     /** The panel's series and movies handed to the dashboard as its presenter hands them when the downloads succeed. */
     private static void reply(PanelServer panel, StreamView dashboard) throws InterruptedException {
-        dashboard.onSeriesCategoriesLoaded(answer(panel, "get_series_categories", new TypeToken<List<GetSeriesStreamCategoriesCallback>>() {}));
-        dashboard.onSeriesStreamsLoaded(answer(panel, "get_series", new TypeToken<List<GetSeriesStreamCallback>>() {}));
-        dashboard.onVodCategoriesLoaded(answer(panel, "get_vod_categories", new TypeToken<List<VodCategoriesCallback>>() {}));
-        dashboard.onVodStreamsLoaded(answer(panel, "get_vod_streams", new TypeToken<List<VodStreamsCallback>>() {}));
+        AppStart.replySeries(panel, dashboard);
+        AppStart.replyMovies(panel, dashboard);
         PanelLogIn.idle(50);
-    }
-
-    private static <T> T answer(PanelServer panel, String action, TypeToken<T> type) {
-        return new Gson().fromJson(panel.playerApi(Map.of("username", "demo", "password", "demo", "action", action)), type.getType());
     }
 
     /** What a user can't see or touch on the screen: shown controls and texts of 0 px, off the screen, or covered. */
