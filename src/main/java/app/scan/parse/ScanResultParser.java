@@ -58,7 +58,7 @@ public class ScanResultParser {
     /**
      * Reads the whole stream into one string, adding the decoded separator after every line,
      * including the last. parseAndStore splits on a separator of its own, so that one must match
-     * what is added here. Any read failure yields "" rather than partial text, and the stream is
+     * what is added here. Any read failure yields null rather than partial text, and the stream is
      * closed only on success.
      */
     public String readLines(InputStream inputStream) {
@@ -77,7 +77,7 @@ public class ScanResultParser {
             inputStream.close();
             return result.toString();
         } catch (Exception e) {
-            return "";
+            return null;
         }
     }
 
@@ -128,8 +128,8 @@ public class ScanResultParser {
 
     /**
      * Parses the stream into records, groups them by a classification taken from their logo text,
-     * and, only when context is non-null, clears and rewrites the stored tables. It returns true
-     * in every path, whatever was parsed or saved.
+     * and, only when context is non-null, clears and rewrites the stored tables. It returns false
+     * when the stream can't be read, and true otherwise, whatever was parsed or saved.
      */
     public boolean parseAndStore(InputStream inputStream, Context context) {
 
@@ -163,10 +163,11 @@ public class ScanResultParser {
         // index plus one and not the rank among kept records.
         int count = 0;
 
-        // A failed read gives "", which splits into one empty line. That line is skipped below, so
-        // nothing is stored from the parse, though the tables are still reset when a context is
-        // given.
+        // A failed read gives null, and the stored tables are left as they are.
         String input = readLines(inputStream);
+        if (input == null) {
+            return false;
+        }
 
         String[] lines = null;
 
@@ -1752,7 +1753,7 @@ public class ScanResultParser {
             Log.e(StringDecoder.StringDecryptor("ScKit-7e4c304e6ee8d55f22af5d6d7dbb1121", "ScKit-6b75617a6d8b9122"), StringDecoder.StringDecryptor("ScKit-dfbcb9d4cffe287bc465cfcd53306e39", "ScKit-1410e72d562f8749"));
             Log.e(StringDecoder.StringDecryptor("ScKit-7e4c304e6ee8d55f22af5d6d7dbb1121", "ScKit-6b75617a6d8b9122"), StringDecoder.StringDecryptor("ScKit-64db2ced9cec254672637e13cf6450cc", "ScKit-ce78389fe66ca111"));
         }
-        // Always true, so callers cannot tell an empty or failed parse from a successful one.
+        // True once the stream was read, whether or not any line was parsed or saved.
         return true;
     }
 }

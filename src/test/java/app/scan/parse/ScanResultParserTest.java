@@ -1,6 +1,7 @@
 package app.scan.parse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -60,5 +62,33 @@ public class ScanResultParserTest {
         assertEquals(1, db.getListRecords().size());
         // stops on hidden strings (see above): no channel or movie of the playlist is stored
         assertEquals(0, db.countEntries());
+    }
+
+    /** A playlist whose download breaks off is refused, and the rows stored before it stay. */
+    @Test
+    public void aBrokenDownloadKeepsTheStoredRows() {
+        PrefsStore.saveIntPrefB(1, context);
+        DatabaseHelper db = new DatabaseHelper(context);
+        LiveStream old = new LiveStream();
+        old.setName("Old Channel");
+        old.setCategoryId("9");
+        db.saveAll(new ArrayList<>(Arrays.asList(old)), "live");
+        InputStream broken = new InputStream() {
+            private final InputStream start = playlist();
+            private boolean reset;
+
+            @Override
+            public int read() throws IOException {
+                if (reset) {
+                    throw new IOException("connection reset");
+                }
+                int b = start.read();
+                reset = b == '\n';
+                return b;
+            }
+        };
+
+        assertFalse(new ScanResultParser().parseAndStore(broken, context));
+        assertEquals(1, db.countEntries());
     }
 }
