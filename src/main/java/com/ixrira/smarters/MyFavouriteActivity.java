@@ -134,7 +134,7 @@ public class MyFavouriteActivity extends AppCompatActivity implements View.OnCli
                     }
                     return;
                 }
-                MyFavouriteActivity.this.adapter = new MyFavouriteAdapter(MyFavouriteActivity.this.favouriteModels, MyFavouriteActivity.this.context);
+                MyFavouriteActivity.this.adapter = new MyFavouriteAdapter(MyFavouriteActivity.this.gridItems, MyFavouriteActivity.this.context);
                 // screenLayout & 15 selects the screen size bits, and 3 means a large screen. Both
                 // branches build a two-column grid.
                 if ((MyFavouriteActivity.this.getResources().getConfiguration().screenLayout & 15) == 3) {
@@ -157,7 +157,7 @@ public class MyFavouriteActivity extends AppCompatActivity implements View.OnCli
             if (MyFavouriteActivity.this.favouriteModels == null) {
                 return;
             }
-            MyFavouriteActivity.this.adapter = new MyFavouriteAdapter(MyFavouriteActivity.this.favouriteModels, MyFavouriteActivity.this.context);
+            MyFavouriteActivity.this.adapter = new MyFavouriteAdapter(MyFavouriteActivity.this.gridItems, MyFavouriteActivity.this.context);
             if ((MyFavouriteActivity.this.getResources().getConfiguration().screenLayout & 15) == 3) {
                 MyFavouriteActivity activity = MyFavouriteActivity.this;
                 activity.layoutManager = new GridLayoutManager(activity.context, 2);

@@ -74,6 +74,23 @@ public class MyFavouriteActivityTest {
         assertEquals(0, movies.recycler_view.getAdapter().getItemCount());
     }
 
+    /**
+     * The up button's click (the screen's onClick; no listener is set on the button) reloads the
+     * categories, and the three rows and their counts stay.
+     */
+    @Test
+    public void upButtonKeepsTheThreeRows() throws InterruptedException {
+        MyFavouriteActivity favourites = Robolectric.buildActivity(MyFavouriteActivity.class).setup().get();
+        idle();
+        RecyclerView.Adapter<?> before = favourites.myRecyclerView.getAdapter();
+        favourites.onClick(favourites.findViewById(R.id.iv_bt_up));
+        for (int i = 0; i < 100 && favourites.myRecyclerView.getAdapter() == before; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("0", ((TextView) row(favourites.myRecyclerView, 2).findViewById(R.id.tv_sub_cat_count)).getText().toString());
+    }
+
     /** Clicks the Favourites entry of the sidebar. */
     private static void showFavourites(VodAllDataSingleActivity movies) {
         RecyclerView sidebar = movies.recycler_view_left_sidebar;
