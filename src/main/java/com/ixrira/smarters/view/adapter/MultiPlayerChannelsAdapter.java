@@ -201,31 +201,31 @@ public class MultiPlayerChannelsAdapter extends RecyclerView.Adapter<MultiPlayer
                     }
                 }
             }
-            // The old image is cleared before loading so a stale logo never shows while Picasso
-            // fetches the new one.
-            holder.ivChannelLogo.setImageDrawable(null);
-            try {
-                // Falls back to the built-in TV icon both when the URL is empty and when loading
-                // throws.
-                if (streamIcon != null && !streamIcon.equals("")) {
-                    RequestCreator imageRequest = Picasso.with(context).load(streamIcon);
-                    imageRequest.placeholder(R.drawable.tv_icon);
-                    imageRequest.into(holder.ivChannelLogo);
-                } else {
-                    // The two-argument getDrawable needs API 21. Older devices go through
-                    // ContextCompat.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        holder.ivChannelLogo.setImageDrawable(context.getResources().getDrawable(R.drawable.tv_icon, null));
-                    } else {
-                        holder.ivChannelLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.tv_icon));
-                    }
-                }
-            } catch (Exception e) {
+        }
+        // The old image is cleared before loading so a stale logo never shows while Picasso
+        // fetches the new one.
+        holder.ivChannelLogo.setImageDrawable(null);
+        try {
+            // Falls back to the built-in TV icon both when the URL is empty and when loading
+            // throws.
+            if (streamIcon != null && !streamIcon.equals("")) {
+                RequestCreator imageRequest = Picasso.with(context).load(streamIcon);
+                imageRequest.placeholder(R.drawable.tv_icon);
+                imageRequest.into(holder.ivChannelLogo);
+            } else {
+                // The two-argument getDrawable needs API 21. Older devices go through
+                // ContextCompat.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     holder.ivChannelLogo.setImageDrawable(context.getResources().getDrawable(R.drawable.tv_icon, null));
                 } else {
                     holder.ivChannelLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.tv_icon));
                 }
+            }
+        } catch (Exception e) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                holder.ivChannelLogo.setImageDrawable(context.getResources().getDrawable(R.drawable.tv_icon, null));
+            } else {
+                holder.ivChannelLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.tv_icon));
             }
         }
 
