@@ -826,7 +826,6 @@ public final class PayloadUtils extends InitOnceTask {
 			Object value) {
 		Preconditions.checkNotNull(value);
 		// This also clears the name, so callers must set the name after this call, not before.
-		// toEntryProto sets it before, which loses the name.
 		measure.clearName();
 		measure.clearStringValue();
 		measure.clearLongValue();
@@ -857,10 +856,10 @@ public final class PayloadUtils extends InitOnceTask {
 		while(it.hasNext()) {
 			String key = it.next();
 			MeasurementValueBuilder paramBuilder = MeasurementValue.newBuilder();
-			paramBuilder.setName(key);
 			Object value = param.f_4.getValue(key);
 			Preconditions.checkNotNull(value);
 			setMeasurementValue(paramBuilder, value);
+			paramBuilder.setName(key);
 			builder.addParam(paramBuilder);
 		}
 
