@@ -161,8 +161,8 @@ public class CastMediaSession extends ClientSession {
     }
 
     /**
-     * Must be called on the main thread. The result is the media duration minus the live seekable
-     * end, or 0 with no controller; for example, 120000 - 90000 gives 30000.
+     * Must be called on the main thread. The result is the media duration minus the approximate
+     * stream position, or 0 with no controller; for example, 120000 - 90000 gives 30000.
      */
     @Override
     public long getDelay() {
@@ -173,7 +173,7 @@ public class CastMediaSession extends ClientSession {
             return 0;
         }
 
-        return mediaController.getMediaDuration() - mediaController.getLiveSeekableEnd();
+        return mediaController.getMediaDuration() - mediaController.getApproximateStreamPosition();
     }
 
     /**

@@ -15,6 +15,7 @@ import java.lang.reflect.Constructor;
 import java.util.Collections;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import app.client.support.MediaStatusChannel;
 import app.lib.platform.services.internal.bridge.CastConnectionFactory;
 
 /**
@@ -66,5 +68,41 @@ public class CastMediaSessionTest {
         assertNull(session.getMediaController());
         assertNull(session.connection);
         assertEquals(2005, session.endCode);
+    }
+
+    /** The receiver's player state PAUSED (3), as the status copy reads it. */
+    private static final String PAUSED = "ScKit-12ed1e34f852ed5ce76e81ee66be43f7";
+
+    /**
+     * A status reply under the hidden keys the status copy reads: the player state, the media (120 s)
+     * at position 90 s, and a queue of items 7 and 8 whose current item is 7. A queue item carries its
+     * id under the key of the status copy and under the key of the queue item.
+     */
+    private static String status(String playerState) throws Exception {
+        JSONObject media = new JSONObject().put("contentId", "http://127.0.0.1/a.mp4").put("streamType", "BUFFERED")
+                .put("contentType", "video/mp4").put("duration", 120).put("metadata", new JSONObject().put("metadataType", 1));
+        JSONArray queue = new JSONArray();
+        for (int id : new int[] {7, 8}) {
+            queue.put(new JSONObject().put("ScKit-b17240c80c93c33c271be19d4a871ff0", id).put("ScKit-c9e20291e574c754cdb106261ff7ba8b", id));
+        }
+        JSONObject status = new JSONObject().put("ScKit-609e83d968007a1495adf1a2b367a3f6", 1)
+                .put("ScKit-a6ee5e524f78e07124662ff4f3d7db4e", playerState)
+                .put("ScKit-7d31af996cff0ada5fcb8e18d271b19b", media).put("ScKit-e71da36409ecfbb031583c11dbd89c42", 90)
+                .put("ScKit-c9aa46fe716d6f41aeaf44951e4dba88", 7).put("ScKit-22d90a4872abd7c1640f661423829b09", queue);
+        return new JSONObject().put("type", "MEDIA_STATUS").put("status", new JSONArray().put(status)).toString();
+    }
+
+    private static void receive(CastMediaSession session, String message) {
+        session.connection.receive(MediaStatusChannel.NAMESPACE, message);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void delayIsTheTimeLeftAfterTheStreamPosition() throws Exception {
+        session.onStart(deviceBundle());
+        session.new ServiceCallback().onLaunchApplication("APP", "s1");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        receive(session, status(PAUSED));
+        assertEquals(30000, session.getDelay());
     }
 }
