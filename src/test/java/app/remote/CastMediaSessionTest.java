@@ -5,11 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import androidx.mediarouter.media.MediaRouter;
 
 import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
 
 import java.lang.reflect.Constructor;
 import java.util.Collections;
@@ -25,6 +32,7 @@ import org.robolectric.Shadows;
 
 import app.client.support.MediaStatusChannel;
 import app.lib.platform.services.internal.bridge.CastConnectionFactory;
+import app.media.session.store.SessionCallbackBridge;
 
 /**
  * The Cast session connects to the device that its start bundle names, and a launched application
@@ -70,8 +78,9 @@ public class CastMediaSessionTest {
         assertEquals(2005, session.endCode);
     }
 
-    /** The receiver's player state PAUSED (3), as the status copy reads it. */
+    /** The receiver's player states PAUSED (3) and BUFFERING (4), as the status copy reads them. */
     private static final String PAUSED = "ScKit-12ed1e34f852ed5ce76e81ee66be43f7";
+    private static final String BUFFERING = "ScKit-2672dedb773c0e0c81c04d0c811e8955";
 
     /**
      * A status reply under the hidden keys the status copy reads: the player state, the media (120 s)
@@ -104,5 +113,30 @@ public class CastMediaSessionTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         receive(session, status(PAUSED));
         assertEquals(30000, session.getDelay());
+    }
+
+    @Test
+    public void aMediaSessionPublishesTheStateAndSkipsWithImmutableIntents() throws Exception {
+        MediaRouteOptions options = new MediaRouteOptions("APP", null, false, null, false, new CastMediaOptions.Builder()
+                .setMediaSessionEnabled(true).setExpandedControllerActivityClassName("app.Expanded").build(), false, 0.05, false);
+        app.bitmap.remote.CastMediaSession media = new app.bitmap.remote.CastMediaSession(context, options,
+                new SessionCallbackBridge(MediaRouter.getInstance(context)));
+        CastMediaSession session = new CastMediaSession(context, "category", "session", options, new CastConnectionFactory(), media);
+        session.onStart(deviceBundle());
+        session.new ServiceCallback().onLaunchApplication("APP", "s1");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // The media button receiver is immutable, as API 31 and later ask of a PendingIntent.
+        Intent button = new Intent("ScKit-c0eb98875b8e08e2b41dd69d56629ad514e7a00e9e05342096bcd8c0c9c8cc77a94cb1e3e97ae26395853304cd488065")
+                .setComponent(new ComponentName(context, options.getDiscoveryConfig().getMediaIntentReceiverClassName()));
+        assertNotNull(PendingIntent.getBroadcast(context, 0, button, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE));
+
+        receive(session, status(PAUSED));
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, media.mediaSession.getController().getPlaybackState().getState());
+        // So is the session's activity (the expanded controller).
+        Intent expanded = new Intent().setComponent(new ComponentName(context, "app.Expanded"));
+        assertNotNull(PendingIntent.getActivity(context, 0, expanded, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE));
+
+        receive(session, status(BUFFERING));
+        assertEquals(PlaybackStateCompat.STATE_BUFFERING, media.mediaSession.getController().getPlaybackState().getState());
     }
 }

@@ -329,7 +329,7 @@ public final class CastMediaSession implements RemoteMediaController.MediaEventL
             intent.setComponent(this.sessionActivity);
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent slot, so each
             // update replaces the previous one's extras.
-            pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         this.mediaSession.setSessionActivity(pendingIntent);
@@ -437,9 +437,8 @@ public final class CastMediaSession implements RemoteMediaController.MediaEventL
             ComponentName eventReceiver = new ComponentName(this.context, castOptions.getDiscoveryConfig().getMediaIntentReceiverClassName());
             Intent mediaButtonIntent = new Intent(StringDecoder.StringDecryptor("ScKit-c0eb98875b8e08e2b41dd69d56629ad514e7a00e9e05342096bcd8c0c9c8cc77a94cb1e3e97ae26395853304cd488065", "ScKit-580eae6c0c201923"));
             mediaButtonIntent.setComponent(eventReceiver);
-            // Flags are 0 here, unlike the session activity intent. On API 31 and later a
-            // PendingIntent must declare mutability, so this call can throw there.
-            PendingIntent mediaButtonReceiver = PendingIntent.getBroadcast(this.context, 0, mediaButtonIntent, 0);
+            // Immutable, as API 31 and later ask every PendingIntent to declare its mutability.
+            PendingIntent mediaButtonReceiver = PendingIntent.getBroadcast(this.context, 0, mediaButtonIntent, PendingIntent.FLAG_IMMUTABLE);
             if (castOptions.getDiscoveryConfig().getMediaSessionEnabled()) {
                 this.mediaSession = new MediaSessionCompat(this.context, StringDecoder.StringDecryptor("ScKit-1dc1dea2763f40b94e28c2664f2d0b4f7802adf877ca2a5fa6462ca22bcd5aa2", "ScKit-580eae6c0c201923"), eventReceiver, mediaButtonReceiver);
                 // The session starts with a cleared state before the device name is shown as its
