@@ -1,6 +1,7 @@
 package app.remote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -135,6 +136,10 @@ public class CastMediaSessionTest {
         // So is the session's activity (the expanded controller).
         Intent expanded = new Intent().setComponent(new ComponentName(context, "app.Expanded"));
         assertNotNull(PendingIntent.getActivity(context, 0, expanded, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE));
+        // The first of two queue items has a next item and no previous one.
+        Intent notification = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertFalse(notification.getBooleanExtra("ScKit-c95d8d8b21b38076f499cd57dd6514b2e8394e5dce168091d4a6cda4beb87dc0", true));
+        assertTrue(notification.getBooleanExtra("ScKit-3faac8033d7e08a529475dcb4989d735728aa420b0e13ab507b3e01ccc83e1cb", false));
 
         receive(session, status(BUFFERING));
         assertEquals(PlaybackStateCompat.STATE_BUFFERING, media.mediaSession.getController().getPlaybackState().getState());

@@ -180,11 +180,11 @@ public final class CastMediaSession implements RemoteMediaController.MediaEventL
                     if (itemIndex != 1 && itemIndex != 2 && itemIndex != 3) {
                         Integer queueItemIndex = status.getItemIndex(status.getPlayerState());
                         if (queueItemIndex != null) {
-                            // Here "next" is true when the position is above 0 and "previous" when
-                            // it is below the last index. A queue of 1 therefore enables neither,
+                            // Here "next" is true when the position is below the last index and
+                            // "previous" when it is above 0. A queue of 1 therefore enables neither,
                             // and an unknown position disables both.
-                            hasNext = queueItemIndex > 0;
-                            hasPrevious = queueItemIndex < status.getQueueItemCount() - 1;
+                            hasNext = queueItemIndex < status.getQueueItemCount() - 1;
+                            hasPrevious = queueItemIndex > 0;
                         } else {
                             hasPrevious = false;
                             hasNext = false;
