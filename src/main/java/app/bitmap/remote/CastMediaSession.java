@@ -120,8 +120,9 @@ public final class CastMediaSession implements RemoteMediaController.MediaEventL
             int state;
             if (this.session.isPaused()) {
                 // The states are the PlaybackStateCompat constants: 6 is buffering, 3 is playing,
-                // 2 is paused and 0 is none. A paused session is therefore reported as buffering,
-                // and playing and buffering are checked after it.
+                // 2 is paused and 0 is none. isPaused() tests the receiver's player state 4, which
+                // is buffering, and isBuffering() its state 3, paused; so each is published as the
+                // state that the receiver reports.
                 state = 6;
             } else if (this.session.isPlaying()) {
                 state = 3;
