@@ -37,6 +37,17 @@ public class ScanResultParserTest {
         return new ByteArrayInputStream(PLAYLIST.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Stores one live channel, in category 9, for user 1 ahead of an import. */
+    private DatabaseHelper storeOldChannel() {
+        PrefsStore.saveIntPrefB(1, context);
+        DatabaseHelper db = new DatabaseHelper(context);
+        LiveStream old = new LiveStream();
+        old.setName("Old Channel");
+        old.setCategoryId("9");
+        db.saveAll(new ArrayList<>(Arrays.asList(old)), "live");
+        return db;
+    }
+
     /**
      * What parseAndStore does with a small playlist: without a context it touches no table; with
      * one it replaces the user's rows and stamps the import job, and it answers true either way.
@@ -46,12 +57,7 @@ public class ScanResultParserTest {
      */
     @Test
     public void replacesTheUsersRowsWithThePlaylist() {
-        PrefsStore.saveIntPrefB(1, context);
-        DatabaseHelper db = new DatabaseHelper(context);
-        LiveStream old = new LiveStream();
-        old.setName("Old Channel");
-        old.setCategoryId("9");
-        db.saveAll(new ArrayList<>(Arrays.asList(old)), "live");
+        DatabaseHelper db = storeOldChannel();
 
         assertTrue(new ScanResultParser().parseAndStore(playlist(), null));
         assertEquals(1, db.countEntries());
@@ -67,12 +73,7 @@ public class ScanResultParserTest {
     /** A playlist whose download breaks off is refused, and the rows stored before it stay. */
     @Test
     public void aBrokenDownloadKeepsTheStoredRows() {
-        PrefsStore.saveIntPrefB(1, context);
-        DatabaseHelper db = new DatabaseHelper(context);
-        LiveStream old = new LiveStream();
-        old.setName("Old Channel");
-        old.setCategoryId("9");
-        db.saveAll(new ArrayList<>(Arrays.asList(old)), "live");
+        DatabaseHelper db = storeOldChannel();
         InputStream broken = new InputStream() {
             private final InputStream start = playlist();
             private boolean reset;
